@@ -1,0 +1,18 @@
+package app.auth
+
+import common.StringResources
+import extensions.requestFocus
+import ru.melritra.feature.login.ui.LoginFragment
+
+internal class LoginLoginRequiredAction(
+    private val fragment: LoginFragment
+) : (String) -> Unit {
+
+    /**
+     * Ignores message; focuses the login field and shows the fixed required-field toast.
+     */
+    override fun invoke(message: String) {
+        requestFocus(fragment, fragment.fragmentBinding.login)
+        showToast(fragment, fragment.getString(StringResources.field_required_message), true)
+    }
+}

@@ -1,0 +1,18 @@
+package app.auth
+
+import common.StringResources
+import extensions.requestFocus
+import ru.melritra.feature.login.ui.LoginFragment
+
+internal class LoginPasswordRequiredAction(
+    private val fragment: LoginFragment
+) : (String) -> Unit {
+
+    /**
+     * Ignores message; focuses the password field and shows the fixed required-field toast.
+     */
+    override fun invoke(message: String) {
+        requestFocus(fragment, fragment.fragmentBinding.password)
+        showToast(fragment, fragment.getString(StringResources.field_required_message), true)
+    }
+}

@@ -1,0 +1,17 @@
+package app.auth
+
+import common.StringResources
+import ru.melritra.feature.login.ui.RegisterFragment
+
+internal class RegisterConfirmPasswordRequiredAction(
+    private val fragment: RegisterFragment
+) : (String) -> Unit {
+
+    /**
+     * Ignores message; flags the confirm-password field with the required-field error.
+     */
+    override fun invoke(message: String) {
+        fragment.fragmentBinding.confirmPassword.error =
+            fragment.getString(StringResources.field_required_message)
+    }
+}

@@ -1,0 +1,16 @@
+package app.auth
+
+import common.StringResources
+import ru.melritra.feature.login.ui.RegisterFragment
+
+internal class RegisterPasswordRequiredAction(
+    private val fragment: RegisterFragment
+) : (String) -> Unit {
+
+    /**
+     * Ignores message; flags the password field with the required-field error.
+     */
+    override fun invoke(message: String) {
+        fragment.fragmentBinding.password.error = fragment.getString(StringResources.field_required_message)
+    }
+}

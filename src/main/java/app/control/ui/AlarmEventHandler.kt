@@ -1,0 +1,22 @@
+package app.control.ui
+
+import android.view.View
+import extensions.fadeIn
+import ru.melritra.common.domain.entity.events.DeviceEvent
+
+class AlarmEventHandler(private val fragment: ControlFragment2) :
+    (DeviceEvent?) -> Unit {
+
+    override fun invoke(event: DeviceEvent?) {
+        // Null events and events with other ids are ignored.
+        if (event?.eventId1 == 3) {
+            fragment.fragmentBinding.navAlarm.visibility = View.VISIBLE
+            // alarmShown makes the fade-in run only once. Later matching events just keep the view
+            // visible.
+            if (!fragment.alarmShown) {
+                fadeIn(fragment.fragmentBinding.navAlarm)
+            }
+            fragment.alarmShown = true
+        }
+    }
+}

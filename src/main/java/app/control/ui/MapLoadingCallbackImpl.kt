@@ -1,0 +1,67 @@
+package app.control.ui
+
+import android.media.MediaPlayer
+import java.util.concurrent.TimeUnit
+import buttons.ButtonCallback
+import buttons.ButtonEvent
+import resources.RawIds
+import ru.melritra.common.base.PandoraCommands
+
+class MapLoadingCallbackImpl(private val fragment: ControlFragment2) : ButtonCallback {
+
+    override fun onLoadingFinished(type: ButtonEvent) {
+        fragment.fragmentBinding.loadingView.hide()
+    }
+
+    override fun onOptionSelected(type: ButtonEvent) {
+        // The dispatch uses ordinal, so it depends on ButtonEvent's declaration order. Reordering
+        // the enum changes which action fires.
+        when (type.ordinal) {
+            0 -> fragment.onPrimaryOption()
+            1 -> fragment.onSecondaryOption()
+            else -> {}
+        }
+    }
+
+    override fun onLoadingProgress(progress: Int, type: ButtonEvent) {
+        when (type.ordinal) {
+            0 -> fragment.onPrimaryOption()
+            1 -> fragment.onSecondaryOption()
+            2 -> {
+                // The second argument is one second converted to milliseconds, which is 1000.
+                fragment.fragmentBinding.loadingView.setProgress(
+                    progress, TimeUnit.MILLISECONDS.convert(
+                        1,
+                        TimeUnit.SECONDS
+                    ).toInt()
+                )
+            }
+            else -> {}
+        }
+    }
+
+    override fun onOptionButtonsToggled(opened: Boolean) {
+        // The opened state is kept in appViewModel, not in the fragment.
+        fragment.appViewModel.optionButtonsOpened = opened
+    }
+
+    override fun onCommandSent(command: Int, type: ButtonEvent) {
+        when (type) {
+            // RIGHT and LEFT send no command and play no sound.
+            ButtonEvent.RIGHT, ButtonEvent.LEFT -> return
+            else -> {
+                if (fragment.appViewModel.controlSoundEnabled) {
+                    MediaPlayer.create(fragment.requireContext(), RawIds.beep)
+                        .start()
+                }
+                // The raw command is filtered against the last known status before it is sent.
+                val commandToSend = PandoraCommands.filterCommand(
+                    command, fragment.updatesVM.lastStatus, false, true
+                )
+                fragment.appViewModel.currentDevice?.let { device ->
+                    fragment.updatesVM.sendCommand(commandToSend, device.id)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.control2
+
+import android.media.MediaPlayer
+import app.buttons.ButtonCallback
+import app.buttons.ButtonEvent
+import app.common.SoundIds
+import ru.melritra.common.base.PandoraCommands
+import ru.melritra.ui.views.loading.LoadingView
+import java.util.concurrent.TimeUnit
+
+/**
+ * Handles control button events by sending the filtered command over Bluetooth and mirroring
+ * progress in the loading view.
+ */
+internal class BluetoothCallbacks(
+    private val owner: ControlDeviceFragment,
+    private val loadingView: LoadingView
+) : ButtonCallback {
+    override fun onCancel(buttonId: ButtonEvent) {
+        loadingView.hide()
+    }
+
+    override fun onFinish(buttonId: ButtonEvent) {
+    }
+
+    override fun onProgress(progress: Int, buttonId: ButtonEvent) {
+        // Progress is shown against a 1000 ms window.
+        loadingView.showProgress(progress, TimeUnit.MILLISECONDS.convert(1, TimeUnit.SECONDS).toInt())
+    }
+
+    override fun setOptionButtonsOpened(opened: Boolean) {
+        owner.appViewModel.setOptionButtonsOpened(opened)
+    }
+
+    override fun onCommandSent(commandId: Int, buttonId: ButtonEvent) {
+        val pandoraCommand = PandoraCommands.filterCommand(
+            commandId,
+            currentState = owner.bluetoothViewModel.lastStatus,
+            showCancelDialog = true,
+            isShortPress = (buttonId !== ButtonEvent.CENTER)
+        )
+        var pandoraCommand2 = pandoraCommand
+        val currentDevice = owner.appViewModel.currentDevice
+        // Camper devices in stay-home mode always send command 2
+        if (currentDevice != null && currentDevice.isCamper
+            && owner.lastStatus?.deviceState?.stayHomeMode == true
+        ) {
+            pandoraCommand2 = 2
+        }
+
+        // The loading view waits up to 10000 ms for the command to complete.
+        loadingView.showCommand(pandoraCommand2, TimeUnit.MILLISECONDS.convert(10, TimeUnit.SECONDS).toInt())
+
+        owner.bluetoothViewModel.executeCommand(pandoraCommand2)
+
+        if (owner.appViewModel.controlSoundEnabled) {
+            val mp = MediaPlayer.create(owner.requireContext(), SoundIds.beep)
+            mp.start()
+        }
+    }
+}

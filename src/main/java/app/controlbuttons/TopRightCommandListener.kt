@@ -1,0 +1,54 @@
+package app.controlbuttons
+
+import androidx.core.content.ContextCompat
+import app.restart.showRestartWarning
+import app.resources.ColorIds
+import app.resources.StringResources
+import com.marcoscg.dialogsheet.DialogSheet
+import ru.melritra.feature.settings.ui.buttons.ControlButtonsFragment
+
+//Top right
+internal class TopRightCommandListener(private val fragment: ControlButtonsFragment) :
+    Function1<Int, Unit> {
+    /**
+     * Saving follows a fixed order: view model, then the view's top-right command, then a button
+     * redraw, then the restart warning.
+     */
+    override fun invoke(commandId: Int) {
+        val fragment = this.fragment
+        if (commandId == 256) {
+            // Command 256 needs an active paid bundle, otherwise offer to activate it
+            if (fragment.paidBundleGroup?.isActive == false) {
+                // Only paidBundleGroup is checked here. The prompt appears when it exists and is
+                // inactive, and a null group lets 256 through. This slot passes 3 to the listener.
+                DialogSheet(fragment.requireActivity())
+                    .setTitle(StringResources.control_buttons_settings_title)
+                    .setMessage(
+                        "Для использования Вам необходимо активировать службу Pandora-СПУТНИК"
+                    )
+                    .setPositiveButton(
+                        "Активировать",
+                        PandoraActivationClickListener(fragment, 3)
+                    )
+                    .setBackgroundColor(
+                        ContextCompat.getColor(
+                            fragment.requireContext(),
+                            ColorIds.dialog_color
+                        )
+                    )
+                    .setButtonsColorRes(ColorIds.main_dark_color)
+                    .show()
+                // Returning here leaves the stored and displayed command unchanged.
+                return
+            }
+        }
+        fragment.appViewModel.setTopRightCommand(commandId)
+        fragment.fragmentBinding.controlButtons.setTopRightCommand(commandId)
+        fragment.fragmentBinding.controlButtons.updateButtons()
+        // The flag is true only for a known device without GSM.
+        showRestartWarning(
+            fragment,
+            fragment.appViewModel.currentDevice?.let { it.withoutGsm } == true
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package app.devices2
+
+import android.view.View
+import app.extensions.activityNavController
+import app.navgraph.DevicesNavGraphIds
+import app.navigation.navigateWithOptions
+import app.refresh.Action
+import app.support.DefaultNavOptions
+import com.marcoscg.dialogsheet.DialogSheet
+import ru.melritra.feature.devices.ui.devices.DevicesFragment
+
+/**
+ * One class serves both buttons of the delete sheet and the refresh action. The action value picks
+ * what a click does.
+ */
+class DevicesActionClickListener(
+    private val fragment: DevicesFragment,
+    private val action: Int
+) : Action, DialogSheet.OnPositiveClickListener,
+    DialogSheet.OnNegativeClickListener {
+
+    // 1: logout, 2: confirm deletion of the selected device, anything else: cancel and redraw the swiped row
+    override fun onClick(v: View?) {
+        when (action) {
+            1 -> {
+                // Logs out before reopening the devices graph, so the reopened screen starts
+                // without a session.
+                fragment.loginVm.logout()
+                fragment.requireActivity().activityNavController(DevicesNavGraphIds.nav_host_fragment).popBackStack()
+                val navController = fragment.requireActivity()
+                    .activityNavController(DevicesNavGraphIds.nav_host_fragment)
+                navigateWithOptions(DefaultNavOptions, true, navController, DevicesNavGraphIds.feature_devices_nav_graph, null)
+            }
+
+            // Bluetooth-only devices are deleted by Bluetooth address and others by id. Both rely
+            // on selectedDevice being set by the swipe callback.
+            2 -> if (fragment.selectedDevice?.withoutGsm == true) {
+                fragment.deviceViewModel.deleteBluetoothDevice(fragment.selectedDevice!!.bluetoothAddress!!)
+            } else {
+                fragment.deviceViewModel.delete(fragment.selectedDevice!!.id)
+            }
+
+            else -> fragment.adapter.notifyItemChanged(fragment.selectedPosition!!)
+        }
+    }
+
+    override fun onRefresh() {
+        // The flag passed to load is true exactly when no access token is held.
+        fragment.deviceViewModel.load(fragment.applicationViewModel.accessToken == null)
+    }
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import app.inject.InjectorFactory;
+import app.inject.MembersInjector;
+import ru.melritra.feature.settings.ui.app.AppSettingsFragment;
+
+/**
+ * Supplies a new AppSettingsFragmentInjector per AppSettingsFragment, passing appModule and
+ * dataModule through.
+ */
+public final class AppSettingsFragmentFactory implements InjectorFactory {
+
+
+    public final MainComponent dataModule;
+
+    public final AppComponent2 appModule;
+
+    public AppSettingsFragmentFactory(AppComponent2 appComponent, MainComponent dataModule, int unused) {
+        this(appComponent, dataModule);
+    }
+
+    private AppSettingsFragmentFactory(AppComponent2 appComponent, MainComponent dataModule) {
+        super();
+        this.appModule = appComponent;
+        this.dataModule = dataModule;
+    }
+
+    @Override
+    public final MembersInjector injectorFor(Object instance) {
+        AppSettingsFragment fragment = (AppSettingsFragment) instance;
+        // NullPointerException here for a null instance, before an injector is created.
+        fragment.getClass();
+        return new AppSettingsFragmentInjector(appModule, dataModule, fragment, 0);
+    }
+}

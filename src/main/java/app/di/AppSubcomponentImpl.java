@@ -1,0 +1,137 @@
+package app.di;
+
+import app.control2.ControlDeviceFragment;
+import app.devicemap.HistoryFragment;
+import app.inject.FragmentMap;
+import app.inject.MembersInjector;
+import app.journey.JourneyScreen;
+import app.provider.Provider;
+import com.google.common.collect.ImmutableMap;
+import ru.melritra.common.data.source.local.LocalDataSource;
+import ru.melritra.connect.GoogleMessageService;
+import ru.melritra.connect.MainActivity;
+import ru.melritra.connect.bluetooth.BluetoothService;
+import ru.melritra.connect.receivers.WidgetUpdatesDataReceiver;
+import ru.melritra.connect.widget.ui.DeviceStateTopWidget;
+import ru.melritra.connect.widget.ui.DeviceStateWidget;
+import ru.melritra.connect.widget.ui.SingleMapWidget;
+import ru.melritra.connect.widget.ui.WidgetConfigActivity;
+import ru.melritra.feature.control.ui.fragments.BluetoothControlFragment;
+import ru.melritra.feature.control.ui.fragments.ControlFragment;
+import ru.melritra.feature.devices.ui.add.DeviceAddFragment;
+import ru.melritra.feature.devices.ui.devices.DevicesFragment;
+import ru.melritra.feature.login.ui.LoginFragment;
+import ru.melritra.feature.login.ui.RegisterFragment;
+import ru.melritra.feature.login.ui.WebPolicyFragment;
+import ru.melritra.feature.profile.ui.BalanceFragment;
+import ru.melritra.feature.profile.ui.ProfileFragment;
+import ru.melritra.feature.profile.ui.SimPaymentFragment;
+import ru.melritra.feature.profile.ui.services.add_system.AddSystemFragment;
+import ru.melritra.feature.profile.ui.services.pandora_nav_08.Nav08ActiveSubscribeFragment;
+import ru.melritra.feature.profile.ui.services.pandora_nav_08.Nav08OfertaFragment;
+import ru.melritra.feature.profile.ui.services.pandora_nav_08.Nav08TariffsFragment;
+import ru.melritra.feature.profile.ui.services.pandora_satellite.OfertaFragment;
+import ru.melritra.feature.profile.ui.services.pandora_satellite.PandoraSatelliteFragment;
+import ru.melritra.feature.profile.ui.services.pandora_satellite.ReCallFragment;
+import ru.melritra.feature.profile.ui.services.pandora_satellite.SputnikActiveSubscribeFragment;
+import ru.melritra.feature.profile.ui.services.pandora_satellite.fr_input_fields.ContactInfoFragment;
+import ru.melritra.feature.profile.ui.services.pandora_satellite.fr_input_fields.PasswordFragment;
+import ru.melritra.feature.profile.ui.services.pandora_satellite.fr_input_fields.SpecialMarksFragment;
+import ru.melritra.feature.profile.ui.services.pandora_satellite.tariffs.TariffsFragment;
+import ru.melritra.feature.profile.ui.services.roaming.RoamingFragment;
+import ru.melritra.feature.profile.ui.services.vip.VipDescriptionFragment;
+import ru.melritra.feature.profile.ui.services.vip.VipFragment;
+import ru.melritra.feature.settings.ui.DriverBookFragment;
+import ru.melritra.feature.settings.ui.SettingsBluetoothFragment;
+import ru.melritra.feature.settings.ui.SettingsFragment;
+import ru.melritra.feature.settings.ui.app.AppSettingsFragment;
+import ru.melritra.feature.settings.ui.app.rules.RulesSettingsFragment;
+import ru.melritra.feature.settings.ui.bluetooth.BluetoothDevicesFragment;
+import ru.melritra.feature.settings.ui.bluetooth.BluetoothSettingsFragment;
+import ru.melritra.feature.settings.ui.buttons.ControlButtonsFragment;
+import ru.melritra.feature.settings.ui.device.BluetoothDeviceSettingsFragment;
+import ru.melritra.feature.settings.ui.device.DeviceSettingsFragment;
+import ru.melritra.feature.settings.ui.device.autostart.BluetoothDeviceAutostartSettingsFragment;
+import ru.melritra.feature.settings.ui.device.autostart.DeviceAutostartSettingsFragment;
+import ru.melritra.feature.settings.ui.device.data.DeviceDataSettingsFragment;
+import ru.melritra.feature.settings.ui.device.notifications.DeviceNotificationsSettingsFragment;
+import ru.melritra.feature.settings.ui.device.brivanex.BluetoothDeviceBrivanexSettingsFragment;
+import ru.melritra.feature.settings.ui.device.brivanex.DeviceBrivanexSettingsFragment;
+import ru.melritra.feature.settings.ui.device.sensors.BluetoothDeviceSensorsSettingsFragment;
+import ru.melritra.feature.settings.ui.device.sensors.DeviceSensorsSettingsFragment;
+import ru.melritra.feature.settings.ui.edit.EditDeviceFragment;
+import ru.melritra.feature.settings.ui.help.HelpFragment;
+import ru.melritra.feature.settings.ui.help.WebFragment;
+import ru.melritra.feature.settings.ui.nav.NavSettingsFragment;
+import ru.melritra.feature.settings.ui.nav.coordinates.NavCoordintesSettingsFragment;
+import ru.melritra.feature.settings.ui.nav.main.NavMainSettingsFragment;
+import ru.melritra.feature.settings.ui.nav.phone.NavPhoneSettingsFragment;
+import ru.melritra.feature.settings.ui.nav.brivanex.NavBrivanexSettingsFragment;
+import ru.melritra.feature.settings.ui.nav.tracking.NavTrackingSettingsFragment;
+
+/**
+ * Injects a ControlDeviceFragment with a class-to-provider map and a LocalDataSource. The map
+ * holds the application- and activity-level entries plus HistoryFragment, ControlDeviceFragment
+ * and JourneyScreen.
+ */
+public final class AppSubcomponentImpl implements MembersInjector<ControlDeviceFragment> {
+  /**
+   * Instance field initializers run before the constructor body, so self is already set when
+   * initialize hands it to the factory.
+   */
+  public final AppSubcomponentImpl self = this;
+
+  public final AppComponent appComponent;
+
+  public final ServiceComponent serviceComponent;
+
+  public final ActivityComponent activityComponent;
+
+  /**
+   * Set once by initialize. buildInjectorMap stores it under JourneyScreen, and ImmutableMap
+   * rejects a null value, so the map can only be built after initialize has run.
+   */
+  public JourneyProviderFactory activityInjectorFactoryProvider;
+
+  public AppSubcomponentImpl(AppComponent appComponent, ActivityComponent activityComponent,
+      ServiceComponent serviceComponent, ControlDeviceFragment controlDeviceFragment) {
+    this.appComponent = appComponent;
+    this.serviceComponent=serviceComponent;
+    this.activityComponent=activityComponent;
+    // Called last, so all three component fields are assigned before any factory receives self.
+    initialize(controlDeviceFragment);
+  }
+
+  private void initialize(final ControlDeviceFragment controlDeviceFragment) {
+    this.activityInjectorFactoryProvider = new JourneyProviderFactory(self);
+  }
+
+  @Override
+  public void injectMembers(ControlDeviceFragment instance) {
+    injectControlDeviceFragment(instance);
+  }
+
+  private ControlDeviceFragment injectControlDeviceFragment(ControlDeviceFragment instance) {
+    // The map is rebuilt on every injection, so each injected fragment gets its own FragmentMap.
+    instance.injectorMap = buildInjectorMap();
+    // Provider.get() returns Object, so this cast throws ClassCastException if the provider yields
+    // another type.
+    instance.localDataSource = (LocalDataSource) appComponent.localDataSourceProvider.get();
+    return instance;
+  }
+
+  /**
+   * Holds 64 entries: 8 from appComponent, 53 from activityComponent and 3 from this component.
+   * Keys are Class objects, so the two BluetoothDevicesFragment classes from different packages
+   * are separate entries.
+   */
+  public FragmentMap buildInjectorMap() {
+    // put throws NullPointerException on a null provider, and build throws
+    // IllegalArgumentException if a class is added twice. The expected size only presizes the
+    // builder and is not a limit.
+    ImmutableMap<Class<?>, Provider> map = ImmutableMap.<Class<?>, Provider>builderWithExpectedSize(64).put(MainActivity.class, appComponent.mainActivityProvider).put(WidgetConfigActivity.class, appComponent.widgetConfigActivityProvider).put(SingleMapWidget.class, appComponent.singleMapWidgetProvider).put(DeviceStateWidget.class, appComponent.deviceStateWidgetProvider).put(DeviceStateTopWidget.class, appComponent.deviceStateTopWidgetProvider).put(WidgetUpdatesDataReceiver.class, appComponent.widgetUpdatesDataReceiverProvider).put(BluetoothService.class, appComponent.bluetoothServiceProvider).put(GoogleMessageService.class, appComponent.googleMessageServiceProvider).put(LoginFragment.class, activityComponent.loginFragmentInjector).put(RegisterFragment.class, activityComponent.registerFragmentInjector).put(WebPolicyFragment.class, activityComponent.webPolicyFragmentInjector).put(DevicesFragment.class, activityComponent.devicesFragmentInjector).put(DeviceAddFragment.class, activityComponent.deviceAddFragmentInjector).put(ru.melritra.feature.devices.ui.add.BluetoothDevicesFragment.class, activityComponent.addBluetoothDevicesFragmentInjector).put(ControlFragment.class, activityComponent.controlFragmentInjector).put(BluetoothControlFragment.class, activityComponent.bluetoothControlFragmentInjector).put(ProfileFragment.class, activityComponent.profileFragmentInjector).put(BalanceFragment.class, activityComponent.balanceFragmentInjector).put(SimPaymentFragment.class, activityComponent.simPaymentFragmentInjector).put(SputnikActiveSubscribeFragment.class, activityComponent.sputnikActiveSubscribeFragmentInjector).put(PandoraSatelliteFragment.class, activityComponent.pandoraSatelliteFragmentInjector).put(ReCallFragment.class, activityComponent.reCallFragmentInjector).put(TariffsFragment.class, activityComponent.tariffsFragmentInjector).put(OfertaFragment.class, activityComponent.ofertaFragmentInjector).put(ContactInfoFragment.class, activityComponent.contactInfoFragmentInjector).put(PasswordFragment.class, activityComponent.passwordFragmentInjector).put(SpecialMarksFragment.class, activityComponent.specialMarksFragmentInjector).put(Nav08TariffsFragment.class, activityComponent.nav08TariffsFragmentInjector).put(Nav08ActiveSubscribeFragment.class, activityComponent.nav08ActiveSubscribeFragmentInjector).put(Nav08OfertaFragment.class, activityComponent.nav08OfertaFragmentInjector).put(VipDescriptionFragment.class, activityComponent.vipDescriptionFragmentInjector).put(VipFragment.class, activityComponent.vipFragmentInjector).put(RoamingFragment.class, activityComponent.roamingFragmentInjector).put(AddSystemFragment.class, activityComponent.addSystemFragmentInjector).put(SettingsFragment.class, activityComponent.settingsFragmentInjector).put(SettingsBluetoothFragment.class, activityComponent.settingsBluetoothFragmentInjector).put(EditDeviceFragment.class, activityComponent.editDeviceFragmentInjector).put(ControlButtonsFragment.class, activityComponent.controlButtonsFragmentInjector).put(AppSettingsFragment.class, activityComponent.appSettingsFragmentInjector).put(DriverBookFragment.class, activityComponent.driverBookFragmentInjector).put(BluetoothSettingsFragment.class, activityComponent.bluetoothSettingsFragmentInjector).put(BluetoothDevicesFragment.class, activityComponent.bluetoothDevicesSettingsFragmentInjector).put(DeviceSettingsFragment.class, activityComponent.deviceSettingsFragmentInjector).put(DeviceDataSettingsFragment.class, activityComponent.deviceDataSettingsFragmentInjector).put(DeviceSensorsSettingsFragment.class, activityComponent.deviceSensorsSettingsFragmentInjector).put(DeviceBrivanexSettingsFragment.class, activityComponent.deviceBrivanexSettingsFragmentInjector).put(DeviceAutostartSettingsFragment.class, activityComponent.deviceAutostartSettingsFragmentInjector).put(BluetoothDeviceAutostartSettingsFragment.class, activityComponent.bluetoothDeviceAutostartSettingsFragmentInjector).put(NavSettingsFragment.class, activityComponent.navSettingsFragmentInjector).put(NavMainSettingsFragment.class, activityComponent.navMainSettingsFragmentInjector).put(NavPhoneSettingsFragment.class, activityComponent.navPhoneSettingsFragmentInjector).put(NavCoordintesSettingsFragment.class, activityComponent.navCoordinatesSettingsFragmentInjector).put(NavTrackingSettingsFragment.class, activityComponent.navTrackingSettingsFragmentInjector).put(RulesSettingsFragment.class, activityComponent.rulesSettingsFragmentInjector).put(DeviceNotificationsSettingsFragment.class, activityComponent.deviceNotificationsSettingsFragmentInjector).put(HelpFragment.class, activityComponent.helpFragmentInjector).put(WebFragment.class, activityComponent.webFragmentInjector).put(BluetoothDeviceSettingsFragment.class, activityComponent.bluetoothDeviceSettingsFragmentInjector).put(BluetoothDeviceSensorsSettingsFragment.class, activityComponent.bluetoothDeviceSensorsSettingsFragmentInjector).put(BluetoothDeviceBrivanexSettingsFragment.class, activityComponent.bluetoothDeviceBrivanexSettingsFragmentInjector).put(NavBrivanexSettingsFragment.class, activityComponent.navBrivanexSettingsFragmentInjector).put(HistoryFragment.class, serviceComponent.historyFragmentInjector).put(ControlDeviceFragment.class, serviceComponent.controlDeviceFragmentInjector).put(JourneyScreen.class, activityInjectorFactoryProvider).build();
+    // The string-keyed map is always empty here.
+    ImmutableMap<String, Provider> map2 = ImmutableMap.of();
+    return new FragmentMap(map, map2);
+  }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class BalanceInjectorFactoryProvider implements j7.a_2 {
+  public final MainComponent activityComponent;
+
+  public BalanceInjectorFactoryProvider(MainComponent activityComponent) {
+    this.activityComponent = activityComponent;
+  }
+
+  // Returns a fresh BalanceInjectorFactory on every call, built from the activity component's
+  // fields.
+  @Override
+  public Object get() {
+    return new BalanceInjectorFactory(activityComponent.appComponent, activityComponent.mainComponent, 0);
+  }
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+public final class BalanceProviderFactory implements j7.a_2 {
+  public final MainComponent mainComponent;
+
+  public BalanceProviderFactory(MainComponent mainComponent) {
+    this.mainComponent = mainComponent;
+  }
+
+  @Override
+  public Object get() {
+    // Each get() returns a new BluetoothDevicesInjectorFactory2; nothing is cached.
+    return new BluetoothDevicesInjectorFactory2(
+        mainComponent.appComponent, mainComponent.selfReference);
+  }
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import ru.melritra.feature.settings.ui.bluetooth.BluetoothDevicesFragment;
+
+public final class BluetoothDevicesFragmentMembersInjector implements y5.c_2 {
+  public final MainComponent mainComponent;
+
+  public BluetoothDevicesFragmentMembersInjector(
+      AppComponent2 appComponent,
+      MainComponent mainComponent,
+      BluetoothDevicesFragment fragment) {
+
+    this.mainComponent = mainComponent;
+  }
+
+  /**
+   * This targets the settings BluetoothDevicesFragment, not the devices add one. Each injection
+   * gets a newly built map.
+   */
+  @Override
+  public void a(Object instance) {
+    ((BluetoothDevicesFragment) instance).injectorMap = mainComponent.createInjectorMap();
+  }
+}

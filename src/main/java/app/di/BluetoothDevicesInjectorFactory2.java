@@ -1,0 +1,37 @@
+package app.di;
+
+import java.util.Objects;
+import ru.melritra.feature.devices.ui.add.BluetoothDevicesFragment;
+
+/**
+ * Factory for the device-adding BluetoothDevicesFragment, not the settings fragment of the same
+ * name.
+ */
+public final class BluetoothDevicesInjectorFactory2 implements y5.b_2 {
+  public final AppComponent appComponent;
+
+  public final ActivityComponent activityComponent;
+
+  public BluetoothDevicesInjectorFactory2(AppComponent appComponent,
+      ActivityComponent activityComponent, int arg2) {
+    this(appComponent, activityComponent);
+  }
+
+  private BluetoothDevicesInjectorFactory2(AppComponent appComponent,
+      ActivityComponent activityComponent) {
+    this.appComponent = appComponent;
+
+    this.activityComponent = activityComponent;
+  }
+
+  /**
+   * A null argument throws NullPointerException and a wrong type throws ClassCastException.
+   * Otherwise each call returns a new injector.
+   */
+  @Override
+  public y5.c_2 a(Object arg0) {
+    BluetoothDevicesFragment fragment = (BluetoothDevicesFragment) arg0;
+    Objects.requireNonNull(fragment);
+    return new BluetoothDevicesMembersInjector(appComponent, activityComponent, fragment, 0);
+  }
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import java.util.Objects;
+
+import ru.melritra.feature.settings.ui.device.sensors.BluetoothDeviceSensorsSettingsFragment;
+import app.inject.b_2;
+import app.inject.c_2;
+
+/**
+ * Creates a new BluetoothDeviceSensorsMembersInjector for each
+ * BluetoothDeviceSensorsSettingsFragment, using the app and main components.
+ */
+public final class BluetoothSensorsFactory implements b_2 {
+    public final AppComponent component;
+    public final MainComponent module;
+
+    // The int argument only selects this overload.
+    public BluetoothSensorsFactory(AppComponent appComponent, MainComponent mainComponent, int i) {
+        this(appComponent, mainComponent);
+    }
+
+    private BluetoothSensorsFactory(AppComponent appComponent, MainComponent mainComponent) {
+        this.component = appComponent;
+        this.module = mainComponent;
+    }
+
+    @Override
+    public c_2 a(Object o) {
+        BluetoothDeviceSensorsSettingsFragment bluetoothDeviceSensorsSettingsFragment = (BluetoothDeviceSensorsSettingsFragment) o;
+        // The cast accepts null, so this check is what turns a null fragment into
+        // NullPointerException.
+        Objects.requireNonNull(bluetoothDeviceSensorsSettingsFragment);
+        return new BluetoothDeviceSensorsMembersInjector(this.component, this.module, bluetoothDeviceSensorsSettingsFragment, 0);
+    }
+}

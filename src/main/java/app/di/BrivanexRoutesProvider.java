@@ -1,0 +1,20 @@
+package app.di;
+
+import provider.Provider;
+
+public final class BrivanexRoutesProvider implements Provider {
+  public final FragmentMapComponent brivanexComponent;
+
+  public BrivanexRoutesProvider(FragmentMapComponent brivanexComponent) {
+    this.brivanexComponent = brivanexComponent;
+  }
+
+  /**
+   * Builds a new ServiceFactory on every get(), reading the brivanex component's fields at call
+   * time.
+   */
+  @Override
+  public Object get() {
+    return new ServiceFactory(brivanexComponent.appComponent, brivanexComponent.activityComponent, brivanexComponent.self, 0);
+  }
+}

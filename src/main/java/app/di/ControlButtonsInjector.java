@@ -1,0 +1,24 @@
+package app.di;
+
+import ru.melritra.feature.settings.ui.buttons.ControlButtonsFragment;
+
+public final class ControlButtonsInjector implements y5.c_2 {
+    public final MainComponent mainComponent;
+
+    @Override
+    public final void a(Object instance) {
+        ControlButtonsFragment fragment = (ControlButtonsFragment) instance;
+        fragment.injectorMap = this.mainComponent.createInjectorMap();
+    }
+
+    /**
+     * appComponent, fragment and marker are discarded.
+     */
+    public ControlButtonsInjector(AppComponent2 appComponent, MainComponent mainComponent, ControlButtonsFragment fragment, int marker) {
+        this(appComponent, mainComponent, fragment);
+    }
+
+    private ControlButtonsInjector(AppComponent2 appComponent, MainComponent mainComponent, ControlButtonsFragment fragment) {
+        this.mainComponent = mainComponent;
+    }
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import ru.melritra.feature.settings.ui.device.notifications.DeviceNotificationsSettingsFragment;
+
+public final class DeviceNotificationsInjector implements y5.c_2 {
+    public final MainComponent mainComponent;
+
+    @Override
+    public final void a(Object instance) {
+        DeviceNotificationsSettingsFragment fragment = (DeviceNotificationsSettingsFragment) instance;
+        fragment.injectorMap = this.mainComponent.createInjectorMap();
+    }
+
+    /**
+     * Only mainComponent is kept; the other arguments are discarded.
+     */
+    public DeviceNotificationsInjector(AppComponent2 appComponent, MainComponent mainComponent, DeviceNotificationsSettingsFragment fragment, int marker) {
+        this(appComponent, mainComponent, fragment);
+    }
+
+    private DeviceNotificationsInjector(AppComponent2 appComponent, MainComponent mainComponent, DeviceNotificationsSettingsFragment fragment) {
+        this.mainComponent = mainComponent;
+    }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import java.util.Objects;
+import ru.melritra.feature.settings.ui.help.HelpFragment;
+
+/**
+ * Creates a HelpMembersInjector for each HelpFragment, reusing the captured app and main
+ * components.
+ */
+public final class HelpInjectorFactory implements y5.b_2 {
+    public final AppComponent2 parentComponent;
+    public final MainComponent sessionHolder;
+
+    /**
+     * The int argument is never read. It only picks this overload.
+     */
+    public HelpInjectorFactory(AppComponent2 appComponent2, MainComponent mainComponent, int i) {
+        this(appComponent2, mainComponent);
+    }
+
+    private HelpInjectorFactory(AppComponent2 appComponent2, MainComponent mainComponent) {
+        this.parentComponent = appComponent2;
+        this.sessionHolder = mainComponent;
+    }
+
+    @Override
+    public final y5.c_2 a(Object obj) {
+        // A wrong type throws ClassCastException. Null gets through the cast and is rejected on
+        // the next line.
+        HelpFragment profileFragmentI = (HelpFragment) obj;
+        Objects.requireNonNull(profileFragmentI);
+        return new HelpMembersInjector(this.parentComponent, this.sessionHolder, profileFragmentI, 0);
+    }
+}

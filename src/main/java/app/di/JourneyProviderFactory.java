@@ -1,0 +1,18 @@
+package app.di;
+
+public final class JourneyProviderFactory implements j7.a_2 {
+    public final AppSubcomponentImpl journeyHolder;
+
+    public JourneyProviderFactory(AppSubcomponentImpl appSubcomponentImpl) {
+        this.journeyHolder = appSubcomponentImpl;
+    }
+
+    /**
+     * Each call builds a new ManagerFactory from the four components held by journeyHolder.
+     */
+    @Override
+    public final Object get() {
+        AppSubcomponentImpl appSubcomponentImpl = this.journeyHolder;
+        return new ManagerFactory(appSubcomponentImpl.appComponent, appSubcomponentImpl.activityComponent, appSubcomponentImpl.serviceComponent, appSubcomponentImpl.self, 0);
+    }
+}

@@ -1,0 +1,43 @@
+package app.di;
+
+import autostart.ui.BluetoothAutostartFragment;
+import java.util.Objects;
+
+/**
+ * Makes the members injector for a BluetoothAutostartFragment. Unlike the activity-level
+ * factories, it also carries the session component, which the injector uses for the fragment's
+ * injector map.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class LocalDataSourceReceiverInjectorFactory implements y5.b_2 {
+  public final AppComponentImpl appComponent;
+
+  public final MainComponent activityComponent;
+
+  public final BluetoothDeviceAutostartSettingsFragmentInjector sessionComponent;
+
+  // the int argument only separates this constructor from the private one
+  public LocalDataSourceReceiverInjectorFactory(AppComponentImpl appComponent,
+      MainComponent activityComponent,
+      BluetoothDeviceAutostartSettingsFragmentInjector sessionComponent, int marker) {
+    this(appComponent, activityComponent, sessionComponent);
+  }
+
+  private LocalDataSourceReceiverInjectorFactory(AppComponentImpl appComponent,
+      MainComponent activityComponent,
+      BluetoothDeviceAutostartSettingsFragmentInjector sessionComponent) {
+    this.appComponent = appComponent;
+    this.activityComponent = activityComponent;
+    this.sessionComponent = sessionComponent;
+  }
+
+  @Override
+  public y5.c_2 a(Object instance) {
+    // Null throws NullPointerException; a fragment of another class throws ClassCastException.
+    BluetoothAutostartFragment fragment = (BluetoothAutostartFragment) Objects.requireNonNull(instance);
+    return new LocalDataSourceMembersInjector(appComponent, activityComponent, sessionComponent, fragment, 0);
+  }
+}

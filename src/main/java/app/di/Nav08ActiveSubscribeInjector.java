@@ -1,0 +1,30 @@
+package app.di;
+
+import ru.melritra.feature.profile.ui.services.pandora_nav_08.Nav08ActiveSubscribeFragment;
+import app.inject.c_2;
+
+/**
+ * Injects only the android injector into Nav08ActiveSubscribeFragment; the app component and
+ * fragment constructor arguments are dropped.
+ */
+public final class Nav08ActiveSubscribeInjector implements c_2 {
+    public final MainComponent module;
+
+    // The int argument only selects this overload.
+    public Nav08ActiveSubscribeInjector(AppComponent appComponent, MainComponent mainComponent, Nav08ActiveSubscribeFragment nav08ActiveSubscribeFragment, int i) {
+        this(appComponent, mainComponent, nav08ActiveSubscribeFragment);
+    }
+
+    private Nav08ActiveSubscribeInjector(AppComponent appComponent, MainComponent mainComponent, Nav08ActiveSubscribeFragment nav08ActiveSubscribeFragment) {
+        this.module = mainComponent;
+    }
+
+    /**
+     * A null argument fails with NullPointerException on the assignment; an argument of another
+     * type fails with ClassCastException.
+     */
+    @Override
+    public void a(Object o) {
+        ((Nav08ActiveSubscribeFragment) o).androidInjector = this.module.androidInjector();
+    }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import ru.melritra.feature.profile.ui.services.pandora_nav_08.Nav08OfertaFragment;
+
+/**
+ * Fills Nav08OfertaFragment's fragmentMap from the activity component. Only that component is
+ * stored.
+ */
+public final class Nav08OfertaMembersInjector implements y5.c_2 {
+  public final ActivityComponent activityComponent;
+
+  public Nav08OfertaMembersInjector(AppComponent appComponent,
+      ActivityComponent activityComponent, Nav08OfertaFragment arg2, int arg3) {
+    this(appComponent, activityComponent, arg2);
+  }
+
+  private Nav08OfertaMembersInjector(AppComponent appComponent,
+      ActivityComponent activityComponent, Nav08OfertaFragment arg2) {
+    this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public void a(Object arg0) {
+    injectNav08OfertaFragment((Nav08OfertaFragment) arg0);
+  }
+
+  /**
+   * A new map is built on each injection. Injecting again replaces the fragment's previous map.
+   */
+  private Nav08OfertaFragment injectNav08OfertaFragment(Nav08OfertaFragment instance) {
+    instance.fragmentMap = activityComponent.createInjectorMap();
+    return instance;
+  }
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import ru.melritra.feature.settings.ui.nav.NavSettingsFragment;
+
+public final class NavSettingsFragmentMembersInjector implements y5.c_2 {
+  public final MainComponent mainComponent;
+
+  public NavSettingsFragmentMembersInjector(
+      AppComponent2 appComponent,
+      MainComponent mainComponent,
+      NavSettingsFragment fragment) {
+
+    this.mainComponent = mainComponent;
+  }
+
+  /**
+   * Each injection builds a new injector map. Any instance that is not a NavSettingsFragment fails
+   * the cast.
+   */
+  @Override
+  public void a(Object instance) {
+    ((NavSettingsFragment) instance).injectorMap = mainComponent.createInjectorMap();
+  }
+}

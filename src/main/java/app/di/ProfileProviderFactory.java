@@ -1,0 +1,15 @@
+package app.di;
+
+public final class ProfileProviderFactory implements j7.a_2 {
+  public final MainComponent mainComponent;
+
+  public ProfileProviderFactory(MainComponent mainComponent) {
+    this.mainComponent = mainComponent;
+  }
+
+  @Override
+  public Object get() {
+    // Each get() returns a new AppSettingsFragmentFactory; nothing is cached.
+    return new AppSettingsFragmentFactory(mainComponent.appComponent, mainComponent.selfReference);
+  }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import j7.a_2;
+
+public final class ProviderC2 implements a_2 {
+    public final MainComponent module;
+
+    public ProviderC2(MainComponent mainComponent) {
+        this.module = mainComponent;
+    }
+
+    @Override
+    public Object get() {
+        // Returns a fresh factory on every get, built from the main component's app component and
+        // selfReference.
+        DeviceBrivanexFragmentSubcomponentFactory deviceBrivanexFragmentSubcomponentFactory = new DeviceBrivanexFragmentSubcomponentFactory(this.module.appComponent, this.module.selfReference, 0);
+        return deviceBrivanexFragmentSubcomponentFactory;
+    }
+}

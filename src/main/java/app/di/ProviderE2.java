@@ -1,0 +1,18 @@
+package app.di;
+
+import j7.a_2;
+
+public final class ProviderE2 implements a_2 {
+    public final MainComponent module;
+
+    public ProviderE2(MainComponent mainComponent) {
+        this.module = mainComponent;
+    }
+
+    @Override
+    public Object get() {
+        // Each get builds a new factory from the main component's app component and selfReference.
+        DeviceSensorsSettingsFragmentInjectorFactory deviceSensorsSettingsFragmentInjectorFactory = new DeviceSensorsSettingsFragmentInjectorFactory(this.module.appComponent, this.module.selfReference, 0);
+        return deviceSensorsSettingsFragmentInjectorFactory;
+    }
+}

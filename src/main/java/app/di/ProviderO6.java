@@ -1,0 +1,19 @@
+package app.di;
+
+import j7.a_2;
+
+public final class ProviderO6 implements a_2 {
+    public final MainInjectorComponent screenModule;
+
+    public ProviderO6(MainInjectorComponent mainInjectorComponent) {
+        this.screenModule = mainInjectorComponent;
+    }
+
+    @Override
+    public Object get() {
+        // Passes app, activity and self from the injector component, in that order; no instance is
+        // reused.
+        CoreFragmentFactory coreFragmentFactory = new CoreFragmentFactory(this.screenModule.appComponent, this.screenModule.activityComponent, this.screenModule.self, 0);
+        return coreFragmentFactory;
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import j7.a_2;
+
+public final class ProviderS7 implements a_2 {
+    public final MainComponent module;
+
+    public ProviderS7(MainComponent mainComponent) {
+        this.module = mainComponent;
+    }
+
+    @Override
+    public Object get() {
+        // Each get builds a new ReCallInjectorFactory; the provider holds no instance of its own.
+        ReCallInjectorFactory reCallInjectorFactory = new ReCallInjectorFactory(this.module.appComponent, this.module.selfReference, 0);
+        return reCallInjectorFactory;
+    }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import ru.melritra.feature.login.ui.RegisterFragment;
+
+/**
+ * Sets only the injector map of a RegisterFragment, taken from the stored MainComponent.
+ */
+public final class RegisterMembersInjector implements y5.c_2 {
+    public final MainComponent sessionHolder;
+
+    public RegisterMembersInjector(AppComponent2 appComponent2, MainComponent mainComponent, RegisterFragment loginFragment, int i) {
+        this(appComponent2, mainComponent, loginFragment);
+    }
+
+    private RegisterMembersInjector(AppComponent2 appComponent2, MainComponent mainComponent, RegisterFragment loginFragment) {
+        this.sessionHolder = mainComponent;
+    }
+
+    /**
+     * A wrong argument type throws ClassCastException before anything is assigned.
+     */
+    @Override
+    public final void a(Object obj) {
+        ((RegisterFragment) obj).injectorMap = this.sessionHolder.createInjectorMap();
+    }
+}

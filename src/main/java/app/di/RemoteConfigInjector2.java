@@ -1,0 +1,35 @@
+package app.di;
+
+import app.devicemap.HistoryFragment;
+import app.inject.MembersInjector;
+import app.remoteconfig.RemoteConfig;
+
+/**
+ * For app.devicemap.HistoryFragment: injectorMap comes from configModule, remoteConfig from
+ * appModule; dataModule is accepted but not kept.
+ */
+public final class RemoteConfigInjector2 implements MembersInjector {
+
+
+    public final FragmentInjectorComponent configModule;
+
+    public final AppComponent2 appModule;
+
+    public RemoteConfigInjector2(AppComponent2 appComponent, MainComponent dataModule, FragmentInjectorComponent configModule, HistoryFragment instance, int unused) {
+        this(appComponent, dataModule, configModule, instance);
+    }
+
+    private RemoteConfigInjector2(AppComponent2 appComponent, MainComponent dataModule, FragmentInjectorComponent configModule, HistoryFragment instance) {
+        super();
+        this.appModule = appComponent;
+        this.configModule = configModule;
+    }
+
+    @Override
+    public final void injectMembers(Object instance) {
+        HistoryFragment fragment = (HistoryFragment) instance;
+        fragment.injectorMap = configModule.createInjectorMap();
+        // Runs after injectorMap is set, so a failing provider leaves the fragment half injected.
+        fragment.remoteConfig = (RemoteConfig) appModule.remoteConfigProvider.get();
+    }
+}

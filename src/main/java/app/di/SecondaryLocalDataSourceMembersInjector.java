@@ -1,0 +1,42 @@
+package app.di;
+
+import autostart.ui.LocalDataSourceConsumerTwo;
+import ru.melritra.common.data.source.local.LocalDataSource;
+
+/**
+ * Injects a LocalDataSourceConsumerTwo. Its injector map comes from the settings subcomponent and
+ * its local data source from the app component.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SecondaryLocalDataSourceMembersInjector implements y5.c_2 {
+  public final AppComponentImpl appComponent;
+
+  public final SettingsSubcomponentImpl fragmentComponent;
+
+  // the int argument only separates this constructor from the private one
+  public SecondaryLocalDataSourceMembersInjector(AppComponentImpl appComponent,
+      MainComponent activityComponent, SettingsSubcomponentImpl fragmentComponent,
+      LocalDataSourceConsumerTwo instance, int marker) {
+    this(appComponent, activityComponent, fragmentComponent, instance);
+  }
+
+  private SecondaryLocalDataSourceMembersInjector(AppComponentImpl appComponent,
+      MainComponent activityComponent, SettingsSubcomponentImpl fragmentComponent,
+      LocalDataSourceConsumerTwo instance) {
+    this.appComponent = appComponent;
+    this.fragmentComponent = fragmentComponent;
+  }
+
+  @Override
+  public void a(Object instance) {
+    LocalDataSourceConsumerTwo target = (LocalDataSourceConsumerTwo) instance;
+    // This is set first; if it throws, localDataSource stays untouched.
+    target.injectorMap = fragmentComponent.createInjectorMap();
+    // The cast throws ClassCastException if the provider returns anything other than a
+    // LocalDataSource.
+    target.localDataSource = (LocalDataSource) appComponent.localDataSourceProvider.get();
+  }
+}

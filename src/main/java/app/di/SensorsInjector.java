@@ -1,0 +1,25 @@
+package app.di;
+
+import autostart.ui.SettingsScreen;
+
+public final class SensorsInjector implements y5.c_2 {
+    public final SettingsSubcomponentImpl settingsSubcomponent;
+
+    @Override
+    public final void a(Object instance) {
+        SettingsScreen screen = (SettingsScreen) instance;
+        screen.injectorMap = this.settingsSubcomponent.buildInjectorMap();
+    }
+
+    /**
+     * appComponent, dataComponent, screen and marker are discarded; only the settings subcomponent
+     * is kept.
+     */
+    public SensorsInjector(AppComponent2 appComponent, MainComponent dataComponent, SettingsSubcomponentImpl settingsSubcomponent, SettingsScreen screen, int marker) {
+        this(appComponent, dataComponent, settingsSubcomponent, screen);
+    }
+
+    private SensorsInjector(AppComponent2 appComponent, MainComponent dataComponent, SettingsSubcomponentImpl settingsSubcomponent, SettingsScreen screen) {
+        this.settingsSubcomponent = settingsSubcomponent;
+    }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+public final class SettingsStoreFactory implements j7.a_2 {
+  public final AppComponent component;
+
+  public SettingsStoreFactory(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // The four fields are read at call time, so the component must be fully constructed before
+    // get() runs.
+    return new TrackingInjectorFactory(
+        component.appComponent,
+        component.mainComponent,
+        component.mainInjectorComponent,
+        component.selfReference);
+  }
+}

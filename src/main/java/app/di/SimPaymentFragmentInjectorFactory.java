@@ -1,0 +1,37 @@
+package app.di;
+
+import java.util.Objects;
+import ru.melritra.feature.profile.ui.SimPaymentFragment;
+
+/**
+ * Makes the injector for one SimPaymentFragment from the app and activity components.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SimPaymentFragmentInjectorFactory implements y5.b_2 {
+  public final AppComponentImpl appComponent;
+
+  public final MainComponent activityComponent;
+
+  // the int argument only separates this constructor from the private one
+  public SimPaymentFragmentInjectorFactory(AppComponentImpl appComponent,
+      MainComponent activityComponent, int marker) {
+    this(appComponent, activityComponent);
+  }
+
+  private SimPaymentFragmentInjectorFactory(AppComponentImpl appComponent,
+      MainComponent activityComponent) {
+    this.appComponent = appComponent;
+    this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public y5.c_2 a(Object instance) {
+    // Null throws NullPointerException before the cast; another type throws ClassCastException.
+    SimPaymentFragment fragment = (SimPaymentFragment) Objects.requireNonNull(instance);
+    // A new injector for each call.
+    return new SimPaymentFragmentInjector(appComponent, activityComponent, fragment, 0);
+  }
+}

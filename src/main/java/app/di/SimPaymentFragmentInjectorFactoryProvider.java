@@ -1,0 +1,20 @@
+package app.di;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SimPaymentFragmentInjectorFactoryProvider implements j7.a_2 {
+  public final MainComponent activityComponent;
+
+  public SimPaymentFragmentInjectorFactoryProvider(MainComponent activityComponent) {
+    this.activityComponent = activityComponent;
+  }
+
+  // Returns a new SimPaymentFragmentInjectorFactory on every call; nothing is cached between
+  // calls.
+  @Override
+  public Object get() {
+    return new SimPaymentFragmentInjectorFactory(activityComponent.appComponent, activityComponent.mainComponent, 0);
+  }
+}

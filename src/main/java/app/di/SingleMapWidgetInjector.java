@@ -1,0 +1,41 @@
+package app.di;
+
+import android.content.Context;
+
+import app.widgets.WidgetUpdateAlarm;
+import ru.melritra.common.data.source.local.LocalDataSource;
+import ru.melritra.common.domain.storage.AppStorage;
+import ru.melritra.common.domain.usecase.devices.updates.last.GetLastDeviceStatusUseCase;
+import ru.melritra.common.domain.usecase.geocode.GeocodeUseCase;
+import ru.melritra.connect.widget.ui.SingleMapWidget;
+import app.inject.c_2;
+
+/**
+ * Injects a SingleMapWidget with the same five dependencies, built the same way, as
+ * DeviceStateTopWidgetInjector uses.
+ */
+public final class SingleMapWidgetInjector implements c_2 {
+    public final AppComponent component;
+
+    // The int argument only selects this overload.
+    public SingleMapWidgetInjector(AppComponent appComponent, SingleMapWidget singleMapWidget, int i) {
+        this(appComponent, singleMapWidget);
+    }
+
+    private SingleMapWidgetInjector(AppComponent appComponent, SingleMapWidget singleMapWidget) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public void a(Object o) {
+        SingleMapWidget singleMapWidget = (SingleMapWidget) o;
+        singleMapWidget.appStorage = (AppStorage) this.component.appStorageProvider.get();
+        singleMapWidget.localDataSource = (LocalDataSource) this.component.localDataSourceProvider.get();
+        // New use case instances are made per injection, while storage and data source come from
+        // the app component's providers.
+        singleMapWidget.getLastDeviceStatusUseCase = new GetLastDeviceStatusUseCase();
+        singleMapWidget.geoCodeUseCase = new GeocodeUseCase();
+        // The widget updater gets its Context from the app component's provider.
+        singleMapWidget.appWidgetUpdater = new WidgetUpdateAlarm((Context) this.component.contextProvider.get());
+    }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+public final class SubscriptionProviderFactory implements j7.a_2 {
+  public final MainComponent mainComponent;
+
+  public SubscriptionProviderFactory(MainComponent mainComponent) {
+    this.mainComponent = mainComponent;
+  }
+
+  @Override
+  public Object get() {
+    // Each get() returns a new DeviceAddFragmentFactory; nothing is cached.
+    return new DeviceAddFragmentFactory(mainComponent.appComponent, mainComponent.selfReference);
+  }
+}

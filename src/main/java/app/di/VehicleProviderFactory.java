@@ -1,0 +1,19 @@
+package app.di;
+
+public final class VehicleProviderFactory implements j7.a_2 {
+    public final MainComponent parentComponent;
+
+    public VehicleProviderFactory(MainComponent mainComponent) {
+        this.parentComponent = mainComponent;
+    }
+
+    /**
+     * Returns a new RulesSettingsFragmentFactory each call, tied to the held MainComponent's app
+     * component and self reference.
+     */
+    @Override
+    public final Object get() {
+        MainComponent mainComponent = this.parentComponent;
+        return new RulesSettingsFragmentFactory(mainComponent.appComponent, mainComponent.selfReference, 0);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+public final class VipProviderFactory implements j7.a_2 {
+    public final MainComponent parentComponent;
+
+    public VipProviderFactory(MainComponent mainComponent) {
+        this.parentComponent = mainComponent;
+    }
+
+    /**
+     * Returns a new VipInjectorFactory each call, from the held MainComponent.
+     */
+    @Override
+    public final Object get() {
+        MainComponent mainComponent = this.parentComponent;
+        return new VipInjectorFactory(mainComponent.appComponent, mainComponent.selfReference, 0);
+    }
+}

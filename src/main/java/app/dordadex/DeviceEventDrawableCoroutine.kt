@@ -1,0 +1,22 @@
+package app.dordadex
+
+import android.widget.ImageView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ru.melritra.common.domain.entity.events.DeviceEvent
+import ru.melritra.common.domain.entity.updates.AlarmStatus
+
+suspend fun ImageView?.loadDeviceEventBitmap(
+    holder: CarStatusDrawables,
+    alarmStatus: AlarmStatus,
+    deviceEvent: DeviceEvent,
+    alarmName: String,
+    resource: Int
+) {
+    // Built on the IO dispatcher; the image is set back on the caller's context.
+    val bitmap = withContext(Dispatchers.IO) {
+        holder.createEventBitmap(alarmStatus, deviceEvent, alarmName, resource)
+    }
+    // With a null view the bitmap is still built but not shown.
+    this?.setImageBitmap(bitmap)
+}

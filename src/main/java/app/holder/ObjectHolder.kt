@@ -1,0 +1,6 @@
+package app.holder
+
+/**
+ * Has no members, and the private constructor blocks creating instances from outside.
+ */
+class ObjectHolder private constructor()

@@ -1,0 +1,8 @@
+package app.pin
+
+/**
+ * Пустой callback.
+ */
+object NoOpCallback : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,16 @@
+package app.pin
+
+import ru.melritra.common.base.usecase.BaseUseCase
+import ru.melritra.common.domain.usecase.user.push.UpdatePushTokenRequest
+import ru.melritra.connect.GoogleMessageService
+
+class PushTokenUpdater(
+    private val messageService: GoogleMessageService,
+    private val token: String,
+    private val deviceId: String
+) {
+
+    suspend fun update() {
+        messageService.updatePushTokenUseCase.execute(UpdatePushTokenRequest(token, deviceId))
+    }
+}

@@ -1,0 +1,80 @@
+package app.settings
+
+import android.view.View
+import app.config.NavIds
+import app.devices.DevicesNavGraphIds
+import app.support.DefaultNavOptions
+import g4.v1_2
+import app.concurrent.o0_2
+import ru.melritra.feature.settings.ui.SettingsBluetoothFragment
+
+/**
+ * type picks the destination on click: 0 Bluetooth device settings, 1 devices graph, 2 edit
+ * device, 3 app settings, 4 control buttons.
+ */
+class SettingsBluetoothClickListener(
+    val fragment: SettingsBluetoothFragment,
+    val type: Int
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Any type outside 0 to 4 falls to the else branch and opens the Bluetooth settings graph.
+        when (type) {
+            0 -> {
+                a0.o0_2.A(
+                    DefaultNavOptions,
+                    false,
+                    o0_2.U0(fragment),
+                    NavIds.feature_bluetooth_device_settings_nav_graph,
+                    null
+                )
+            }
+            1 -> {
+                // The nav host is looked up again for each call; k() runs on it before the devices
+                // graph is opened.
+                o0_2.T0(fragment.requireActivity(), DevicesNavGraphIds.nav_host_fragment).k()
+                o0_2.T0(fragment.requireActivity(), DevicesNavGraphIds.nav_host_fragment)
+                    .i(
+                        DevicesNavGraphIds.feature_devices_nav_graph,
+                        v1_2().apply { a = true }.a(),
+                        null
+                    )
+            }
+            2 -> {
+                a0.o0_2.A(
+                    DefaultNavOptions,
+                    false,
+                    o0_2.U0(fragment),
+                    NavIds.editDeviceFragment,
+                    null
+                )
+            }
+            3 -> {
+                a0.o0_2.A(
+                    DefaultNavOptions,
+                    false,
+                    o0_2.U0(fragment),
+                    NavIds.feature_app_settings_nav_graph,
+                    null
+                )
+            }
+            4 -> {
+                a0.o0_2.A(
+                    DefaultNavOptions,
+                    false,
+                    o0_2.U0(fragment),
+                    NavIds.feature_control_buttons_settings_nav_graph,
+                    null
+                )
+            }
+            else -> {
+                a0.o0_2.A(
+                    DefaultNavOptions,
+                    false,
+                    o0_2.U0(fragment),
+                    NavIds.feature_bluetooth_settings_nav_graph,
+                    null
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.settings.ui
+
+import android.view.View
+import app.concurrent.DateUtils
+import app.config.NavIds
+import app.format.Utils
+import app.support.DefaultNavOptions
+import ru.melritra.feature.settings.ui.device.DeviceSettingsFragment
+
+/**
+ * The index is fixed per instance and chooses one of five destinations.
+ */
+class DeviceSettingsClickListener(
+    val fragment: DeviceSettingsFragment,
+    val index: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        // Indices 0 to 3 open data, sensors, brivanex and engine settings. Any other value,
+        // including out-of-range ones, opens notification settings.
+        when (index) {
+            0 -> Utils.dispatchBoolean(
+                DefaultNavOptions, false, DateUtils.findNavController(fragment),
+                NavIds.action_deviceSettingsFragment_to_deviceDataSettingsFragment, null
+                )
+            1 -> Utils.dispatchBoolean(DefaultNavOptions, false, DateUtils.findNavController(fragment),
+                NavIds.action_deviceSettingsFragment_to_deviceSensorsSettingsFragment, null)
+            2 -> Utils.dispatchBoolean(DefaultNavOptions, false, DateUtils.findNavController(fragment),
+                NavIds.action_deviceSettingsFragment_to_deviceBrivanexSettingsFragment, null)
+            3 -> Utils.dispatchBoolean(DefaultNavOptions, false, DateUtils.findNavController(fragment),
+                NavIds.action_deviceSettingsFragment_to_deviceEngineSettingsFragment, null)
+            else -> Utils.dispatchBoolean(DefaultNavOptions, false, DateUtils.findNavController(fragment),
+                NavIds.action_deviceSettingsFragment_to_deviceNotificationsSettingsFragment, null)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.threading;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+import executors.SerialExecutor;
+
+public final class MainDispatcherImpl implements MainDispatcher {
+
+    /**
+     * Field initializers run before the constructor body, so mainHandler already exists when
+     * HandlerExecutor receives this.
+     */
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final HandlerExecutor handlerExecutor;
+    public final SerialExecutor serialExecutor;
+
+    public MainDispatcherImpl(Executor executor) {
+        this.handlerExecutor = new HandlerExecutor(this);
+        this.serialExecutor = new SerialExecutor(executor);
+    }
+
+}

@@ -1,0 +1,55 @@
+package autostart.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ui.binding2.AutostartEngineStartBinding
+import base.BaseFragment
+import com.google.android.material.datepicker.d_2
+import extensions.findViewModel
+import ru.melritra.common.data.source.local.LocalDataSource
+import ru.melritra.common.viewModel.settings.alarm.SettingsViewModel
+
+class AutostartSettingsFragment : BaseFragment() {
+
+    lateinit var vm: SettingsViewModel
+    lateinit var fragmentBinding: AutostartEngineStartBinding
+    lateinit var localDataSource: LocalDataSource
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        fragmentBinding = AutostartEngineStartBinding.inflate(inflater)
+        return fragmentBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // This is paired with addObserver in onViewCreated, so that state updates stop reaching
+        // the binding once the view is gone.
+        vm.loadSettingsStateLiveData.removeObserver(stateObserver)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The view model is taken from two parent levels up, so this page must sit exactly that
+        // deep. Otherwise requireParentFragment throws IllegalStateException.
+        vm = requireParentFragment().requireParentFragment().findViewModel(SettingsViewModel::class.java)
+        vm.loadSettingsStateLiveData.addObserver(stateObserver)
+
+        fragmentBinding.considerFuel.setOnClickListener(d_2(this, 19))
+
+        fragmentBinding.autostartStartTemp.onChanged = StartTempSaver(this)
+
+        fragmentBinding.autostartStartVoltage.onChanged = StartVoltageSaver(this)
+    }
+
+    /**
+     * This is created with the fragment, before any view exists.
+     */
+    val stateObserver = StartSettingsStateObserver(this)
+}

@@ -1,0 +1,31 @@
+package autostart.ui
+
+import extensions.bindDayEnabled
+import extensions.bindDayPeriod
+import extensions.bindDayRepeat
+import extensions.bindDayTime
+import ru.melritra.feature.settings.ui.device.autostart.DeviceAutostartSettingsFragment
+
+/**
+ * Day 1 maps to schedule index 0 and the day1 views. The parent must be a
+ * DeviceAutostartSettingsFragment, or the cast throws.
+ */
+class DeviceDay1ScheduleAction(val deviceFragment: SettingsScreen) : () -> Unit {
+    override fun invoke() {
+        // Each binder runs only when alarmSettings and weeklyAutostartSchedule are non-null. The
+        // entry is read again every time.
+        deviceFragment.requireParentFragment()
+            .let { (it as DeviceAutostartSettingsFragment).alarmSettings?.weeklyAutostartSchedule?.get(0) }
+            ?.let { bindDayEnabled(deviceFragment.fragmentBinding.day1, it) }
+        deviceFragment.requireParentFragment()
+            .let { (it as DeviceAutostartSettingsFragment).alarmSettings?.weeklyAutostartSchedule?.get(0) }
+            ?.let { bindDayTime(deviceFragment.fragmentBinding.day1, it) }
+        deviceFragment.requireParentFragment()
+            .let { (it as DeviceAutostartSettingsFragment).alarmSettings?.weeklyAutostartSchedule?.get(0) }
+            ?.let { bindDayPeriod(deviceFragment.fragmentBinding.day1, it) }
+        deviceFragment.requireParentFragment()
+            .let { (it as DeviceAutostartSettingsFragment).alarmSettings?.weeklyAutostartSchedule?.get(0) }
+            ?.let { bindDayRepeat(deviceFragment.fragmentBinding.day1, it) }
+    }
+
+}

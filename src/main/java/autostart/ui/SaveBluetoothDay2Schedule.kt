@@ -1,0 +1,33 @@
+package autostart.ui
+
+import ru.melritra.feature.settings.ui.device.autostart.BluetoothDeviceAutostartSettingsFragment
+import util.saveDayOptions
+import util.saveDayStartTime
+import util.saveDayState
+import util.saveDayStopTime
+
+class SaveBluetoothDay2Schedule(val fragment: AutostartSettingsFragment2) : () -> Unit {
+    /**
+     * Copies the day2 row into entry 1 of weeklyAutostartSchedule in the order state, start time,
+     * stop time, options. Each step re-reads the parent, so a null alarmSettings or schedule
+     * silently skips it. The cast throws for any other parent type.
+     */
+    override fun invoke() {
+        (fragment.requireParentFragment() as BluetoothDeviceAutostartSettingsFragment).alarmSettings?.weeklyAutostartSchedule?.get(
+            1
+        )
+            ?.let { fragment.fragmentBinding.day2.saveDayState(it) }
+        (fragment.requireParentFragment() as BluetoothDeviceAutostartSettingsFragment).alarmSettings?.weeklyAutostartSchedule?.get(
+            1
+        )
+            ?.let { fragment.fragmentBinding.day2.saveDayStartTime(it) }
+        (fragment.requireParentFragment() as BluetoothDeviceAutostartSettingsFragment).alarmSettings?.weeklyAutostartSchedule?.get(
+            1
+        )
+            ?.let { fragment.fragmentBinding.day2.saveDayStopTime(it) }
+        (fragment.requireParentFragment() as BluetoothDeviceAutostartSettingsFragment).alarmSettings?.weeklyAutostartSchedule?.get(
+            1
+        )
+            ?.let { fragment.fragmentBinding.day2.saveDayOptions(it) }
+    }
+}

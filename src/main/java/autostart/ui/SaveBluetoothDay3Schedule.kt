@@ -1,0 +1,33 @@
+package autostart.ui
+
+import ru.melritra.feature.settings.ui.device.autostart.BluetoothDeviceAutostartSettingsFragment
+import util.saveDayOptions
+import util.saveDayStartTime
+import util.saveDayState
+import util.saveDayStopTime
+
+class SaveBluetoothDay3Schedule(val fragment: AutostartSettingsFragment2) : () -> Unit {
+    /**
+     * Copies the day3 row into entry 2 of weeklyAutostartSchedule in the order state, start time,
+     * stop time, options. Each step re-reads the parent, so a null alarmSettings or schedule
+     * silently skips it. The cast throws for any other parent type.
+     */
+    override fun invoke() {
+        (fragment.requireParentFragment() as BluetoothDeviceAutostartSettingsFragment).alarmSettings?.weeklyAutostartSchedule?.get(
+            2
+        )
+            ?.let { fragment.fragmentBinding.day3.saveDayState(it) }
+        (fragment.requireParentFragment() as BluetoothDeviceAutostartSettingsFragment).alarmSettings?.weeklyAutostartSchedule?.get(
+            2
+        )
+            ?.let { fragment.fragmentBinding.day3.saveDayStartTime(it) }
+        (fragment.requireParentFragment() as BluetoothDeviceAutostartSettingsFragment).alarmSettings?.weeklyAutostartSchedule?.get(
+            2
+        )
+            ?.let { fragment.fragmentBinding.day3.saveDayStopTime(it) }
+        (fragment.requireParentFragment() as BluetoothDeviceAutostartSettingsFragment).alarmSettings?.weeklyAutostartSchedule?.get(
+            2
+        )
+            ?.let { fragment.fragmentBinding.day3.saveDayOptions(it) }
+    }
+}

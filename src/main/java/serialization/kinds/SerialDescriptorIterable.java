@@ -1,0 +1,22 @@
+package serialization.kinds;
+
+import java.util.Iterator;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import x7.a_2;
+
+/**
+ * Every iterator() call starts a new iterator, so the descriptor can be walked repeatedly.
+ */
+public final class SerialDescriptorIterable implements Iterable, a_2 {
+    public final SerialDescriptor descriptor;
+
+    @Override
+    public final Iterator iterator() {
+        return new SerialDescriptorIterator(this.descriptor);
+    }
+
+    public SerialDescriptorIterable(SerialDescriptor descriptor) {
+        this.descriptor = descriptor;
+    }
+}
