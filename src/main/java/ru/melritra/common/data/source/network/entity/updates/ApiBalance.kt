@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so a missing key decodes as null instead of failing.
  */
 @Serializable
-internal data class ApiBalance(
+data class ApiBalance(
     val cur: String? = null,
     val value: Float? = null,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import serialization.kinds.StringKind
+import kotlinx.serialization.descriptors.PrimitiveKind
 
 /**
  * Stored as the zone id string, either a region id or an offset id.
@@ -14,7 +14,7 @@ import serialization.kinds.StringKind
 object TimeZoneSerializer : KSerializer<ZoneId> {
 
     override val descriptor: SerialDescriptor =
-        DateUtils.primitiveDescriptor("TimeZone", StringKind)
+        DateUtils.primitiveDescriptor("TimeZone", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): ZoneId {
         val string = decoder.decodeString()

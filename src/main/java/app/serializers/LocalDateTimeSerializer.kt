@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import serialization.kinds.StringKind
+import kotlinx.serialization.descriptors.PrimitiveKind
 
 /**
  * Stored as the ISO local date-time text, with no zone or offset.
@@ -15,7 +15,7 @@ import serialization.kinds.StringKind
 object LocalDateTimeSerializer : KSerializer<LocalDateTime> {
 
     override val descriptor: SerialDescriptor =
-        DateUtils.primitiveDescriptor("LocalDateTime", StringKind)
+        DateUtils.primitiveDescriptor("LocalDateTime", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): LocalDateTime {
         val string = decoder.decodeString()

@@ -1,7 +1,7 @@
 package app.collections
 
 import java.io.Serializable
-import kotlin.collections.AbstractList
+import java.util.AbstractList
 
 /**
  * Read-only list view over an enum's constants array. Lookups use the ordinal, assuming each
@@ -9,7 +9,7 @@ import kotlin.collections.AbstractList
  */
 internal class EnumEntriesList<T : Enum<T>>(private val entries: Array<T>) :
     AbstractList<T>(),
-    ExtendedList,
+    ExtendedList<T>,
     Serializable {
 
     override val size: Int

@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import serialization.kinds.StringKind
+import kotlinx.serialization.descriptors.PrimitiveKind
 
 /**
  * Stored as the offset text, for example "+03:00", or "Z" for zero.
@@ -15,7 +15,7 @@ import serialization.kinds.StringKind
 object UtcOffsetSerializer : KSerializer<ZoneOffset> {
 
     override val descriptor: SerialDescriptor =
-        DateUtils.primitiveDescriptor("UtcOffset", StringKind)
+        DateUtils.primitiveDescriptor("UtcOffset", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): ZoneOffset {
         val string = decoder.decodeString()

@@ -1,5 +1,8 @@
 package app.gmtdate
 
+import io.ktor.util.date.Month
+import io.ktor.util.date.WeekDay
+
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone

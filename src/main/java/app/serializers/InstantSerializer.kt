@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import serialization.kinds.StringKind
+import kotlinx.serialization.descriptors.PrimitiveKind
 
 /**
  * Writes the ISO-8601 form from Instant.toString and reads it back with Instant.parse.
@@ -14,7 +14,7 @@ import serialization.kinds.StringKind
 object InstantSerializer : KSerializer<Instant> {
 
     override val descriptor: SerialDescriptor =
-        DateUtils.primitiveDescriptor("Instant", StringKind)
+        DateUtils.primitiveDescriptor("Instant", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): Instant {
         val string = decoder.decodeString()

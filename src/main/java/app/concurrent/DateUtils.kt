@@ -1,0 +1,22 @@
+package app.concurrent
+
+import app.collections.EnumEntriesList
+import app.collections.ExtendedList
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+/** The app's merged static helpers; each member is the one its callers name. */
+object DateUtils {
+
+    /** The read-only list of an enum's constants, as each enum's getEntries() hands out. */
+    @JvmStatic
+    fun <T : Enum<T>> toExtendedList(values: Array<T>): ExtendedList<T> = EnumEntriesList(values)
+
+    @JvmStatic
+    fun <T : Enum<T>> entriesOf(values: Array<T>): ExtendedList<T> = toExtendedList(values)
+
+    @JvmStatic
+    fun primitiveDescriptor(serialName: String, kind: PrimitiveKind): SerialDescriptor =
+        PrimitiveSerialDescriptor(serialName, kind)
+}
