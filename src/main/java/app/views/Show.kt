@@ -1,0 +1,7 @@
+package app.views
+
+import android.view.View
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
