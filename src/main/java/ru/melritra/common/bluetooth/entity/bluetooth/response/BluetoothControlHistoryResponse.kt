@@ -119,14 +119,13 @@ class BluetoothControlHistoryResponse(
         var privilegiesStatus = false
         try {
             // Coordinates are in millionths of a degree, so 55750000 becomes 55.75.
-            latitudeTemp = data.copyOfRange(LATITUDE_POSITION, LONGITUDE_POSITION).getUIntLE()
+            latitudeTemp = data.copyOfRange(LATITUDE_POSITION, LONGITUDE_POSITION).getUIntLE().toInt()
             longitudeTemp = data.copyOfRange(LONGITUDE_POSITION, LONGITUDE_POSITION + 4)
-                .getUIntLE()
-            // The check only needs index 77 to exist. A 78-byte record still throws on the 2-byte
-            // read, and the exception is caught with lat/lon already set.
-            if (data.size > MILEAGE_TO_ZERO_POSITION) {
+                .getUIntLE().toInt()
+            // The mileage needs both of its bytes, 77 and 78.
+            if (data.size > MILEAGE_TO_ZERO_POSITION + 1) {
                 mileageToZero = data.copyOfRange(MILEAGE_TO_ZERO_POSITION, MILEAGE_TO_ZERO_POSITION + 2)
-                    .getUIntLE()
+                    .getUShortLE()
             }
             // The privileges bit is decoded only for CAMPER telemetry.
             if (additionalTelemetryType == AdditionalTelemetryType.CAMPER) {
@@ -136,63 +135,29 @@ class BluetoothControlHistoryResponse(
             // short packet: the values read before the failure are kept
         }
 
-        // Arguments are positional and must match the AlarmStatusState parameter order. The
-        // literal false fills a slot this record does not carry.
+        // The record's bits that AlarmStatusState holds.
         val alarmStatusState = AlarmStatusState(
-            securityStatus,
-            ignStatus,
-            starterStatus,
-            holdOnStatus,
-            doorSensorStatus,
-            notificationStatus,
-            inhibitStatus,
-            battStatus,
-            impactSensorStatus,
-            reverseStatus,
-            parkingStatus,
-            alarmOnStatus,
-            guidanceStatus,
-            fuel1Status,
-            clutchStatus,
-            jammingStatus,
-            simReg,
-            gsmStatus,
-            false,
-            n3Bit0,
-            urgentAlarmMessage,
-            untimelyAlarmMessage,
-            n3Bit3,
-            n3Bit4,
-            n3Bit5,
-            n3Bit6,
-            n3Bit7,
-            subscription,
-            n4Bit2,
-            gmtPlus,
-            ridingMode,
-            tiltSensorStatus,
-            privilegiesStatus,
-            alarmActiveStatus,
+            locked = securityStatus,
+            alarm = alarmOnStatus,
+            engine = starterStatus,
+            ignition = ignStatus,
+            parking = parkingStatus,
         )
 
-        // vltFraction is 0 because the tenths are already included in vlt.
+        // The voltage already holds the tenths.
         val alarmStatus = AlarmStatus(
-            event = systemId,
-            gpsTime = time,
-            status = alarmStatusState,
-            lat = latitudeTemp.toDouble().div(1000000),
-            lon = longitudeTemp.toDouble().div(1000000),
+            created = time,
+            deviceState = alarmStatusState,
+            latitude = latitudeTemp.toDouble().div(1000000),
+            longitude = longitudeTemp.toDouble().div(1000000),
             engineRpm = engineRpm,
-            engineTemperature = engineTemperature,
-            internalTemperature = internalTemperature,
-            outTemperature = outTemperature,
-            fuelLevel = fuelLevel,
-            cellSignal = cellSignal,
-            vltFraction = 0,
-            vlt = systemVoltage,
+            engineTemp = engineTemperature,
+            internalTemp = internalTemperature,
+            outTemp = outTemperature,
+            fuel = fuelLevel,
+            gsmLevel = cellSignal,
+            voltage = systemVoltage,
             can = Can(mileageToZero, null, null, null, null, null, null, null, null, null, null),
-            privPriv = 0,
-            alarmArm = 0,
         )
 
         // A payload is set only when both event id bytes are nonzero. Otherwise this constructor
@@ -200,9 +165,9 @@ class BluetoothControlHistoryResponse(
         if (eventId1.toInt() != 0 && eventId2.toInt() != 0) {
             setPayload(
                 BluetoothDeviceState(
-                    alarmStatusData = alarmStatus,
-                    requestId = data[EVENT_ID1_POSITION],
-                    requestType = data[EVENT_ID2_POSITION],
+                    status = alarmStatus,
+                    eventId1 = eventId1.toInt() and 0xFF,
+                    eventId2 = eventId2.toInt() and 0xFF,
                 ),
             )
         }
