@@ -46,5 +46,6 @@ data class AlarmDevice(
     val isUseWatchLikeTag: Boolean = false,
     val withoutGsm: Boolean = false,
     val bluetoothName: String? = null,
-    val bluetoothAddress: String? = null
+    val bluetoothAddress: String? = null,
+    val isBluetoothDevice: Boolean = false,
 )

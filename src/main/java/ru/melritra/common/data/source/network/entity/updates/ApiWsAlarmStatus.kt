@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 
 @Serializable
-internal data class ApiWsAlarmStatus(
+data class ApiWsAlarmStatus(
     val id: Long? = null,
     val dev_id: Long? = null,
     val bit_state_1: Long? = null,

@@ -1,0 +1,16 @@
+package ru.melritra.common.data.source.network
+
+import io.ktor.http.HeadersBuilder
+
+/**
+ * Заголовок запроса для обращения в службу поддержки.
+ */
+internal object SupportAppealHeaders : (HeadersBuilder) -> Unit {
+
+    /**
+     * Stateless object, so one shared instance only adds the JSON Content-Type.
+     */
+    override fun invoke(headers: HeadersBuilder) {
+        headers.append("Content-Type", "application/json; charset=UTF-8")
+    }
+}
