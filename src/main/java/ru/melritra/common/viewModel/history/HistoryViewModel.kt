@@ -1,0 +1,52 @@
+package ru.melritra.common.viewModel.history
+
+import kotlinx.coroutines.launch
+import org.kodein.di.instance
+import ru.melritra.common.base.Response
+import ru.melritra.common.createContext
+import ru.melritra.common.data.mappers.lenta.LentaMapper
+import ru.melritra.common.data.repository.lenta.LentaRepository
+import ru.melritra.common.data.source.network.entity.lenta.ApiLentaRequest
+import ru.melritra.common.defaultDispatcher
+import ru.melritra.common.di.KodeinInjector
+import ru.melritra.common.domain.entity.device.AlarmDevice
+import ru.melritra.common.domain.entity.events.BaseEvent
+import ru.melritra.common.getSystemTimeInMillis
+import ru.melritra.common.livedata.LiveData
+import ru.melritra.common.livedata.MutableLiveData
+import ru.melritra.common.livedata.readOnly
+import viewmodel.BaseViewModel
+
+/** The device's event feed, read a page at a time from the newest back; reset starts again. */
+class HistoryViewModel : BaseViewModel() {
+    private val lentaRepository: LentaRepository = KodeinInjector.direct().instance()
+    private val mapper = LentaMapper()
+    private val _history = ArrayList<BaseEvent>()
+    private var _from: Long? = null
+
+    private val _historyStateLiveData = MutableLiveData<HistoryViewModelState>(NoHistoryViewModelState())
+    val historyStateLiveData: LiveData<HistoryViewModelState> = _historyStateLiveData.readOnly()
+
+    fun reset() {
+        _history.clear()
+        _from = null
+        _historyStateLiveData.postValue(NoHistoryViewModelState())
+    }
+
+    fun load(device: AlarmDevice, filters: List<String>?, limit: Int = 20) {
+        viewModelScope.launch(createContext("HistoryViewModel+load", defaultDispatcher)) {
+            _historyStateLiveData.postValue(LoadingHistoryViewModelState())
+            val from = _from ?: (getSystemTimeInMillis() / 1000)
+            val request = ApiLentaRequest(device.id, limit, from, filters?.joinToString(","))
+            when (val response = lentaRepository.lenta(request)) {
+                is Response.Error -> _historyStateLiveData.postValue(HistoryErrorViewModelState(response.code, response.message))
+                is Response.Success -> {
+                    _history.addAll(response.data.lenta.orEmpty().mapNotNull { mapper.transform(it) })
+                    // The next page starts where this one ended.
+                    _from = response.data.to ?: from
+                    _historyStateLiveData.postValue(LoadedHistoryPageViewModelState(_history.toList()))
+                }
+            }
+        }
+    }
+}
