@@ -107,6 +107,7 @@ class BluetoothManager(private val application: Application?) {
         override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
             val peripheral = _peripheral ?: return
             if (newState == BluetoothProfile.STATE_CONNECTED) {
+                _gatt = gatt
                 _delegate?.didConnect(peripheral)
                 gatt.discoverServices()
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {

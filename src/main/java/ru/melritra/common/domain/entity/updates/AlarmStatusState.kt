@@ -34,6 +34,7 @@ data class AlarmStatusState(
     val extSensorAlertZoneOff: Boolean = false,
     val extSensorMainZoneOff: Boolean = false,
     val brivaNex: Boolean = false,
+    val programMode: Boolean = false,
 ) {
     val isDoorsOpened: Boolean
         get() = doorFrontLeft || doorFrontRight || doorBackLeft || doorBackRight

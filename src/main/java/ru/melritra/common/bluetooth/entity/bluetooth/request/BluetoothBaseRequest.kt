@@ -47,9 +47,8 @@ open class BluetoothBaseRequest {
 
     private var currentPackageNumber: Int = 0
 
-    fun getPackages(): List<ByteArray> {
-        return packagesList
-    }
+    val packages: List<ByteArray>
+        get() = packagesList
 
     /**
      * Each call moves to the next chunk and returns null after the last one. Call

@@ -23,7 +23,7 @@ class BluetoothRequestFrameTest {
                 makePackages(1, (0 until 30).toList())
             }
         }
-        val chunks = request.getPackages()
+        val chunks = request.packages
         assertEquals(listOf(20, 16), chunks.map { it.size })
         val frame = chunks[0] + chunks[1]
         assertEquals(30, frame[1].toInt())

@@ -1,6 +1,6 @@
 package ru.melritra.common.bluetooth.handlers.device;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -11,7 +11,7 @@ import ru.melritra.common.bluetooth.handlers.BaseHandler;
 public final class BluetoothControlHandler extends BaseHandler<Integer, BluetoothControlUcrResponse> {
     @Nullable
     @Override
-    public Object map(@NotNull BluetoothControlUcrResponse bluetoothControlUcrResponse, @NotNull Continuation2<? super Integer> continuation) {
+    public Object map(@NotNull BluetoothControlUcrResponse bluetoothControlUcrResponse, @NotNull Continuation<? super Integer> continuation) {
         // Passes the payload through unchanged, with no mapping step, and completes at once; the
         // continuation is never used.
         return bluetoothControlUcrResponse.getPayload();

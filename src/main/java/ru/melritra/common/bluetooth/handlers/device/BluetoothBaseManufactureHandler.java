@@ -1,6 +1,6 @@
 package ru.melritra.common.bluetooth.handlers.device;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,7 +13,7 @@ public final class BluetoothBaseManufactureHandler extends BaseHandler<Bluetooth
 
     @Nullable
     @Override
-    public Object map(@NotNull BluetoothDeviceBaseManufactureResponse bluetoothDeviceBaseManufactureResponse, @NotNull Continuation2<? super BluetoothDeviceBaseManufacture> continuation) {
+    public Object map(@NotNull BluetoothDeviceBaseManufactureResponse bluetoothDeviceBaseManufactureResponse, @NotNull Continuation<? super BluetoothDeviceBaseManufacture> continuation) {
         // Completes without suspending; the continuation is unused. Arguments are positional, so
         // name, firmware, serial and state must match the wrapper constructor's parameter order.
         // Values pass through with no null checks.

@@ -17,7 +17,7 @@ import ru.melritra.common.bluetooth.handlers.BaseHandler
 
 class BluetoothPcBaseSaveSettingsHandler(
     private val settings: ByteArray,
-    private val onSend: (Any) -> Unit
+    private val onSend: (List<ByteArray>) -> Unit
 ) : BaseHandler<Boolean, BluetoothPCBaseResponse>() {
 
     override suspend fun map(response: BluetoothPCBaseResponse): Boolean {

@@ -3,15 +3,15 @@ package ru.melritra.common.bluetooth
 import android.app.Application
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 import kotlin.math.ceil
 
 import ru.melritra.common.CBUUIDfromString
-import ru.melritra.common.getDefaultDispatcher
+import ru.melritra.common.defaultDispatcher
 import ru.melritra.common.bluetooth.core.BluetoothCharacteristic
 import ru.melritra.common.bluetooth.core.BluetoothManager
 import ru.melritra.common.bluetooth.core.BluetoothManagerDelegate
@@ -65,7 +65,7 @@ abstract class BluetoothWrapper(application: Application?) : BluetoothManagerDel
         val peripheral = _currentBluetoothPeripheral
         val characteristic = _rxCharacterisitc
         if (peripheral != null && characteristic != null) {
-            CoroutineScope(getDefaultDispatcher()).launch {
+            CoroutineScope(defaultDispatcher).launch {
                 // Writes share the mutex with incoming-data handling, so a write never runs while
                 // a packet is being reassembled.
                 _readMutex.withLock {
@@ -179,7 +179,9 @@ abstract class BluetoothWrapper(application: Application?) : BluetoothManagerDel
         bluetoothPeripheral: BluetoothPeripheral,
         value: ByteArray?,
     ) {
-        GlobalScope.launch(getDefaultDispatcher()) {
+        // Handled on the notifying thread, one notification after another, so the packets of a
+        // message are joined in the order they came.
+        runBlocking {
             _readMutex.withLock {
                 // Null notifications are ignored.
                 if (value != null) {

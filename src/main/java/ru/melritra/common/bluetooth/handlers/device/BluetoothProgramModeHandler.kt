@@ -13,7 +13,7 @@ import ru.melritra.common.bluetooth.entity.bluetooth.response.BluetoothControlSt
 import ru.melritra.common.bluetooth.handlers.BaseHandler
 
 class BluetoothProgramModeHandler(
-    private val onSend: (Any) -> Unit,
+    private val onSend: (List<ByteArray>) -> Unit,
 ) : BaseHandler<Boolean, BluetoothControlStateResponse>() {
 
     var _bluetoothDeviceTelemetryHandler: BluetoothDeviceTelemetryHandler? = null
@@ -41,11 +41,10 @@ class BluetoothProgramModeHandler(
                 delay(timeMillis = 1_000)
 
                 while (true) {
-                    onSend(BluetoothCommandRequest(active = 255).packages)
-
                     // A new handler for each attempt; send() forwards incoming responses to the
                     // current one, and drops them while it is null.
                     _bluetoothDeviceTelemetryHandler = BluetoothDeviceTelemetryHandler()
+                    onSend(BluetoothCommandRequest(255).packages)
 
                     // Returns true only when programMode is true; otherwise it waits a second and
                     // sends the command again.
@@ -75,9 +74,9 @@ class BluetoothProgramModeHandler(
             }
         }
 
-        // On timeout await() yields null, so !! throws and the result is Response.Error.
+        // On timeout await() yields null, so the cast throws and the result is Response.Error.
         return try {
-            Response.Success(defferedJob.await()!!)
+            Response.Success(defferedJob.await() as Boolean)
         } catch (e: Exception) {
             Response.Error()
         }

@@ -27,7 +27,7 @@ class BluetoothDeviceHistoryHandler :
             fuel = deviceState.status.fuel,
             gsmLevel = deviceState.status.gsmLevel,
             outTemp = deviceState.status.outTemp,
-            insideTemp = deviceState.status.internalTemp,
+            internalTemp = deviceState.status.internalTemp,
             engineTemp = deviceState.status.engineTemp,
             additionalTelemetry = deviceState.status.additionalTelemetry,
         )

@@ -254,8 +254,9 @@ class BluetoothViewModel : BaseViewModel(), BluetoothWrapperDelegate {
                 _settings.set(result?.second)
                 _settingsRawData.set(result?.first)
             }
-            val response =
-                _bluetoothInteractor?.saveSettingsTable(settings, _settingsRawData.get()!!.clone(), 20_000)
+            val response = _settingsRawData.get()?.let {
+                _bluetoothInteractor?.saveSettingsTable(settings, it.clone(), 20_000)
+            }
             // Without a response the previously stored settings and raw table are kept.
             if (response != null) {
                 _settings.set(response.second)
@@ -268,7 +269,7 @@ class BluetoothViewModel : BaseViewModel(), BluetoothWrapperDelegate {
 
     fun setBluetoothInteractor(bluetoothInteractor: PandoraBluetoothWrapper?) {
         // Camper takes priority over the electro skin, and BASE applies when neither matches.
-        val additionalTelemetryType = if (_appStorage.currentDevice?.isCamper() == true) {
+        val additionalTelemetryType = if (_appStorage.currentDevice?.isCamper == true) {
             AdditionalTelemetryType.CAMPER
         } else if (_appStorage.skinType.isElectro()) {
             AdditionalTelemetryType.ELECTRO

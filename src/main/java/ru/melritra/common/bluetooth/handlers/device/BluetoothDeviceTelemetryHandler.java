@@ -1,6 +1,6 @@
 package ru.melritra.common.bluetooth.handlers.device;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -12,7 +12,7 @@ public final class BluetoothDeviceTelemetryHandler extends BaseHandler<Bluetooth
 
     @Nullable
     @Override
-    public Object map(@NotNull BluetoothControlStateResponse bluetoothControlStateResponse, @NotNull Continuation2<? super BluetoothControlStateResponse> continuation) {
+    public Object map(@NotNull BluetoothControlStateResponse bluetoothControlStateResponse, @NotNull Continuation<? super BluetoothControlStateResponse> continuation) {
         // Returns the same response object it received, not a copy, and completes at once without
         // touching the continuation.
         return bluetoothControlStateResponse;

@@ -1,6 +1,6 @@
 package ru.melritra.common.bluetooth.handlers.device;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -12,7 +12,7 @@ import ru.melritra.common.bluetooth.handlers.BaseHandler;
 public final class BluetoothManufactureHandler extends BaseHandler<BluetoothDeviceManufacture, BluetoothDeviceManufactureResponse> {
     @Nullable
     @Override
-    public Object map(@NotNull BluetoothDeviceManufactureResponse bluetoothDeviceManufactureResponse, @NotNull Continuation2<? super BluetoothDeviceManufacture> continuation) {
+    public Object map(@NotNull BluetoothDeviceManufactureResponse bluetoothDeviceManufactureResponse, @NotNull Continuation<? super BluetoothDeviceManufacture> continuation) {
         // Seven positional arguments: model, firmware model, serial, loader and base versions,
         // production and compile time must stay in the wrapper constructor's order. Completes at
         // once; the continuation is unused.

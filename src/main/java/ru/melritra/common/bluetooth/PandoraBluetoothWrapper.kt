@@ -27,6 +27,7 @@ import ru.melritra.common.bluetooth.entity.bluetooth.response.pcbase.BluetoothPC
 import ru.melritra.common.bluetooth.entity.bluetooth.response.pcbase.BluetoothPCBaseTableInfoResponse
 import ru.melritra.common.bluetooth.entity.bluetooth.wrappers.BluetoothDeviceBaseManufacture
 import ru.melritra.common.bluetooth.entity.bluetooth.wrappers.BluetoothDeviceManufacture
+import ru.melritra.common.bluetooth.entity.bluetooth.wrappers.BluetoothDeviceState
 import ru.melritra.common.bluetooth.handlers.device.BluetoothBaseManufactureHandler
 import ru.melritra.common.bluetooth.handlers.device.BluetoothControlHandler
 import ru.melritra.common.bluetooth.handlers.device.BluetoothDeviceHistoryHandler
@@ -56,7 +57,7 @@ open class PandoraBluetoothWrapper(application: Application?): BluetoothWrapper(
     private var _bluetoothPcBaseSaveSettingsHandler: BluetoothPcBaseSaveSettingsHandler? = null
     private var _bluetoothProgramModeHandler: BluetoothProgramModeHandler? = null
     private var _bluetoothModemModeHandler: BluetoothModemModeHandler? = null
-    private var _stateChangeDelegate : ((Any) -> Unit)? = null
+    private var _stateChangeDelegate : ((BluetoothDeviceState) -> Unit)? = null
 
 
     /**
@@ -79,7 +80,7 @@ open class PandoraBluetoothWrapper(application: Application?): BluetoothWrapper(
     override fun didReceivedRawData(data: ByteArray) {
         // The mapper depends on the telemetry type last passed to setAdditionalTelemetryType. A
         // message with no branch below, or whose handler is still null, is dropped.
-        val message: BluetoothBaseResponse = _bluetoothResponseMapper.transform(data)
+        val message: BluetoothBaseResponse? = _bluetoothResponseMapper.transform(data)
         when (message) {
             is BluetoothControlStateResponse -> {
                 // A state response feeds the program mode handler and the state listener. The
@@ -119,9 +120,9 @@ open class PandoraBluetoothWrapper(application: Application?): BluetoothWrapper(
     suspend fun enableProgramMode(pinCode: List<Int>, timeout: Long): Boolean {
         if (!isConnectedToDevice()) return false
 
-        sendData(BluetoothEnableProgramModeRequest(pinCode).packages)
         val handler = BluetoothProgramModeHandler({ sendData(it) })
         _bluetoothProgramModeHandler = handler
+        sendData(BluetoothEnableProgramModeRequest(pinCode).packages)
 
         val result = handler.execute(timeout)
         // Any non-success result or non-Boolean data becomes false.
@@ -143,10 +144,9 @@ open class PandoraBluetoothWrapper(application: Application?): BluetoothWrapper(
 
     suspend fun getBluetoothModemMode(timeout: Long): BluetoothDeviceModemMode? {
         if (!isConnectedToDevice()) return null
-        sendData(BluetoothGetModemModeRequest().packages)
-
         val handler = BluetoothModemModeHandler()
         _bluetoothModemModeHandler = handler
+        sendData(BluetoothGetModemModeRequest().packages)
         val result = handler.execute(timeout)
 
         return (result as? Response.Success<*>)?.data as? BluetoothDeviceModemMode
@@ -154,10 +154,9 @@ open class PandoraBluetoothWrapper(application: Application?): BluetoothWrapper(
 
     suspend fun readBaseDeviceManufacture(timeout: Long): BluetoothDeviceBaseManufacture? {
         if (!isConnectedToDevice()) return null
-        sendData(BluetoothPCBaseRequest(18).packages)
-
         val handler = BluetoothBaseManufactureHandler()
         _baseManufactureHandler = handler
+        sendData(BluetoothPCBaseRequest(18).packages)
         val result = handler.execute(timeout)
 
         return (result as? Response.Success<*>)?.data as? BluetoothDeviceBaseManufacture
@@ -165,10 +164,9 @@ open class PandoraBluetoothWrapper(application: Application?): BluetoothWrapper(
 
     suspend fun readBluetoothDeviceManufacture(timeout: Long): BluetoothDeviceManufacture? {
         if (!isConnectedToDevice()) return null
-        sendData(BluetoothGetDeviceManufactureRequest().packages)
-
         val handler = BluetoothManufactureHandler()
         _manufactureHandler = handler
+        sendData(BluetoothGetDeviceManufactureRequest().packages)
         val result = handler.execute(timeout)
 
         return (result as? Response.Success<*>)?.data as? BluetoothDeviceManufacture
@@ -198,6 +196,7 @@ open class PandoraBluetoothWrapper(application: Application?): BluetoothWrapper(
                     result.add(prefix)
                 }
                 is Response.Error -> return listOf()
+                null -> {}
             }
         }
 
@@ -221,6 +220,7 @@ open class PandoraBluetoothWrapper(application: Application?): BluetoothWrapper(
                     result.add(item)
                 }
                 is Response.Error -> return result
+                null -> {}
             }
 
             delay(50)
@@ -241,13 +241,13 @@ open class PandoraBluetoothWrapper(application: Application?): BluetoothWrapper(
     suspend fun readSettingsTable(timeout: Long): Pair<ByteArray, AlarmSettings?>? {
         if (!isConnectedToDevice()) return null
 
-        delay(1)
-        sendData(BluetoothPCBaseRequest(34).packages)
-        delay(1)
-
         // The handler gets sendData so it can send further packets while it collects the table.
         val handler = BluetoothPcBaseReadSettingsHandler({ sendData(it) })
         _bluetoothPcBaseReadSettingsHandler = handler
+
+        delay(1)
+        sendData(BluetoothPCBaseRequest(34).packages)
+        delay(1)
         val result = handler.execute(timeout)
 
         if (result is Response.Success<*>) {
@@ -269,10 +269,9 @@ open class PandoraBluetoothWrapper(application: Application?): BluetoothWrapper(
         val map = BluetoothSettingsToBytesMapper(existingTable)
         val bytes = map.transform(settings)
 
-        sendData(BluetoothSettingsSaveRequest(bytes).packages)
-
         val handler = BluetoothPcBaseSaveSettingsHandler(bytes,{ sendData(it) })
         _bluetoothPcBaseSaveSettingsHandler = handler
+        sendData(BluetoothSettingsSaveRequest(bytes).packages)
         val result = handler.execute(timeout)
 
         // Only data equal to true counts as a successful save.
@@ -301,7 +300,7 @@ open class PandoraBluetoothWrapper(application: Application?): BluetoothWrapper(
     /**
      * Only one listener is kept, and a new one replaces the previous one.
      */
-    fun setStateChangeListener(stateChangeDelegate: (Any) -> Unit) {
+    fun setStateChangeListener(stateChangeDelegate: (BluetoothDeviceState) -> Unit) {
         _stateChangeDelegate = stateChangeDelegate
     }
 

@@ -41,7 +41,8 @@ abstract class BaseHandler<T, R> {
                 Response.Error()
             } else {
                 val currentResponse = map(incomingData)
-                Response.Success(currentResponse)
+                @Suppress("UNCHECKED_CAST")
+                Response.Success(currentResponse as T)
             }
 
         } catch (error: Exception) {
@@ -52,7 +53,7 @@ abstract class BaseHandler<T, R> {
     open fun send(data: R) {
         val scope = CoroutineScope(Dispatchers.Main + job)
         scope.launch {
-            if (!_channel.isEmpty) {
+            if (!_channel.isClosedForSend) {
                 _channel.send(data)
             }
         }

@@ -16,7 +16,7 @@ class BluetoothPCBaseResponseMapper: Mapper<ByteArray, BluetoothPCBaseResponse?>
         // them.
         val answer = data.copyOfRange(4, 6).getUShortLE()
         val checksum = data.copyOfRange(data.size - 2, data.size).getUShortLE()
-        val gen = data[3]
+        val gen = data[3].toInt() and 0xFF
         val command = data.copyOfRange(6, data.size - 2)
         // Nothing checks the length here. The type byte is data[11], so a frame shorter than 14
         // bytes throws, and the caller turns that into null.

@@ -1,6 +1,6 @@
 package ru.melritra.common.bluetooth.handlers.device;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,7 +14,7 @@ public final class BluetoothModemModeHandler extends BaseHandler<BluetoothDevice
     @Nullable
     @Override
     public Object map(@NotNull BluetoothGetModemModeResponse bluetoothGetModemModeResponse,
-                      @NotNull Continuation2<? super BluetoothDeviceModemMode> continuation) {
+                      @NotNull Continuation<? super BluetoothDeviceModemMode> continuation) {
 
         // Returns the payload as is, with no conversion or check, and completes at once; the
         // continuation is never used.
