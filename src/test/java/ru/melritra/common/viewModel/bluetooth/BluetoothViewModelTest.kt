@@ -75,10 +75,12 @@ class BluetoothViewModelTest {
         vm.commandResultLiveData.addObserver { it?.let(results::add) }
         connect()
         vm.executeCommand(2) // disarm
-        await { vm.statusLiveData.value?.deviceState?.takeIf { !it.locked } }
+        val status = await { vm.statusLiveData.value?.takeIf { it.deviceState?.locked == false } }
         await { results.takeIf { it.isNotEmpty() } }
         assertEquals(CommandResult(2, 0), results.last())
         assertFalse(unit.armed)
+        assertEquals(12.6f, status.voltage!!, 0.001f)
+        assertEquals(1500, status.can?.toEmpty)
     }
 
     @Test
