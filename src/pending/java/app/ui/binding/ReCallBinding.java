@@ -11,12 +11,12 @@ import com.dx.dxloadingbutton.lib.LoadingButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import feature.profile.IdRes;
-import feature.profile.LayoutRes;
-import views.ViewLookup;
+import ru.melritra.connect.R;
+
+import util.ViewLookup;
 
 /**
- * References to the views of LayoutRes.fragment_re_call. Only inflate constructs it, so every
+ * References to the views of R.layout.fragment_re_call. Only inflate constructs it, so every
  * field is non-null.
  */
 public final class ReCallBinding {
@@ -90,49 +90,49 @@ public final class ReCallBinding {
     public static ReCallBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflated detached, with no parent and attachToRoot false, so the caller must attach
         // rootView.
-        View view = inflater.inflate(LayoutRes.fragment_re_call, null, false);
+        View view = inflater.inflate(R.layout.fragment_re_call, null, false);
         // id tracks the lookup in progress so that the exception below names the first view that
         // returned null.
-        int id = IdRes.btnSendRequest;
+        int id = R.id.btnSendRequest;
         // The layout must declare this ID as a LoadingButton. Another class fails at the cast with
         // ClassCastException.
         LoadingButton btnSendRequest = (LoadingButton) ViewLookup.findChildViewById(id, view);
         if (btnSendRequest != null) {
-            id = IdRes.email;
+            id = R.id.email;
             TextInputEditText email = (TextInputEditText) ViewLookup.findChildViewById(id, view);
             if (email != null) {
                 // Each input has two IDs, the TextInputEditText and its TextInputLayout, and both
                 // are required. Removing either one from the layout makes inflate throw.
-                id = IdRes.emailLayout;
+                id = R.id.emailLayout;
                 TextInputLayout emailLayout = (TextInputLayout) ViewLookup.findChildViewById(id, view);
                 if (emailLayout != null) {
-                    id = IdRes.name;
+                    id = R.id.name;
                     TextInputEditText name = (TextInputEditText) ViewLookup.findChildViewById(id, view);
                     if (name != null) {
-                        id = IdRes.nameLayout;
+                        id = R.id.nameLayout;
                         TextInputLayout nameLayout = (TextInputLayout) ViewLookup.findChildViewById(id, view);
                         if (nameLayout != null) {
-                            id = IdRes.phone;
+                            id = R.id.phone;
                             TextInputEditText phone = (TextInputEditText) ViewLookup.findChildViewById(id, view);
                             if (phone != null) {
-                                id = IdRes.phoneLayout;
+                                id = R.id.phoneLayout;
                                 TextInputLayout phoneLayout = (TextInputLayout) ViewLookup.findChildViewById(id, view);
                                 if (phoneLayout != null) {
                                     // The three check boxes are looked up separately by ID, and
                                     // all three must exist.
-                                    id = IdRes.question1;
+                                    id = R.id.question1;
                                     CheckBox question1 = (CheckBox) ViewLookup.findChildViewById(id, view);
                                     if (question1 != null) {
-                                        id = IdRes.question2;
+                                        id = R.id.question2;
                                         CheckBox question2 = (CheckBox) ViewLookup.findChildViewById(id, view);
                                         if (question2 != null) {
-                                            id = IdRes.question3;
+                                            id = R.id.question3;
                                             CheckBox question3 = (CheckBox) ViewLookup.findChildViewById(id, view);
                                             if (question3 != null) {
-                                                id = IdRes.time;
+                                                id = R.id.time;
                                                 TextInputEditText time = (TextInputEditText) ViewLookup.findChildViewById(id, view);
                                                 if (time != null) {
-                                                    id = IdRes.timeLayout;
+                                                    id = R.id.timeLayout;
                                                     TextInputLayout timeLayout = (TextInputLayout) ViewLookup.findChildViewById(id, view);
                                                     if (timeLayout != null) {
                                                         // The top element of the layout must stay a

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.viewbinding.ViewBindings;
+import ru.melritra.connect.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -155,141 +157,141 @@ public final class NavTrackingSettingsBinding {
         // With a null parent and attachToRoot false, the root is returned detached. Its own
         // layout_width and layout_height attributes are not turned into layout params, since there
         // is no parent to build them.
-        View rootView = inflater.inflate(app.config.LayoutIds.fragment_nav_tracking_settings, null, false);
+        View rootView = inflater.inflate(R.layout.fragment_nav_tracking_settings, null, false);
         // Each required child is looked up in turn; the first missing one is reported by its resource name.
         int id;
         // Rule for every step below: id is set before its lookup, so at a break it holds exactly
         // the ID that came back null. A new step that skips updating id first would make the
         // message name the previous view.
         missingId: {
-            id = app.config.NavIds.accelerometerPanel;
-            MaterialCardView accelerometerPanel = (MaterialCardView) a5.a_2.a(id, rootView);
+            id = R.id.accelerometerPanel;
+            MaterialCardView accelerometerPanel = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (accelerometerPanel == null) {
                 break missingId;
             }
 
-            id = app.config.NavIds.accelerometrSensitivity;
-            SettingsSliderView accelerometrSensitivity = (SettingsSliderView) a5.a_2.a(id, rootView);
+            id = R.id.accelerometrSensitivity;
+            SettingsSliderView accelerometrSensitivity = (SettingsSliderView) ViewBindings.findChildViewById(rootView, id);
             if (accelerometrSensitivity == null) {
                 break missingId;
             }
 
-            id = app.config.NavIds.blockingTimeout;
-            TextView blockingTimeout = (TextView) a5.a_2.a(id, rootView);
+            id = R.id.blockingTimeout;
+            TextView blockingTimeout = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (blockingTimeout == null) {
                 break missingId;
             }
 
-            id = app.config.NavIds.blockingTimeoutPanel;
-            LinearLayout blockingTimeoutPanel = (LinearLayout) a5.a_2.a(id, rootView);
+            id = R.id.blockingTimeoutPanel;
+            LinearLayout blockingTimeoutPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (blockingTimeoutPanel == null) {
                 break missingId;
             }
 
-            id = app.config.NavIds.enableAccelerometer;
-            Switch enableAccelerometer = (Switch) a5.a_2.a(id, rootView);
+            id = R.id.enableAccelerometer;
+            Switch enableAccelerometer = (Switch) ViewBindings.findChildViewById(rootView, id);
             if (enableAccelerometer == null) {
                 break missingId;
             }
 
-            id = app.config.NavIds.enableEngineBLocking;
-            Switch enableEngineBLocking = (Switch) a5.a_2.a(id, rootView);
+            id = R.id.enableEngineBLocking;
+            Switch enableEngineBLocking = (Switch) ViewBindings.findChildViewById(rootView, id);
             if (enableEngineBLocking == null) {
                 break missingId;
             }
 
-            id = app.config.NavIds.enableTrackingMode;
-            Switch enableTrackingMode = (Switch) a5.a_2.a(id, rootView);
+            id = R.id.enableTrackingMode;
+            Switch enableTrackingMode = (Switch) ViewBindings.findChildViewById(rootView, id);
             if (enableTrackingMode == null) {
                 break missingId;
             }
 
-            id = app.config.NavIds.exitMode;
-            TextView exitMode = (TextView) a5.a_2.a(id, rootView);
+            id = R.id.exitMode;
+            TextView exitMode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exitMode == null) {
                 break missingId;
             }
 
-            id = app.config.NavIds.exitModePanel;
-            LinearLayout exitModePanel = (LinearLayout) a5.a_2.a(id, rootView);
+            id = R.id.exitModePanel;
+            LinearLayout exitModePanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (exitModePanel == null) {
                 break missingId;
             }
 
-            id = app.config.NavIds.heaterType;
-            TextView heaterType = (TextView) a5.a_2.a(id, rootView);
+            id = R.id.heaterType;
+            TextView heaterType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (heaterType == null) {
                 break missingId;
             }
 
-            id = app.config.NavIds.heaterTypePanel;
-            LinearLayout heaterTypePanel = (LinearLayout) a5.a_2.a(id, rootView);
+            id = R.id.heaterTypePanel;
+            LinearLayout heaterTypePanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (heaterTypePanel == null) {
                 break missingId;
             }
 
-            id = app.config.NavIds.linInputBlock;
-            Switch linInputBlock = (Switch) a5.a_2.a(id, rootView);
+            id = R.id.linInputBlock;
+            Switch linInputBlock = (Switch) ViewBindings.findChildViewById(rootView, id);
             if (linInputBlock == null) {
                 break missingId;
             }
 
-            id = app.config.NavIds.loadingView;
-            ProgressBar loadingView = (ProgressBar) a5.a_2.a(id, rootView);
+            id = R.id.loadingView;
+            ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
 
-            id = app.config.NavIds.nav11Panel;
-            MaterialCardView nav11Panel = (MaterialCardView) a5.a_2.a(id, rootView);
+            id = R.id.nav11Panel;
+            MaterialCardView nav11Panel = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (nav11Panel == null) {
                 break missingId;
             }
 
-            id = app.config.NavIds.nav12Panel;
-            MaterialCardView nav12Panel = (MaterialCardView) a5.a_2.a(id, rootView);
+            id = R.id.nav12Panel;
+            MaterialCardView nav12Panel = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (nav12Panel == null) {
                 break missingId;
             }
 
-            id = app.config.NavIds.rhmBlock;
-            Switch rhmBlock = (Switch) a5.a_2.a(id, rootView);
+            id = R.id.rhmBlock;
+            Switch rhmBlock = (Switch) ViewBindings.findChildViewById(rootView, id);
             if (rhmBlock == null) {
                 break missingId;
             }
 
-            id = app.config.NavIds.saveButton;
-            LoadingButton saveButton = (LoadingButton) a5.a_2.a(id, rootView);
+            id = R.id.saveButton;
+            LoadingButton saveButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
             if (saveButton == null) {
                 break missingId;
             }
 
-            id = app.config.NavIds.settings;
-            LinearLayout settings = (LinearLayout) a5.a_2.a(id, rootView);
+            id = R.id.settings;
+            LinearLayout settings = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (settings == null) {
                 break missingId;
             }
 
-            id = app.config.NavIds.swipeRefresh;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) a5.a_2.a(id, rootView);
+            id = R.id.swipeRefresh;
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
-            id = app.config.NavIds.trackingBlock;
-            Switch trackingBlock = (Switch) a5.a_2.a(id, rootView);
+            id = R.id.trackingBlock;
+            Switch trackingBlock = (Switch) ViewBindings.findChildViewById(rootView, id);
             if (trackingBlock == null) {
                 break missingId;
             }
 
-            id = app.config.NavIds.trackingDuration;
-            TextView trackingDuration = (TextView) a5.a_2.a(id, rootView);
+            id = R.id.trackingDuration;
+            TextView trackingDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (trackingDuration == null) {
                 break missingId;
             }
 
-            id = app.config.NavIds.trackingModeDurationPanel;
-            LinearLayout trackingModeDurationPanel = (LinearLayout) a5.a_2.a(id, rootView);
+            id = R.id.trackingModeDurationPanel;
+            LinearLayout trackingModeDurationPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (trackingModeDurationPanel == null) {
                 break missingId;
             }

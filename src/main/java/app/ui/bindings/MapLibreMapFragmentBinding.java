@@ -1,0 +1,39 @@
+package app.ui.bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import org.maplibre.android.maps.MapView;
+
+import ru.melritra.connect.R;
+
+import util.ViewLookup;
+
+public final class MapLibreMapFragmentBinding {
+  public final LinearLayout rootView;
+
+  public final MapView mapView;
+
+  private MapLibreMapFragmentBinding(LinearLayout rootView, MapView mapView) {
+    this.rootView = rootView;
+    this.mapView = mapView;
+  }
+
+  /**
+   * Inflates without attaching to the parent. If the map view is missing, this throws with its
+   * resource name instead of returning a binding with a null field. The root must be a
+   * LinearLayout.
+   */
+  public static MapLibreMapFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    View root = inflater.inflate(R.layout.fragment_pandoramap, parent, false);
+    int id = R.id.mapView;
+    MapView mapView = ViewLookup.findChildViewById(id, root);
+    if (mapView == null) {
+      String missingId = root.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new MapLibreMapFragmentBinding((LinearLayout) root, mapView);
+  }
+}

@@ -1,0 +1,4 @@
+package callbacks
+
+/** The change callback of the settings views. */
+typealias Callback2 = () -> Unit
