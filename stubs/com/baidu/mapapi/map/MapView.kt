@@ -9,11 +9,8 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     val map = BaiduMap()
 
-    private var zoomControlsShown = true
-
-    fun showZoomControls(show: Boolean) {
-        zoomControlsShown = show
-    }
+    /** This view draws no zoom controls, so there are none to show or hide. */
+    fun showZoomControls(show: Boolean) {}
 
     fun onResume() {}
 
