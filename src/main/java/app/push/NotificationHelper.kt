@@ -3,9 +3,7 @@ package app.push
 import android.app.Notification
 import android.content.Context
 import android.media.RingtoneManager
-import app.dispatch.BigTextStyle
-import app.dispatch.NotificationBuilder
-import app.tasks.CompleteListener
+import androidx.core.app.NotificationCompat
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.messaging.FirebaseMessaging
@@ -14,7 +12,7 @@ class NotificationHelper(
     val context: Context
 ) : NotificationFactory {
 
-    fun checkPlayServices(): PushServiceType {
+    override fun checkPlayServices(): PushServiceType {
         val googleApiAvailability = GoogleApiAvailability.getInstance();
         val status = googleApiAvailability.isGooglePlayServicesAvailable(context)
         // An outdated Play services install still counts as GOOGLE. Any other status yields
@@ -26,37 +24,37 @@ class NotificationHelper(
         }
     }
 
-    fun buildNotification(
+    override fun buildNotification(
         channelId: String,
         icon: Int,
         title: String,
         text: String
     ) : Notification {
-        return NotificationBuilder(context, channelId).apply {
+        return NotificationCompat.Builder(context, channelId).apply {
             // The notification is dismissed automatically when the user taps it.
-            setFlag(Notification.FLAG_AUTO_CANCEL, true)
+            setAutoCancel(true)
 
             // The ticker and the content title both come from the title.
-            notification.tickerText = NotificationBuilder.toCharSequence(title)
-            contentTitle = NotificationBuilder.toCharSequence(title)
-            contentText = NotificationBuilder.toCharSequence(text)
-            notification.icon = icon
+            setTicker(title)
+            setContentTitle(title)
+            setContentText(text)
+            setSmallIcon(icon)
 
             // big text
-            setStyle(BigTextStyle().apply { bigText = NotificationBuilder.toCharSequence(text) })
+            setStyle(NotificationCompat.BigTextStyle().bigText(text))
 
             // sound
             setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
         }.build()
     }
 
-    fun requestPushToken(callback: (Any?) -> Unit) {
+    fun requestPushToken(callback: (String) -> Unit) {
         val pushService = checkPlayServices()
         // The callback is never invoked when Play services are unavailable, so callers must not
         // wait on it.
         if (pushService == PushServiceType.GOOGLE) {
             val task = FirebaseMessaging.getInstance().token
-            task.addOnCompleteListener(CompleteListener(4, callback))
+            task.addOnCompleteListener { if (it.isSuccessful) callback(it.result) }
         }
     }
 }

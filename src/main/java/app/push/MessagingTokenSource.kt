@@ -1,13 +1,13 @@
 package app.push
 
 import android.content.Context
-import app.dispatch.MessengerClient
+import androidx.core.app.NotificationManagerCompat
 
 class MessagingTokenSource(context: Context) : NotificationManagerWrapper {
 
     /**
      * Created once, when this object is constructed, from the given context.
      */
-    val messenger = MessengerClient.create(context)
+    override val messenger: NotificationManagerCompat = NotificationManagerCompat.from(context)
 
 }
