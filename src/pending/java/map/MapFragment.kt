@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.map.GeoPoint
-import app.map.MapController
+import app.map.MapControlsInterface
 import app.ui.bindings.MapLibreMapFragmentBinding
 import app.util.drawableToBitmap
 import kotlin.math.cos
@@ -31,14 +31,14 @@ import org.maplibre.android.geometry.LatLngBounds
 import org.maplibre.android.maps.MapLibreMap
 import ru.melritra.ui.maps.views.TouchableWrapper
 
-class MapFragment : Fragment(), MapController {
+class MapFragment : Fragment(), MapControlsInterface {
     /**
-     * Set once the user starts a gesture. While it is true, zoomToCoordinates only stores the
+     * Set once the user starts a gesture. While it is true, addCoordinates only stores the
      * target and does not move the camera.
      */
     var cameraMoved: Boolean = false
     /**
-     * Last requested camera target. easeCamera applies it, including when the finger is lifted.
+     * Last requested camera target. restoreMapStatus applies it, including when the finger is lifted.
      */
     private var pendingCamera: CameraPosition? = null
 
@@ -81,7 +81,7 @@ class MapFragment : Fragment(), MapController {
             // The wrapper passes touch events to StatusObserver so a lifted finger can restore the
             // pending camera.
             return TouchableWrapper(activity).apply {
-                addView(rootLayout)
+                addView(rootView)
                 setActionListener(StatusObserver(fragment = this@MapFragment))
             }
         }
@@ -131,7 +131,7 @@ class MapFragment : Fragment(), MapController {
         fragmentBinding.mapView.getMapAsync(MapReadyListener(this))
     }
 
-    override fun addMarker2(
+    override fun showMarker(
         id: Int,
         icon: Drawable?,
         title: String?,
@@ -179,7 +179,7 @@ class MapFragment : Fragment(), MapController {
         markers[id] = map.addMarker(marker)
     }
 
-    override fun zoomToCoordinates(id: Int, vararg locations: GeoPoint) {
+    override fun addCoordinates(id: Int, vararg locations: GeoPoint) {
         if (locations.isEmpty()) return
         // Several points are fitted together; with no map, the camera falls back to their centre
         // at zoom 15.
@@ -202,7 +202,7 @@ class MapFragment : Fragment(), MapController {
         // Kept even when not applied now, so lifting the finger can ease to it later.
         pendingCamera = position
         if (!this.cameraMoved) {
-            easeCamera()
+            restoreMapStatus()
         }
     }
 
@@ -230,11 +230,11 @@ class MapFragment : Fragment(), MapController {
         }
     }
 
-    override fun resetCameraMoved() {
+    override fun clearSavedMapState() {
         cameraMoved = false
     }
 
-    override fun addPolyline(
+    override fun showPoints(
         colorCode: Int,
         weight: Int,
         locations: List<GeoPoint>,
@@ -249,7 +249,7 @@ class MapFragment : Fragment(), MapController {
         polylines.add(map.addPolyline(polyline))
     }
 
-    override fun addPolygon(
+    override fun drawPolygon(
         strokeColor: Int,
         fillColor: Int,
         locations: ArrayList<GeoPoint>,
@@ -263,17 +263,17 @@ class MapFragment : Fragment(), MapController {
         polygons.add(map.addPolygon(polygon))
     }
 
-    override fun easeCamera() {
+    override fun restoreMapStatus() {
         // Does nothing until a target has been requested and the map is ready.
         val position = pendingCamera ?: return
         val map = this.map ?: return
         map.easeCamera(CameraUpdateFactory.newCameraPosition(position))
     }
 
-    override fun isCameraMoved(): Boolean =
+    override fun getMapInteractionEnabled(): Boolean =
         cameraMoved
 
-    override fun addCircle(
+    override fun setCamera(
         strokeColor: Int,
         fillColor: Int,
         radius: Long,
@@ -325,7 +325,7 @@ class MapFragment : Fragment(), MapController {
         override fun onActionUp(event: MotionEvent) {
             // Lifting the finger clears the gesture flag and eases back to the pending target.
             fragment.cameraMoved = false
-            fragment.easeCamera()
+            fragment.restoreMapStatus()
         }
 
         override fun onActionDown(event: MotionEvent) {

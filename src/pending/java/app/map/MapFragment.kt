@@ -9,14 +9,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.map.baidu.BaiduMapFragment
+import ui.map.MapFragment as BaiduMapFragment
 import app.map.fallback.DefaultMapFragment
 import app.map.google.GoogleMapFragment
 import app.map.huawei.HuaweiMapFragment
-import app.map.pandora.PandoraMapFragment
+import map.MapFragment as PandoraMapFragment
 import app.map.yandex.YandexMapFragment
-import app.res.DrawableIds
-import app.res.ViewIds
+import ru.melritra.connect.R.drawable as DrawableIds
+import ru.melritra.connect.R.id as ViewIds
 import app.ui.bindings.MapFragmentBinding
 import app.viewmodel.ViewModelLocator
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ import ru.melritra.common.viewModel.common.ApplicationViewModel
 open class MapFragment : Fragment() {
 
     private lateinit var mapType: MapType
-    private var mapImpl: MapControlsInterface? = null
+    var mapImpl: MapControlsInterface? = null
 
     /** Флаг того, что можно использовать google map */
     private var googleMapEnabled = true
@@ -195,7 +195,7 @@ open class MapFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         fragmentBinding = MapFragmentBinding.inflate(inflater)
-        return fragmentBinding.rootLayout
+        return fragmentBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -239,7 +239,7 @@ open class MapFragment : Fragment() {
     fun showPoints(
         mapTabType: Int,
         pointsOnMap: Int,
-        points: List<ObjectPositionPoint?>
+        points: List<GeoPoint>
     ) {
         mapImpl?.showPoints(mapTabType, pointsOnMap, points)
     }
@@ -248,7 +248,7 @@ open class MapFragment : Fragment() {
         mapTabType: Int,
         pointsOnMapSetting: Int,
         objectID: Long,
-        objectPosition: GeoPoint?
+        objectPosition: GeoPoint
     ) {
         mapImpl?.setCamera(mapTabType, pointsOnMapSetting, objectID, objectPosition)
     }

@@ -1,6 +1,7 @@
 // Stand-in for the overlays of the Baidu Map SDK (com.baidu.mapapi.map: Overlay, Marker, the *Options, Stroke, BitmapDescriptor): plain holders of what is drawn.
 package com.baidu.mapapi.map
 
+import android.graphics.Bitmap
 import com.baidu.mapapi.model.LatLng
 
 open class Overlay internal constructor(val options: OverlayOptions)
@@ -78,9 +79,12 @@ class CircleOptions : OverlayOptions() {
 
 class Stroke(val strokeWidth: Int, val color: Int)
 
-class BitmapDescriptor internal constructor(val resourceId: Int)
+class BitmapDescriptor internal constructor(val resourceId: Int, val bitmap: Bitmap? = null)
 
 object BitmapDescriptorFactory {
     @JvmStatic
     fun fromResource(resourceId: Int) = BitmapDescriptor(resourceId)
+
+    @JvmStatic
+    fun fromBitmap(bitmap: Bitmap) = BitmapDescriptor(0, bitmap)
 }

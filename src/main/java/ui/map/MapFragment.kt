@@ -9,8 +9,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 import app.map.GeoPoint
-import app.map.MapController
-import app.res.DrawableIds
+import app.map.MapControlsInterface
+import app.util.drawableToBitmap
+import ru.melritra.connect.R.drawable as DrawableIds
 import app.ui.bindings.BaiduMapFragmentBinding
 
 import com.baidu.mapapi.map.BitmapDescriptorFactory
@@ -31,16 +32,16 @@ import java.util.HashMap
 
 import ru.melritra.ui.maps.views.TouchableWrapper
 
-class MapFragment : Fragment(), MapController {
+class MapFragment : Fragment(), MapControlsInterface {
 
     lateinit var fragmentBinding: BaiduMapFragmentBinding
 
     // Device markers keyed by device id
     val markers = HashMap<Int, Marker>()
 
-    override fun addMarker(
+    override fun showMarker(
         deviceId: Int,
-        drawable: Drawable,
+        drawable: Drawable?,
         title: String?,
         coordinate: GeoPoint,
         isAnchorCenter: Boolean,
@@ -69,7 +70,10 @@ class MapFragment : Fragment(), MapController {
                 markerOptions.rotate(0f)
             }
 
-            markerOptions.icon(BitmapDescriptorFactory.fromResource(DrawableIds.device_on_map))
+            markerOptions.icon(
+                if (drawable != null) BitmapDescriptorFactory.fromBitmap(drawableToBitmap(drawable))
+                else BitmapDescriptorFactory.fromResource(DrawableIds.device_on_map)
+            )
             if (title != null) {
                 markerOptions.title(title)
             }
@@ -86,7 +90,7 @@ class MapFragment : Fragment(), MapController {
     // Map status after the last camera move, used by restoreMapStatus
     var savedMapStatus: MapStatus? = null
 
-    override fun moveToCoordinates(vararg coordinates: GeoPoint) {
+    override fun addCoordinates(id: Int, vararg coordinates: GeoPoint) {
         // With no points the camera and the saved status stay as they were.
         if (coordinates.isEmpty()) return
         // Several points fit the camera to their bounding box, while one point is centred at zoom
@@ -125,7 +129,7 @@ class MapFragment : Fragment(), MapController {
         markers.clear()
     }
 
-    override fun drawPolyline(color: Int, width: Int, points: List<GeoPoint>) {
+    override fun showPoints(color: Int, width: Int, points: List<GeoPoint>) {
         val options = PolylineOptions()
         options.points(points.map { LatLng(it.latitude, it.longitude) })
 
@@ -134,7 +138,7 @@ class MapFragment : Fragment(), MapController {
         fragmentBinding.mapView.map.addOverlay(options)
     }
 
-    override fun drawCircle(strokeColor: Int, fillColor: Int, radius: Long, center: GeoPoint) {
+    override fun setCamera(strokeColor: Int, fillColor: Int, radius: Long, center: GeoPoint) {
         val options = CircleOptions()
             .center(LatLng(center.latitude, center.longitude))
             .radius(radius.toInt())
@@ -159,11 +163,11 @@ class MapFragment : Fragment(), MapController {
 
     var interactionEnabled: Boolean = false
 
-    override fun disableInteraction() {
+    override fun clearSavedMapState() {
         interactionEnabled = false
     }
 
-    override fun isInteractionEnabled(): Boolean = interactionEnabled
+    override fun getMapInteractionEnabled(): Boolean = interactionEnabled
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -175,7 +179,7 @@ class MapFragment : Fragment(), MapController {
 
         // Wrap the map so touch actions on it can be observed
         val touchableWrapper = TouchableWrapper(activity)
-        touchableWrapper.addView(fragmentBinding.rootLayout)
+        touchableWrapper.addView(fragmentBinding.rootView)
         touchableWrapper.setActionListener(MapActionListener(this))
         // The fragment's root view is the wrapper, not the binding's root layout.
         return touchableWrapper

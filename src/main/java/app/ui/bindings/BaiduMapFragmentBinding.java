@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import com.baidu.mapapi.map.MapView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import views.ViewLookup;
+import ru.melritra.connect.R;
+
+import util.ViewLookup;
 
 public final class BaiduMapFragmentBinding {
   public final LinearLayout rootView;
@@ -26,9 +26,9 @@ public final class BaiduMapFragmentBinding {
    * map view throws with the resource name; the root must be a LinearLayout, or the cast fails.
    */
   public static BaiduMapFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-    View root = inflater.inflate(LayoutIds.fragment_baidumap, parent, false);
-    int id = ViewIds.mapView;
-    MapView mapView = ViewLookup.findById(id, root);
+    View root = inflater.inflate(R.layout.fragment_baidumap, parent, false);
+    int id = R.id.mapView;
+    MapView mapView = ViewLookup.findChildViewById(id, root);
     if (mapView == null) {
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

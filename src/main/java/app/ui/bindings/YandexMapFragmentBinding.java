@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import com.yandex.mapkit.mapview.MapView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import views.ViewLookup;
+import ru.melritra.connect.R;
+
+import util.ViewLookup;
 
 public final class YandexMapFragmentBinding {
   public final LinearLayout rootView;
@@ -27,9 +27,9 @@ public final class YandexMapFragmentBinding {
    * LinearLayout.
    */
   public static YandexMapFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-    View root = inflater.inflate(LayoutIds.fragment_yandexmap, parent, false);
-    int id = ViewIds.mapView;
-    MapView mapView = ViewLookup.findById(id, root);
+    View root = inflater.inflate(R.layout.fragment_yandexmap, parent, false);
+    int id = R.id.mapView;
+    MapView mapView = ViewLookup.findChildViewById(id, root);
     if (mapView == null) {
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
