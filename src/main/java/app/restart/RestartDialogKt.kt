@@ -3,9 +3,9 @@ package app.restart
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.config.StringRes
-import app.resources.ColorIds
-import app.resources.IconRes
-import app.resources.StringResources
+import ru.melritra.connect.R.color as ColorIds
+import ru.melritra.connect.R.drawable as IconRes
+import ru.melritra.connect.R.string as StringResources
 import com.marcoscg.dialogsheet.DialogSheet
 
 /**

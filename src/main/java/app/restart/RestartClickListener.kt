@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.navOptions
-import app.navigation.DevicesNavGraphIds
+import ru.melritra.connect.R.id as DevicesNavGraphIds
 import com.marcoscg.dialogsheet.DialogSheet
 
 class RestartClickListener(

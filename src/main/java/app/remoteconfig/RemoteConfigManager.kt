@@ -2,14 +2,14 @@ package app.remoteconfig
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import resources.RemoteConfigDefaults
+import ru.melritra.connect.R.xml as RemoteConfigDefaults
 
 /**
  * fetchAndActivate is not awaited, so the getters return the defaults or the last activated values
  * until a fetch finishes.
  */
 class RemoteConfigManager : RemoteConfig {
-    private val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+    val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
     init {
         val configSettings = FirebaseRemoteConfigSettings.Builder().build()
