@@ -1,7 +1,7 @@
 package app.bluetooth.devices
 
 import ru.melritra.feature.devices.ui.add.DeviceAddFragment
-import resources.StringResources
+import ru.melritra.connect.R.string as StringResources
 
 class NameErrorAction(private val fragment : DeviceAddFragment) : (String) -> Unit {
 

@@ -7,15 +7,19 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseToolbarFragment
 import databinding.DeviceAddBinding
+import app.bluetooth.devices.LoginErrorAction
+import app.bluetooth.devices.NameErrorAction
+import app.bluetooth.devices.PasswordErrorAction
 import app.bluetooth.devices.RegistrationStateObserver
+import com.wajahatkarim3.easyvalidation.core.view_ktx.nonEmpty
 import ru.melritra.common.viewModel.device.DeviceViewModel
-import app.devices.StringIds
+import ru.melritra.connect.R.string as StringIds
 
 class DeviceAddFragment : BaseToolbarFragment() {
 
     private lateinit var vm: DeviceViewModel
 
-    private lateinit var fragmentBinding: DeviceAddBinding
+    lateinit var fragmentBinding: DeviceAddBinding
 
     private val devicesStateObserver = RegistrationStateObserver(this)
 
@@ -57,5 +61,17 @@ class DeviceAddFragment : BaseToolbarFragment() {
     }
 
     private fun onRegistrationButtonClick(view: View) {
+        // Every empty field gets its required-field error; the device is registered only when all
+        // three are filled.
+        val loginFilled = fragmentBinding.login.nonEmpty(LoginErrorAction(this))
+        val passwordFilled = fragmentBinding.password.nonEmpty(PasswordErrorAction(this))
+        val nameFilled = fragmentBinding.name.nonEmpty(NameErrorAction(this))
+        if (loginFilled && passwordFilled && nameFilled) {
+            vm.register(
+                fragmentBinding.login.text.toString(),
+                fragmentBinding.password.text.toString(),
+                fragmentBinding.name.text.toString()
+            )
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.bluetooth.devices
 
-import app.devices.StringIds
+import ru.melritra.connect.R.string as StringIds
 import app.concurrent.o0_2
 import ru.melritra.common.viewModel.device.DeviceViewModelState
 import ru.melritra.common.viewModel.device.ErrorDeviceViewModelState

@@ -1,0 +1,21 @@
+package app.concurrent
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import extensions.showErrorCode
+import extensions.showErrorDialog
+
+/** The screens' merged helpers: navigation, error codes and dialogs, resource names. */
+object o0_2 {
+    fun U0(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+    fun p1(fragment: Fragment, code: Int?) = showErrorCode(fragment, code)
+
+    fun I2(fragment: Fragment, title: String, message: String) = showErrorDialog(fragment, title, message)
+
+    /** The id of the resource [name] of [type] in the app's package, or 0 when there is none. */
+    fun r2(context: Context, name: String, type: String): Int =
+        context.resources.getIdentifier(name, type, context.packageName)
+}

@@ -1,0 +1,41 @@
+package extensions
+
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
+import errors.ErrorCodes
+import ru.melritra.connect.R
+
+/**
+ * Acts on an error code the view models post: without a stored token (401) the login graph opens
+ * with "relogin", which clears the stored data. Other codes come with their own message, shown by
+ * the caller.
+ */
+fun showErrorCode(fragment: Fragment, code: Int?) {
+    if (code == ErrorCodes.NO_TOKEN.code && fragment.isAdded) {
+        Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment)
+            .navigate(R.id.feature_login_nav_graph, bundleOf("relogin" to true))
+    }
+}
+
+fun showErrorDialog(fragment: Fragment, title: String, message: String) =
+    showSimpleMessageDialog(fragment, title, message)
+
+fun showSuccessDialog(fragment: Fragment, title: String, message: String) =
+    showSimpleMessageDialog(fragment, title, message)
+
+/** A dialog with a title, a message and an OK button; nothing is shown once the screen has gone. */
+fun showSimpleMessageDialog(fragment: Fragment, title: String, message: String) {
+    if (!fragment.isAdded) return
+    AlertDialog.Builder(fragment.requireContext())
+        .setTitle(title)
+        .setMessage(message)
+        .setPositiveButton(android.R.string.ok, null)
+        .show()
+}
+
+fun showToast(fragment: Fragment, message: String, isShort: Boolean) {
+    Toast.makeText(fragment.requireContext(), message, if (isShort) Toast.LENGTH_SHORT else Toast.LENGTH_LONG).show()
+}
