@@ -149,6 +149,9 @@ def main():
            "-S", os.path.join(BASE, "src", "main", "res")]
     for d in res_dirs:
         cmd += ["-S", d]
+    assets = os.path.join(BASE, "src", "main", "assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
     cmd += ["-I", FW, "-I", fw_ext, "-J", full, "-F", os.path.join(T, "resources.ap_")]
     r = subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
     noise = re.compile(r"ResourceType W|entry index beyond type entryCount|Package not found for resource|^\s*$")

@@ -16,14 +16,14 @@ class AutostartTimeListener(private val view: AutostartScheduleView, private val
                 val timeInt = hourOfDay * 60 + minute
                 this.view.time2View.text = timeStr
                 this.view.time2 = timeInt
-                this.view.onChangedListener?.invoke()
+                this.view.onChanged?.invoke()
             }
             else -> {
                 val timeStr = String.format("%02d:%02d", hourOfDay, minute)
                 val timeInt = hourOfDay * 60 + minute
                 this.view.time1View.text = timeStr
                 this.view.time1 = timeInt
-                this.view.onChangedListener?.invoke()
+                this.view.onChanged?.invoke()
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.base.BaseToolbarFragment
 import help.nav.HelpLinkClickListener
 import app.ui.binding2.HelpBinding
-import strings.StringResources
+import ru.melritra.connect.R.string as StringResources
 
 class HelpFragment : BaseToolbarFragment() {
     private lateinit var fragmentBinding: HelpBinding

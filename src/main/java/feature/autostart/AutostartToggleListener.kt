@@ -15,13 +15,13 @@ class AutostartToggleListener(private val view: AutostartScheduleView, private v
                 view.time1Enable = !view.time1Enable
                 alpha = if (view.time1Enable) 1f else .3f
                 view.time1View.alpha = alpha
-                view.onChangedListener?.invoke()
+                view.onChanged?.invoke()
             }
             else -> {
                 view.time2Enable = !view.time2Enable
                 alpha = if (view.time2Enable) 1f else .3f
                 view.time2View.alpha = alpha
-                view.onChangedListener?.invoke()
+                view.onChanged?.invoke()
             }
         }
     }

@@ -2,9 +2,9 @@ package help.nav
 
 import android.os.Bundle
 import android.view.View
-import navigation.NavFinder
-import navigation.NavigationOptionsBuilder
-import app.config.NavIds
+import androidx.navigation.Navigation as NavFinder
+import androidx.navigation.NavOptions.Builder as NavigationOptionsBuilder
+import ru.melritra.connect.R.id as NavIds
 import app.config.StringRes
 import ru.melritra.feature.settings.ui.help.HelpFragment
 
@@ -23,39 +23,39 @@ class HelpLinkClickListener(val fragment: HelpFragment, val view: View, val page
             0 -> {
                 val bundle = Bundle()
                 bundle.putString("reference", "file:///android_asset/" + fragment.getString(StringRes.gsm_commands_path))
-                val navController = NavFinder.find(view)
+                val navController = NavFinder.findNavController(view)
                 val options = NavigationOptionsBuilder()
                 // singleTop is set to false explicitly for every page.
-                options.singleTop = false
-                navController.navigate(NavIds.feature_web_nav_graph, options.build(), bundle)
+                options.setLaunchSingleTop(false)
+                navController.navigate(NavIds.feature_web_nav_graph, bundle, options.build())
             }
 
             1 -> {
                 val bundle = Bundle()
                 bundle.putString("reference", "file:///android_asset/" + fragment.getString(StringRes.instruction_path))
-                val navController = NavFinder.find(view)
+                val navController = NavFinder.findNavController(view)
                 val options = NavigationOptionsBuilder()
-                options.singleTop = false
-                navController.navigate(NavIds.feature_web_nav_graph, options.build(), bundle)
+                options.setLaunchSingleTop(false)
+                navController.navigate(NavIds.feature_web_nav_graph, bundle, options.build())
             }
 
             2 -> {
                 val bundle = Bundle()
                 bundle.putString("reference", "file:///android_asset/" + fragment.getString(StringRes.service_mode_path))
-                val navController = NavFinder.find(view)
+                val navController = NavFinder.findNavController(view)
                 val options = NavigationOptionsBuilder()
-                options.singleTop = false
-                navController.navigate(NavIds.feature_web_nav_graph, options.build(), bundle)
+                options.setLaunchSingleTop(false)
+                navController.navigate(NavIds.feature_web_nav_graph, bundle, options.build())
             }
 
             else -> {
                 // Every other index, negative ones included, opens the token-disable page.
                 val bundle = Bundle()
                 bundle.putString("reference", "file:///android_asset/" + fragment.getString(StringRes.token_disable_path))
-                val navController = NavFinder.find(view)
+                val navController = NavFinder.findNavController(view)
                 val options = NavigationOptionsBuilder()
-                options.singleTop = false
-                navController.navigate(NavIds.feature_web_nav_graph, options.build(), bundle)
+                options.setLaunchSingleTop(false)
+                navController.navigate(NavIds.feature_web_nav_graph, bundle, options.build())
             }
         }
     }

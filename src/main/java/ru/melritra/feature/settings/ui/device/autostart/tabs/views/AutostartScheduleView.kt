@@ -6,10 +6,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import feature.autostart.AutostartLongClickListener
 import feature.autostart.AutostartToggleListener
-import callbacks.ChangeCallback
-import app.config.LayoutIds
-import app.config.NavIds
-import app.config.StyleableRes
+import callbacks.Callback2 as ChangeCallback
+import ru.melritra.connect.R.layout as LayoutIds
+import ru.melritra.connect.R.id as NavIds
+import ru.melritra.connect.R.styleable as StyleableRes
 import utils.formatTime
 
 /**
@@ -47,8 +47,8 @@ class AutostartScheduleView(context: Context, attrs: AttributeSet) : LinearLayou
       time2View.alpha = if (value) 1f else 0.3f
     }
 
-  private val time1View: TextView
-  private val time2View: TextView
+  val time1View: TextView
+  val time2View: TextView
 
   var onChanged: ChangeCallback? = null
 
