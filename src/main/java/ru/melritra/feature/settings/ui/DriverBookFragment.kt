@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.base.BaseToolbarFragment
-import resources.StringResources
+import ru.melritra.connect.R.string as StringResources
 
 /**
  * Toolbar fragment whose entire content is Compose; it shows the driver logs title with an up
  * arrow.
  */
 class DriverBookFragment : BaseToolbarFragment() {
-    override val titleRes: Int = StringResources.driver_logs_title
-    override val isHomeAsUp = true
-    override val isBackNavigation = false
+    override fun getTitleRes(): Int = StringResources.driver_logs_title
+    override fun isHomeAsUp() = true
+    override fun isBackNavigation() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.config.LayoutIds
+import ru.melritra.connect.R.layout as LayoutIds
 
 class EmptyFragment : Fragment() {
     override fun onCreateView(

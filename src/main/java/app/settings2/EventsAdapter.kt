@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.ItemSwitchBinding
+import utils.getResourceId
 
 class EventsAdapter(
     private val context: Context,
