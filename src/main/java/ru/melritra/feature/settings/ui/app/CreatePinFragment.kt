@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.config.LayoutIds
-import app.config.NavIds
+import ru.melritra.connect.R.layout as LayoutIds
+import ru.melritra.connect.R.id as NavIds
 import app.config.StringRes
 import app.pin.CreatePinListener
 import com.beautycoder.pflockscreen.PFFLockScreenConfiguration
 import com.beautycoder.pflockscreen.fragments.PFLockScreenFragment
-import app.common.StringResources
+import ru.melritra.connect.R.string as StringResources
 
 /**
  * Hosts the lock-screen library fragment to create a new PIN.
