@@ -6,5 +6,5 @@ import android.app.Notification
 interface NotificationFactory {
     fun checkPlayServices(): PushServiceType
 
-    fun buildNotification(channelId: String, icon: Int, title: String, text: String): Notification
+    fun buildNotification(channelId: String, icon: Int, title: String?, text: String): Notification
 }

@@ -27,7 +27,7 @@ class NotificationHelper(
     override fun buildNotification(
         channelId: String,
         icon: Int,
-        title: String,
+        title: String?,
         text: String
     ) : Notification {
         return NotificationCompat.Builder(context, channelId).apply {

@@ -6,12 +6,12 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.BitmapFactory
 import android.os.IBinder
-import appres.DrawableIds
+import ru.melritra.connect.R.drawable as DrawableIds
 import app.bluetooth.BluetoothBinder
-import commonres.IconRes
-import commonres.StringResources
+import ru.melritra.connect.R.drawable as IconRes
+import ru.melritra.connect.R.string as StringResources
 import helpers.notify
-import injection.Injector
+import dagger.android.AndroidInjection
 import app.push.NotificationFactory
 import app.push.NotificationManagerWrapper
 import ru.melritra.common.bluetooth.BluetoothWrapperDelegate
@@ -40,7 +40,7 @@ class BluetoothService : Service(), BluetoothWrapperDelegate {
     override fun onCreate() {
         // Injection must run before any @Inject field is read, because lateinit fields throw until
         // they are set.
-        Injector.injectService(this)
+        AndroidInjection.inject(this)
         super.onCreate()
         pandoraBluetoothWrapper.addDelegate(this)
         // Large icon depends on the current night mode
