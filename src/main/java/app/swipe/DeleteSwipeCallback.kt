@@ -7,16 +7,16 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.drawable.ColorDrawable
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o0_2
-import common.ColorIds
-import common.IconRes
+import ru.melritra.connect.R.color as ColorIds
+import ru.melritra.connect.R.drawable as IconRes
 
 /**
  * Paints a colored strip with a delete icon behind a row while it is swiped, and erases it once
  * the swipe is cancelled.
  */
-abstract class DeleteSwipeCallback(context: Context) : o0_2(0, 4) {
+abstract class DeleteSwipeCallback(context: Context) : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
 
     /**
      * Throws a NullPointerException at construction if the icon resource cannot be loaded.
@@ -28,7 +28,7 @@ abstract class DeleteSwipeCallback(context: Context) : o0_2(0, 4) {
     private val backgroundColor = ContextCompat.getColor(context, ColorIds.main_dark_color)
     private val clearPaint = Paint().apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR) }
 
-    final override fun d(
+    final override fun onChildDraw(
         c: Canvas,
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
@@ -50,7 +50,7 @@ abstract class DeleteSwipeCallback(context: Context) : o0_2(0, 4) {
                 itemView.right.toFloat(), itemView.bottom.toFloat(), clearPaint
             )
 
-            super.d(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
         } else {
             background.color = backgroundColor
             // Covers only the uncovered strip from right + dX to the right edge; dX is negative
@@ -72,14 +72,13 @@ abstract class DeleteSwipeCallback(context: Context) : o0_2(0, 4) {
             deleteIcon.setBounds(deleteIconLeft, deleteIconTop, deleteIconRight, deleteIconBottom)
             deleteIcon.draw(c)
 
-            super.d(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
         }
     }
 
-    final override fun e(
+    final override fun onMove(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
-        target: RecyclerView.ViewHolder?
-    ) {
-    }
+        target: RecyclerView.ViewHolder
+    ) = false
 }

@@ -9,8 +9,8 @@ import app.databinding.DeviceItemBinding
 import app.devices.AppConfig
 import app.extensions.loadImage
 import app.format.formatBalance
-import app.theme.ColorIds
-import app.theme.IconRes
+import ru.melritra.connect.R.color as ColorIds
+import ru.melritra.connect.R.drawable as IconRes
 import ru.melritra.common.domain.entity.device.AlarmDevice
 
 class DevicesAdapter(

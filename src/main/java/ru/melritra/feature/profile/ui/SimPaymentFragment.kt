@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseToolbarFragment
 import app.profile.callbacks.PaymentWebViewClient
-import app.profile.callbacks.SimWebChromeClient
-import app.ui.binding.FragmentSimPaymentBinding
+import android.webkit.WebChromeClient as SimWebChromeClient
+import app.ui.binding2.WebBinding as FragmentSimPaymentBinding
 import ru.melritra.common.utils.networkSystem.isNetworkAvailable
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 
@@ -36,8 +36,8 @@ class SimPaymentFragment : BaseToolbarFragment() {
         val theme = if ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) "dark" else "light"
         // Both calls throw if there is no current device or no access token, so these must be set
         // before this screen opens.
-        val deviceId = appViewModel.getCurrentDevice()!!.id
-        val accessToken = appViewModel.getAccessToken()!!
+        val deviceId = appViewModel.currentDevice!!.id
+        val accessToken = appViewModel.accessToken!!
         val url = "https://portal.example/mobile/sim?theme=$theme&deviceId=$deviceId&token=$accessToken"
         with(fragmentBinding.webView) {
             this.visibility = View.VISIBLE
