@@ -2,12 +2,12 @@ package app.devices2
 
 import android.view.View
 import app.devices.AppConfig
-import app.devices.StringIds
-import app.devices.ViewIds
-import app.extensions.navControllerOf
-import app.navgraph.DevicesNavGraphIds
+import ru.melritra.connect.R.string as StringIds
+import ru.melritra.connect.R.id as ViewIds
+import androidx.navigation.fragment.findNavController as navControllerOf
+import ru.melritra.connect.R.id as DevicesNavGraphIds
 import app.navigation.navigateWithOptions
-import app.router.NavOptionsBuilder
+import androidx.navigation.navOptions
 import app.support.DefaultNavOptions
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
@@ -28,8 +28,8 @@ class AddDeviceClickListener(
                 // already on top.
                 fragment.navControllerOf().navigate(
                     DevicesNavGraphIds.feature_login_nav_graph,
-                    NavOptionsBuilder().apply { singleTop = true }.build(),
-                    null
+                    null,
+                    navOptions { launchSingleTop = true }
                 )
             }
             else -> {

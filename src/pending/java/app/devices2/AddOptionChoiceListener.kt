@@ -1,10 +1,10 @@
 package app.devices2
 
-import app.devices.ViewIds
-import app.extensions.navControllerOf
-import app.navgraph.DevicesNavGraphIds
+import ru.melritra.connect.R.id as ViewIds
+import androidx.navigation.fragment.findNavController as navControllerOf
+import ru.melritra.connect.R.id as DevicesNavGraphIds
 import app.navigation.navigateWithOptions
-import app.router.NavOptionsBuilder
+import androidx.navigation.navOptions
 import app.support.DefaultNavOptions
 import com.afollestad.materialdialogs.MaterialDialog
 import ru.melritra.feature.devices.ui.devices.DevicesFragment
@@ -20,8 +20,8 @@ class AddOptionChoiceListener(private val fragment: DevicesFragment) :
             0 -> if (fragment.applicationViewModel.accessToken == null) {
                 fragment.navControllerOf().navigate(
                     DevicesNavGraphIds.feature_login_nav_graph,
-                    NavOptionsBuilder().apply { singleTop = true }.build(),
-                    null
+                    null,
+                    navOptions { launchSingleTop = true }
                 )
             } else {
                 navigateWithOptions(

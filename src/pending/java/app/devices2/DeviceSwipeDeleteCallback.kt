@@ -3,10 +3,10 @@ package app.devices2
 import android.content.Context
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
-import app.devices.StringIds
+import ru.melritra.connect.R.string as StringIds
 import app.swipe.DeleteSwipeCallback
 import app.text.html
-import app.theme.ColorIds
+import ru.melritra.connect.R.color as ColorIds
 import com.marcoscg.dialogsheet.DialogSheet
 import ru.melritra.feature.devices.ui.devices.DevicesFragment
 
@@ -14,7 +14,7 @@ class DeviceSwipeDeleteCallback(
     private val fragment: DevicesFragment,
     context: Context?
 ) : DeleteSwipeCallback(context!!) {
-    override fun onItemSwiped(viewHolder: RecyclerView.ViewHolder) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         // Position and device are stored on the fragment because DevicesActionClickListener reads
         // them after the user answers the sheet.
         fragment.selectedPosition = viewHolder.bindingAdapterPosition

@@ -1,10 +1,10 @@
 package app.devices2
 
 import android.view.View
-import app.extensions.activityNavController
-import app.navgraph.DevicesNavGraphIds
+import androidx.navigation.findNavController as activityNavController
+import ru.melritra.connect.R.id as DevicesNavGraphIds
 import app.navigation.navigateWithOptions
-import app.refresh.Action
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as Action
 import app.support.DefaultNavOptions
 import com.marcoscg.dialogsheet.DialogSheet
 import ru.melritra.feature.devices.ui.devices.DevicesFragment
@@ -25,7 +25,7 @@ class DevicesActionClickListener(
             1 -> {
                 // Logs out before reopening the devices graph, so the reopened screen starts
                 // without a session.
-                fragment.loginVm.logout()
+                fragment.loginViewModel.logout()
                 fragment.requireActivity().activityNavController(DevicesNavGraphIds.nav_host_fragment).popBackStack()
                 val navController = fragment.requireActivity()
                     .activityNavController(DevicesNavGraphIds.nav_host_fragment)

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.extensions.handleErrorCode
 import app.extensions.showAlert
-import app.resources.R
+import ru.melritra.connect.R
 import ru.melritra.common.viewModel.device.DeletedDevicesViewModelState
 import ru.melritra.common.viewModel.device.DeletingDevicesViewModelState
 import ru.melritra.common.viewModel.device.DeviceViewModelState
@@ -12,6 +12,8 @@ import ru.melritra.common.viewModel.device.ErrorDeviceViewModelState
 import ru.melritra.common.viewModel.device.LoadedBluetoothDevicesViewModelState
 import ru.melritra.common.viewModel.device.LoadedDevicesViewModelState
 import ru.melritra.common.viewModel.device.LoadingDevicesViewModelState
+import deviceslist.DevicesFilter as LoadedBluetoothDevicesComparator
+import deviceslist.DevicesFilter as LoadedDevicesComparator
 import ru.melritra.feature.devices.ui.devices.DevicesFragment
 
 /**
@@ -33,8 +35,8 @@ class DevicesStateHandler(fragment: DevicesFragment) : (DeviceViewModelState) ->
 
         when (state) {
             is LoadedBluetoothDevicesViewModelState -> {
-                val remoteDevices = fragment.deviceViewModel.devices
-                val bluetoothDevices = fragment.deviceViewModel.bluetoothDevices
+                val remoteDevices = fragment.deviceViewModel.getDevices()
+                val bluetoothDevices = fragment.deviceViewModel.getBluetoothDevices()
                 val allDevices = bluetoothDevices + remoteDevices
                 // Bluetooth devices go before remote ones, and sortedWith is stable, so entries
                 // the comparator ties keep that order.
@@ -46,18 +48,18 @@ class DevicesStateHandler(fragment: DevicesFragment) : (DeviceViewModelState) ->
                 binding.emptyList?.visibility = if (allDevices.isNotEmpty()) View.GONE else View.VISIBLE
                 binding.authButton?.visibility = if (allDevices.isEmpty()) View.VISIBLE else View.GONE
                 binding.root?.alpha = 1F
-                (fragment.activity as AppCompatActivity).supportActionBar?.t()
+                (fragment.activity as AppCompatActivity).supportActionBar?.show()
             }
 
             is LoadingDevicesViewModelState, is DeletingDevicesViewModelState -> {
                 binding.root?.alpha = 1F
-                (fragment.activity as AppCompatActivity).supportActionBar?.t()
+                (fragment.activity as AppCompatActivity).supportActionBar?.show()
                 binding.loadingView?.visibility = View.VISIBLE
             }
 
             is LoadedDevicesViewModelState -> {
-                val remoteDevices = fragment.deviceViewModel.devices
-                val bluetoothDevices = fragment.deviceViewModel.bluetoothDevices
+                val remoteDevices = fragment.deviceViewModel.getDevices()
+                val bluetoothDevices = fragment.deviceViewModel.getBluetoothDevices()
                 val allDevices = bluetoothDevices + remoteDevices
                 // Same as the Bluetooth branch except for the comparator.
                 val devices = (bluetoothDevices + remoteDevices).sortedWith(LoadedDevicesComparator())
@@ -66,7 +68,7 @@ class DevicesStateHandler(fragment: DevicesFragment) : (DeviceViewModelState) ->
                 binding.emptyList?.visibility = if (allDevices.isNotEmpty()) View.GONE else View.VISIBLE
                 binding.authButton?.visibility = if (allDevices.isEmpty()) View.VISIBLE else View.GONE
                 binding.root?.alpha = 1F
-                (fragment.activity as AppCompatActivity).supportActionBar?.t()
+                (fragment.activity as AppCompatActivity).supportActionBar?.show()
             }
 
             is DeletedDevicesViewModelState -> {
@@ -77,7 +79,7 @@ class DevicesStateHandler(fragment: DevicesFragment) : (DeviceViewModelState) ->
 
             is ErrorDeviceViewModelState -> {
                 // Redraws the selected row, if one is set, before the error is reported.
-                fragment.selectedIndex?.let { fragment.adapter.notifyItemChanged(it) }
+                fragment.selectedPosition?.let { fragment.adapter.notifyItemChanged(it) }
                 fragment.handleErrorCode(state.code)
 
                 // A null or empty message shows no alert; the error code is handled either way.

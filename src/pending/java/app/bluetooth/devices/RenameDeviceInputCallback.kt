@@ -42,7 +42,7 @@ internal class RenameDeviceInputCallback(
                 state.bluetoothPeripheral.uuid
             )
 
-            o0_2.U0(fragment).k()
+            o0_2.U0(fragment).popBackStack()
         }
     }
 }

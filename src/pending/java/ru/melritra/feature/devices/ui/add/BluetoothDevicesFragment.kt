@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ActivityCallback
 import app.base.BaseToolbarFragment
-import app.concurrent.DateUtils
-import coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import databinding.BluetoothDevicesBinding
 import app.bluetooth.devices.BluetoothDevicesAdapter
 import app.bluetooth.devices.ConnectPeripheralAction
-import app.bluetooth.devices.RestartScanCoroutine
+import app.bluetooth.devices.restartScan
 import app.bluetooth.devices.ViewStateObserver
 import resources.StringResources
 import ru.melritra.common.bluetooth.core.BluetoothPeripheral
@@ -26,12 +26,12 @@ import viewmodel.ViewModelLocator
 
 class BluetoothDevicesFragment : BaseToolbarFragment() {
 
-    private lateinit var fragmentBinding: BluetoothDevicesBinding
+    lateinit var fragmentBinding: BluetoothDevicesBinding
 
-    private lateinit var deviceViewModel: DeviceViewModel
-    private lateinit var bluetoothViewModel: BluetoothViewModel
-    private lateinit var adapter: BluetoothDevicesAdapter
-    private var progressDialog: ProgressDialog? = null
+    lateinit var deviceViewModel: DeviceViewModel
+    lateinit var bluetoothViewModel: BluetoothViewModel
+    lateinit var adapter: BluetoothDevicesAdapter
+    var progressDialog: ProgressDialog? = null
     /**
      * Attached in onViewCreated and removed in onDestroyView, so it only observes while a view
      * exists.
@@ -85,7 +85,7 @@ class BluetoothDevicesFragment : BaseToolbarFragment() {
         fragmentBinding.bluetoothDevices.adapter = adapter
         bluetoothViewModel.stateLiveData.addObserver(stateObserver)
         // Runs each time a view is created, after the state observer is attached.
-        DateUtils.scopeOf(this).launch(block = RestartScanCoroutine(this))
+        lifecycleScope.launch { restartScan(this@BluetoothDevicesFragment) }
     }
 
     override fun isBackNavigation(): Boolean {

@@ -19,11 +19,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseToolbarFragment
 import binding.DevicesFragmentBinding
 import com.marcoscg.dialogsheet.DialogSheet
-import commonres.ColorIds
-import commonres.StringResources
-import devicesres.DrawableIds
-import app.devices.MenuIds
-import app.devices.ViewIds
+import ru.melritra.connect.R.color as ColorIds
+import ru.melritra.connect.R.string as StringResources
+import ru.melritra.connect.R.drawable as DrawableIds
+import ru.melritra.connect.R.menu as MenuIds
+import ru.melritra.connect.R.id as ViewIds
 import app.devices2.AddDeviceClickListener
 import app.devices2.DeviceSelectListener
 import app.devices2.DeviceSwipeDeleteCallback
@@ -31,8 +31,8 @@ import app.devices2.DevicesActionClickListener
 import app.devices2.DevicesAdapter
 import deviceslist.DevicesFilter
 import app.devices2.DevicesStateHandler
-import navgraph.NavGraphIds
-import navigation.NavigationUtils
+import ru.melritra.connect.R.id as NavGraphIds
+import androidx.navigation.fragment.NavHostFragment as NavigationUtils
 import ru.melritra.common.domain.entity.device.AlarmDevice
 import ru.melritra.common.viewModel.bluetooth.BluetoothViewModel
 import ru.melritra.common.viewModel.common.ApplicationViewModel
@@ -56,8 +56,8 @@ class DevicesFragment : BaseToolbarFragment() {
 
     lateinit var adapter: DevicesAdapter
 
-     var device: AlarmDevice? = null
-     var pendingCommand: Int? = null
+     var selectedDevice: AlarmDevice? = null
+     var selectedPosition: Int? = null
 
      var isChangeMode = false
 
@@ -117,16 +117,14 @@ class DevicesFragment : BaseToolbarFragment() {
         deviceViewModel.devicesStateLiveData.removeObserver(devicesStateObserver)
     }
 
-    override val titleRes: Int
-        get() = StringResources.devices_list_title
+    override fun getTitleRes(): Int = StringResources.devices_list_title
 
     /**
      * The up arrow is shown only in change mode.
      */
     override fun isHomeAsUp(): Boolean = isChangeMode
 
-    override val isBackNavigation: Boolean
-        get() = false
+    override fun isBackNavigation(): Boolean = false
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == ViewIds.logout) {
@@ -167,7 +165,7 @@ class DevicesFragment : BaseToolbarFragment() {
 
         fragmentBinding.root.setAlpha(0f)
 
-        (activity as AppCompatActivity).supportActionBar?.f()
+        (activity as AppCompatActivity).supportActionBar?.hide()
 
         fragmentBinding.devicesListView.setLayoutManager(LinearLayoutManager(activity))
         fragmentBinding.devicesListView.setAdapter(adapter)
@@ -193,8 +191,8 @@ class DevicesFragment : BaseToolbarFragment() {
         // final order.
         adapter.updateDevices(
             (
-                deviceViewModel.bluetoothDevices +
-                    deviceViewModel.devices
+                deviceViewModel.getBluetoothDevices() +
+                    deviceViewModel.getDevices()
             ).sortedWith(DevicesFilter())
         )
         adapter.notifyDataSetChanged()
@@ -202,7 +200,7 @@ class DevicesFragment : BaseToolbarFragment() {
         // Searches only deviceViewModel.devices, not the bluetooth list, and stops at the first id
         // match.
         deviceId?.let { id ->
-            for (item in deviceViewModel.devices) {
+            for (item in deviceViewModel.getDevices()) {
                 if (item.id == id) {
                     selectDevice(item)
                     return@let
@@ -210,10 +208,10 @@ class DevicesFragment : BaseToolbarFragment() {
             }
         }
 
-        // Runs after the id lookup and independently of its result, matching on bluetoothAddress
-        // instead.
+        // Runs after the id lookup and independently of its result, matching the bluetooth
+        // devices on bluetoothAddress instead.
         deviceBluetoothAddress?.let { bleAddr ->
-            for (item in deviceViewModel.devices) {
+            for (item in deviceViewModel.getBluetoothDevices()) {
                 if (item.bluetoothAddress == bleAddr) {
                     selectDevice(item)
                     return@let
@@ -332,13 +330,13 @@ class DevicesFragment : BaseToolbarFragment() {
         // selected device.
         deviceViewModel.setCurrentDevice(device)
         NavigationUtils.findNavController(this)
-            .k()
+            .popBackStack()
 
         // Devices without GSM get the bluetooth-only control graph; all others get the network
         // control graph.
         val engineNavGraph = if (device.withoutGsm)
             NavGraphIds.feature_bluetooth_control_nav_graph else NavGraphIds.feature_control_nav_graph
         NavigationUtils.findNavController(this)
-            .i(engineNavGraph, null, null)
+            .navigate(engineNavGraph, null, null)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ListItemBinding
+import app.ui.binding2.BluetoothDeviceItemBinding as ListItemBinding
 import app.concurrent.o0_2
 import ru.melritra.common.bluetooth.core.BluetoothPeripheral
 import ru.melritra.common.bluetooth.core.getDeviceType
@@ -44,7 +44,7 @@ class BluetoothDevicesAdapter(
 
         val binding = ListItemBinding.inflate(LayoutInflater.from(parent.context), parent)
         val holder = BluetoothDeviceViewHolder(binding)
-        binding.root.setOnClickListener {
+        binding.rootView.setOnClickListener {
             // The position is read when the click happens, so it maps to the item in that row
             // after any list change.
             val peripheral = devices[holder.absoluteAdapterPosition]
