@@ -1,7 +1,7 @@
 package autostartsettings
 
 import android.view.View
-import app.common.StringResources
+import ru.melritra.connect.R.string as StringResources
 import app.config.StringRes
 import app.ui.showAlert
 import ru.melritra.common.viewModel.settings.LoadedSettingsViewModelState
@@ -45,6 +45,7 @@ class AutostartSettingsStateObserver(private val fragment: BluetoothDeviceAutost
 					}
 				}
 			}
+		    else -> {}
 		}
 	}
 }

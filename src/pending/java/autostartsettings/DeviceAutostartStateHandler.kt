@@ -12,7 +12,7 @@ import ru.melritra.common.viewModel.settings.SavingSettingsViewModelState
 import ru.melritra.common.viewModel.settings.SettingsViewModelState
 import ru.melritra.feature.settings.ui.device.autostart.DeviceAutostartSettingsFragment
 import app.config.StringRes
-import app.common.StringResources
+import ru.melritra.connect.R.string as StringResources
 
 /**
  * Maps each settings view-model state onto the fragment's views. Implementing Function1 lets it be
@@ -78,6 +78,7 @@ class DeviceAutostartStateHandler(private val fragment: DeviceAutostartSettingsF
                     fragment.setAutostartVisible(state.settings?.autostartEnabled ?: false)
                 }
             }
+            else -> {}
         }
     }
 }

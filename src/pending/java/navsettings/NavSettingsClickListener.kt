@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat
 import com.marcoscg.dialogsheet.DialogSheet
 
 import app.concurrent.DateUtils
-import app.config.LayoutIds
-import app.config.NavIds
-import app.config.ResourceIds
+import ru.melritra.connect.R.layout as LayoutIds
+import ru.melritra.connect.R.id as NavIds
+import ru.melritra.connect.R.array as ResourceIds
 import app.config.StringRes
 
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ import app.control.ui.TrackingTimeListener
 import ru.melritra.common.domain.entity.settings.NavSettings
 import ru.melritra.feature.settings.ui.nav.main.NavMainSettingsFragment
 
-import theme.ColorIds
+import ru.melritra.connect.R.color as ColorIds
 
 /**
  * id selects the action: 0 saves, 1 opens the activation period picker, and any other value opens

@@ -3,7 +3,7 @@ package navsettings
 import android.view.View
 import extensions.showError
 import extensions.showUnknownError
-import resources.StringResources
+import ru.melritra.connect.R.string as StringResources
 import ru.melritra.common.viewModel.settings.FailLoadSettingsViewModelState
 import ru.melritra.common.viewModel.settings.LoadedNavSettingsViewModelState
 import ru.melritra.common.viewModel.settings.LoadingSettingsViewModelState

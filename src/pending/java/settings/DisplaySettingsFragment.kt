@@ -10,7 +10,7 @@ import app.config.AppConfig
 import app.ui.binding2.AppControlSettingsBinding
 import viewmodels.ViewModelLocator
 import java.util.Locale
-import resources.StringResources
+import ru.melritra.connect.R.string as StringResources
 import utils.getResourceId
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 
@@ -19,7 +19,7 @@ internal class DisplaySettingsFragment : Fragment() {
      * Keys are lowercase hex and matched exactly, so "#E53935" would be treated as a custom
      * colour.
      */
-    private val colorNames = mapOf(
+    val colorNames = mapOf(
         Pair("#e53935", "Красный"),
         Pair("#1976d2", "Синий"),
         Pair("#fdd835", "Желтый"),

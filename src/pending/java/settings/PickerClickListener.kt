@@ -17,7 +17,7 @@ import ru.melritra.common.base.CoordsType
 import ru.melritra.common.base.FuelType
 import ru.melritra.common.base.MileageType
 import ru.melritra.common.base.OutTempType
-import styles.StyleRes
+import ru.melritra.connect.R.style as StyleRes
 import app.support.ThemeUtils
 import util.getResourceId
 

@@ -3,7 +3,7 @@ package settings
 import android.content.Intent
 import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
-import app.resources.StringResources
+import ru.melritra.connect.R.string as StringResources
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest

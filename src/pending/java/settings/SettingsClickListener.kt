@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import app.base.LanguageHost
 import app.concurrent.getStringId
 import app.concurrent.navControllerOf
-import app.config.NavIds
+import ru.melritra.connect.R.id as NavIds
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.beautycoder.pflockscreen.security.PFSecurityManager

@@ -6,7 +6,7 @@ import android.os.Build
 import android.provider.Settings
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import app.resources.StringResources
+import ru.melritra.connect.R.string as StringResources
 import com.karumi.dexter.Dexter
 
 /**

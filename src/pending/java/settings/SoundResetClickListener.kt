@@ -2,9 +2,9 @@ package settings
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.config.NavIds
+import ru.melritra.connect.R.id as NavIds
 import app.format.Utils
-import app.resources.StringResources
+import ru.melritra.connect.R.string as StringResources
 import app.support.DefaultNavOptions
 
 /**

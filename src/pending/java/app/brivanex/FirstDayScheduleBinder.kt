@@ -1,6 +1,6 @@
 package app.brivanex
 
-import viewmodel.ViewModelLocator
+import app.schedule.ViewModelLocator
 import ru.melritra.feature.settings.ui.nav.brivanex.NavBrivanexSettingsFragment
 
 class FirstDayScheduleBinder(
@@ -16,22 +16,22 @@ class FirstDayScheduleBinder(
         (owner.requireParentFragment() as NavBrivanexSettingsFragment).navSettings?.weeklyHeaterSchedule?.get(
             0
         )?.let {
-            ViewModelLocator.bindDayEnabled(owner.fragmentBinding.day1, it)
+            ViewModelLocator.syncTime1Enable(owner.fragmentBinding.day1, it)
         }
         (owner.requireParentFragment() as NavBrivanexSettingsFragment).navSettings?.weeklyHeaterSchedule?.get(
             0
         )?.let {
-            ViewModelLocator.bindDayStart(owner.fragmentBinding.day1, it)
+            ViewModelLocator.syncTime1(owner.fragmentBinding.day1, it)
         }
         (owner.requireParentFragment() as NavBrivanexSettingsFragment).navSettings?.weeklyHeaterSchedule?.get(
             0
         )?.let {
-            ViewModelLocator.bindDayEnd(owner.fragmentBinding.day1, it)
+            ViewModelLocator.syncTime2(owner.fragmentBinding.day1, it)
         }
         (owner.requireParentFragment() as NavBrivanexSettingsFragment).navSettings?.weeklyHeaterSchedule?.get(
             0
         )?.let {
-            ViewModelLocator.bindDayMode(owner.fragmentBinding.day1, it)
+            ViewModelLocator.syncTime2Enable(owner.fragmentBinding.day1, it)
         }
     }
 }

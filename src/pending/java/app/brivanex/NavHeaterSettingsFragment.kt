@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding2.HeaterSettingsBinding
-import base.BaseFragment
+import app.fragments.BaseFragment
 import ru.melritra.common.data.source.local.LocalDataSource
 import ru.melritra.common.viewModel.settings.nav.NavSettingsViewModel
 import ru.melritra.feature.settings.ui.nav.brivanex.NavBrivanexSettingsFragment

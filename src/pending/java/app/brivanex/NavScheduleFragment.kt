@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding2.BrivanexBinding
-import base.BaseFragment
+import app.fragments.BaseFragment
 import ru.melritra.common.viewModel.settings.nav.NavSettingsViewModel
 import viewmodel.ViewModelLocator
 

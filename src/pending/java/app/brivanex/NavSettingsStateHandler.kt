@@ -25,6 +25,7 @@ class NavSettingsStateHandler(private val fragment: NavHeaterSettingsFragment) :
             }
 
 
+            else -> {}
         }
     }
 }

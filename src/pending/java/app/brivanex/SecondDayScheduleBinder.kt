@@ -1,6 +1,6 @@
 package app.brivanex
 
-import viewmodel.ViewModelLocator
+import app.schedule.ViewModelLocator
 import ru.melritra.feature.settings.ui.nav.brivanex.NavBrivanexSettingsFragment
 
 class SecondDayScheduleBinder(
@@ -16,22 +16,22 @@ class SecondDayScheduleBinder(
         (owner.requireParentFragment() as NavBrivanexSettingsFragment).navSettings?.weeklyHeaterSchedule?.get(
             1
         )?.let {
-            ViewModelLocator.bindDayEnabled(owner.fragmentBinding.day2, it)
+            ViewModelLocator.syncTime1Enable(owner.fragmentBinding.day2, it)
         }
         (owner.requireParentFragment() as NavBrivanexSettingsFragment).navSettings?.weeklyHeaterSchedule?.get(
             1
         )?.let {
-            ViewModelLocator.bindDayStart(owner.fragmentBinding.day2, it)
+            ViewModelLocator.syncTime1(owner.fragmentBinding.day2, it)
         }
         (owner.requireParentFragment() as NavBrivanexSettingsFragment).navSettings?.weeklyHeaterSchedule?.get(
             1
         )?.let {
-            ViewModelLocator.bindDayEnd(owner.fragmentBinding.day2, it)
+            ViewModelLocator.syncTime2(owner.fragmentBinding.day2, it)
         }
         (owner.requireParentFragment() as NavBrivanexSettingsFragment).navSettings?.weeklyHeaterSchedule?.get(
             1
         )?.let {
-            ViewModelLocator.bindDayMode(owner.fragmentBinding.day2, it)
+            ViewModelLocator.syncTime2Enable(owner.fragmentBinding.day2, it)
         }
     }
 }

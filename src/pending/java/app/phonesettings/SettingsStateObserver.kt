@@ -3,7 +3,7 @@ package app.phonesettings
 import android.view.View
 import app.concurrent.DateUtils
 import app.config.StringRes
-import app.resources.StringResources
+import ru.melritra.connect.R.string as StringResources
 import ru.melritra.common.viewModel.settings.FailLoadSettingsViewModelState
 import ru.melritra.common.viewModel.settings.LoadedNavSettingsViewModelState
 import ru.melritra.common.viewModel.settings.LoadingSettingsViewModelState
@@ -77,6 +77,7 @@ class SettingsStateObserver(private val fragment: NavPhoneSettingsFragment) : (S
           binding.phone3EnableBalance?.isChecked = navSettings.phone3BalanceNotification == true
         }
       }
+        else -> {}
     }
   }
 }

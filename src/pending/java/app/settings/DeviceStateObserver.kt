@@ -19,6 +19,7 @@ class DeviceStateObserver(
                 fragment.fragmentBinding.swipeRefresh?.isRefreshing = false
                 fragment.updateViews()
             }
+            else -> {}
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.settings
 
 import android.view.View
-import app.config.NavIds
-import app.devices.DevicesNavGraphIds
+import ru.melritra.connect.R.id as NavIds
+import ru.melritra.connect.R.id as DevicesNavGraphIds
 import app.support.DefaultNavOptions
 import g4.v1_2
 import app.concurrent.o0_2

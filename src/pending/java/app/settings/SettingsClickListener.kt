@@ -3,11 +3,11 @@ package app.settings
 import android.Manifest
 import android.graphics.Color
 import android.view.View
-import app.common.ColorIds
-import app.common.StringResources
-import app.config.NavIds
+import ru.melritra.connect.R.color as ColorIds
+import ru.melritra.connect.R.string as StringResources
+import ru.melritra.connect.R.id as NavIds
 import app.config.StringRes
-import app.devices.DevicesNavGraphIds
+import ru.melritra.connect.R.id as DevicesNavGraphIds
 import app.support.DefaultNavOptions
 import com.karumi.dexter.Dexter
 import com.marcoscg.dialogsheet.DialogSheet

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding2.AutostartEngineStartBinding
-import base.BaseFragment
-import com.google.android.material.datepicker.d_2
+import app.fragments.BaseFragment
 import extensions.findViewModel
 import ru.melritra.common.data.source.local.LocalDataSource
 import ru.melritra.common.viewModel.settings.alarm.SettingsViewModel
+import ru.melritra.feature.settings.ui.device.autostart.DeviceAutostartSettingsFragment
 
 class AutostartSettingsFragment : BaseFragment() {
 
@@ -23,7 +23,7 @@ class AutostartSettingsFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         fragmentBinding = AutostartEngineStartBinding.inflate(inflater)
-        return fragmentBinding.root
+        return fragmentBinding.rootView
     }
 
     override fun onDestroyView() {
@@ -41,15 +41,18 @@ class AutostartSettingsFragment : BaseFragment() {
         vm = requireParentFragment().requireParentFragment().findViewModel(SettingsViewModel::class.java)
         vm.loadSettingsStateLiveData.addObserver(stateObserver)
 
-        fragmentBinding.considerFuel.setOnClickListener(d_2(this, 19))
+        fragmentBinding.considerFuel.setOnClickListener {
+            (requireParentFragment() as DeviceAutostartSettingsFragment).alarmSettings?.autostartConsiderFuel =
+                fragmentBinding.considerFuel.isChecked
+        }
 
-        fragmentBinding.autostartStartTemp.onChanged = StartTempSaver(this)
+        fragmentBinding.autostartStartTemp.onChanged = SaveDeviceStartTemp(this)
 
-        fragmentBinding.autostartStartVoltage.onChanged = StartVoltageSaver(this)
+        fragmentBinding.autostartStartVoltage.onChanged = SaveDeviceStartVoltage(this)
     }
 
     /**
      * This is created with the fragment, before any view exists.
      */
-    val stateObserver = StartSettingsStateObserver(this)
+    val stateObserver = BindSettingsState(this)
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import base.BaseFragment
+import app.fragments.BaseFragment
 import app.ui.binding2.AutostartEngineStopBinding
 import extensions.obtainViewModel
 import ru.melritra.common.data.source.local.LocalDataSource
@@ -54,7 +54,7 @@ class AutostartStopFragment : BaseFragment() {
         vm = obtainViewModel(ownerFragment, SettingsViewModel::class.java) as SettingsViewModel
         vm.loadSettingsStateLiveData.addObserver(loadSettingsObserver)
 
-        fragmentBinding.autostartStopTemp.setOnChanged(StopTempSaver(this))
-        fragmentBinding.autostartStopTime.setOnChanged(StopTimeSaver(this))
+        fragmentBinding.autostartStopTemp.onChanged = StopTempSaver(this)
+        fragmentBinding.autostartStopTime.onChanged = StopTimeSaver(this)
     }
 }

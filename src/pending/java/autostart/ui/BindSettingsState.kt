@@ -26,6 +26,7 @@ class BindSettingsState(val fragment: AutostartSettingsFragment) : (Any) -> Unit
                     binding.considerFuel.isChecked = settings.autostartConsiderFuel ?: false
                 }
             }
+            else -> {}
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import base.BaseFragment
+import app.fragments.BaseFragment
 import app.ui.binding2.AutostartEngineStopBinding
 import ru.melritra.common.data.source.local.LocalDataSource
 import ru.melritra.common.viewModel.bluetooth.BluetoothViewModel
@@ -45,7 +45,7 @@ class BluetoothAutostartFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Registered per view, not per fragment, to match the removal in onDestroyView.
         bluetoothViewModel.loadSettingsStateLiveData.addObserver(settingsObserver)
-        fragmentBinding.autostartStopTemp.setOnChanged(StartTempChangedListener(this))
-        fragmentBinding.autostartStopTime.setOnChanged(StartTimeChangedListener(this))
+        fragmentBinding.autostartStopTemp.onChanged = StartTempChangedListener(this)
+        fragmentBinding.autostartStopTime.onChanged = StartTimeChangedListener(this)
     }
 }

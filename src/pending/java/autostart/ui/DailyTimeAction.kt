@@ -2,7 +2,7 @@ package autostart.ui
 
 import ru.melritra.feature.settings.ui.device.autostart.DeviceAutostartSettingsFragment
 
-class DailyTimeAction(private val fragment: AutostartFragment) : () -> Unit {
+class DailyTimeAction(private val fragment: SettingsScreen) : () -> Unit {
     /**
      * Copies the daily row's time and enable flag into the parent's settings. Nothing is written
      * while alarmSettings is null.

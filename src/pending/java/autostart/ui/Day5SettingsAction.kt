@@ -1,13 +1,13 @@
 package autostart.ui
 
-import app.util.ViewModelLocator
+import app.schedule.ViewModelLocator
 import ru.melritra.feature.settings.ui.device.autostart.DeviceAutostartSettingsFragment
 
 /**
  * Fills the day5 row from index 4 (the fifth entry, zero-based) of the parent's weekly schedule.
  * The parent must be a DeviceAutostartSettingsFragment, or the cast throws.
  */
-class Day5SettingsAction(private val fragment: AutostartFragment) : () -> Unit {
+class Day5SettingsAction(private val fragment: SettingsScreen) : () -> Unit {
 
     override fun invoke() {
         val value1 = (fragment.requireParentFragment() as DeviceAutostartSettingsFragment)
@@ -15,7 +15,7 @@ class Day5SettingsAction(private val fragment: AutostartFragment) : () -> Unit {
         // Each of the four bindings re-reads the parent and checks for null on its own, so a
         // missing entry skips it.
         if (value1 != null)
-            ViewModelLocator.bindDayEnabled(
+            ViewModelLocator.syncTime1Enable(
                 fragment.fragmentBinding.day5,
                 value1
             )
@@ -24,7 +24,7 @@ class Day5SettingsAction(private val fragment: AutostartFragment) : () -> Unit {
         val value2 = (fragment.requireParentFragment() as DeviceAutostartSettingsFragment)
             .alarmSettings?.weeklyAutostartSchedule?.get(4)
         if (value2 != null)
-            ViewModelLocator.bindStartTime(
+            ViewModelLocator.syncTime1(
                 fragment.fragmentBinding.day5,
                 value2
             )
@@ -32,7 +32,7 @@ class Day5SettingsAction(private val fragment: AutostartFragment) : () -> Unit {
         val value3 = (fragment.requireParentFragment() as DeviceAutostartSettingsFragment)
             .alarmSettings?.weeklyAutostartSchedule?.get(4)
         if (value3 != null)
-            ViewModelLocator.bindEndTime(
+            ViewModelLocator.syncTime2(
                 fragment.fragmentBinding.day5,
                 value3
             )
@@ -40,7 +40,7 @@ class Day5SettingsAction(private val fragment: AutostartFragment) : () -> Unit {
         val value4 = (fragment.requireParentFragment() as DeviceAutostartSettingsFragment)
             .alarmSettings?.weeklyAutostartSchedule?.get(4)
         if (value4 != null)
-            ViewModelLocator.bindMode(
+            ViewModelLocator.syncTime2Enable(
                 fragment.fragmentBinding.day5,
                 value4
             )

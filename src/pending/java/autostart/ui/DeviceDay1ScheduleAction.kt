@@ -1,9 +1,9 @@
 package autostart.ui
 
-import extensions.bindDayEnabled
-import extensions.bindDayPeriod
-import extensions.bindDayRepeat
-import extensions.bindDayTime
+import app.schedule.ViewModelLocator.syncTime1Enable as bindDayEnabled
+import app.schedule.ViewModelLocator.syncTime2 as bindDayPeriod
+import app.schedule.ViewModelLocator.syncTime2Enable as bindDayRepeat
+import app.schedule.ViewModelLocator.syncTime1 as bindDayTime
 import ru.melritra.feature.settings.ui.device.autostart.DeviceAutostartSettingsFragment
 
 /**

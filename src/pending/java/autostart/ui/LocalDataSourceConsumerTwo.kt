@@ -12,7 +12,7 @@ import ru.melritra.common.viewModel.bluetooth.BluetoothViewModel
 import ru.melritra.common.viewModel.settings.LoadedSettingsViewModelState
 import ru.melritra.common.viewModel.settings.SettingsViewModelState
 import ru.melritra.feature.settings.ui.device.autostart.BluetoothDeviceAutostartSettingsFragment
-import base.BaseFragment
+import app.fragments.BaseFragment
 
 /**
  * Engine-start conditions screen. It reads and writes the parent
@@ -88,7 +88,7 @@ class LocalDataSourceConsumerTwo : BaseFragment() {
         }
 
         // `!enable.not()` equals enable. The value is truncated toward zero, e.g. 23.6 becomes 23.
-        fragmentBinding.autostartStartTemp.setOnChanged {
+        fragmentBinding.autostartStartTemp.onChanged = {
             (requireParentFragment() as BluetoothDeviceAutostartSettingsFragment).alarmSettings?.autostartStartTempEnabled =
                     !fragmentBinding.autostartStartTemp.enable.not()
 
@@ -97,7 +97,7 @@ class LocalDataSourceConsumerTwo : BaseFragment() {
         }
 
         // Voltage stays a Float, so no rounding happens here.
-        fragmentBinding.autostartStartVoltage.setOnChanged {
+        fragmentBinding.autostartStartVoltage.onChanged = {
             (requireParentFragment() as BluetoothDeviceAutostartSettingsFragment).alarmSettings?.autostartStartVoltageEnabled =
                     !fragmentBinding.autostartStartVoltage.enable.not()
 

@@ -1,10 +1,10 @@
 package autostart.ui
 
 import ru.melritra.feature.settings.ui.device.autostart.BluetoothDeviceAutostartSettingsFragment
-import util.saveDayOptions
-import util.saveDayStartTime
-import util.saveDayState
-import util.saveDayStopTime
+import app.schedule.syncTime2Enable as saveDayOptions
+import app.schedule.syncTime1 as saveDayStartTime
+import app.schedule.syncTime1Enable as saveDayState
+import app.schedule.syncTime2 as saveDayStopTime
 
 class SaveBluetoothDay1Schedule(val fragment: AutostartSettingsFragment2) : () -> Unit {
     /**

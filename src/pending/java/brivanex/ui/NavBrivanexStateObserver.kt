@@ -2,7 +2,7 @@ package brivanex.ui
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import common.StringResources
+import ru.melritra.connect.R.string as StringResources
 import app.concurrent.o0_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -92,6 +92,7 @@ class NavBrivanexStateObserver(
           }
         }
       }
+        else -> {}
     }
   }
 }

@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.melritra.common.domain.entity.settings.NavSettings
-import ru.melritra.feature.settings.R
+import ru.melritra.connect.R
 import ru.melritra.feature.settings.ui.nav.tracking.NavTrackingSettingsFragment
 import utils.showMessage
 

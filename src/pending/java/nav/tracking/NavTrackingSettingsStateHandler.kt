@@ -9,7 +9,7 @@ import ru.melritra.common.viewModel.settings.LoadedNavSettingsViewModelState
 import ru.melritra.common.viewModel.settings.LoadingSettingsViewModelState
 import ru.melritra.common.viewModel.settings.SettingsViewModelState
 import ru.melritra.feature.settings.ui.nav.tracking.NavTrackingSettingsFragment
-import settingsui.R
+import ru.melritra.connect.R
 
 /** Applies settings view-model states to the nav tracking settings screen. */
 class NavTrackingSettingsStateHandler(private val fragment: NavTrackingSettingsFragment) : (SettingsViewModelState) -> Unit {
@@ -66,6 +66,7 @@ class NavTrackingSettingsStateHandler(private val fragment: NavTrackingSettingsF
                             }
                         }
                 }
+                else -> {}
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.concurrent.showErrorCode
 import app.concurrent.showErrorMessage
-import commonres.StringResources
+import ru.melritra.connect.R.string as StringResources
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.melritra.common.viewModel.settings.FailLoadSettingsViewModelState

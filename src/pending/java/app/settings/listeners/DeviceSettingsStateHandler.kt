@@ -12,7 +12,7 @@ import ru.melritra.common.viewModel.settings.SavingSettingsViewModelState
 import ru.melritra.common.viewModel.settings.SettingsViewModelState
 import ru.melritra.feature.settings.ui.device.sensors.DeviceSensorsSettingsFragment
 import settings.R as SettingsR
-import ui.R
+import ru.melritra.connect.R
 
 /**
  * Handles both saving and loading of sensor settings on one screen. States not listed here are
@@ -81,6 +81,7 @@ class DeviceSettingsStateHandler(val fragment: DeviceSensorsSettingsFragment) : 
                     }
                 }
             }
+            else -> {}
         }
     }
 

@@ -7,7 +7,7 @@ import ru.melritra.common.viewModel.settings.LoadingSettingsViewModelState
 import ru.melritra.common.viewModel.settings.SettingsViewModelState
 import ru.melritra.feature.settings.ui.device.sensors.BluetoothDeviceSensorsSettingsFragment
 import settings.R as SettingsR
-import ui.R
+import ru.melritra.connect.R
 
 /**
  * Fills the sensor level pickers. Only the loading and loaded states change the view; any other
@@ -56,6 +56,7 @@ class SensorsStateHandler(val fragment: BluetoothDeviceSensorsSettingsFragment) 
                     }
                 }
             }
+            else -> {}
         }
     }
 

@@ -1,7 +1,7 @@
 package app.settings.ui
 
 import android.view.View
-import app.common.StringResources
+import ru.melritra.connect.R.string as StringResources
 import app.concurrent.DateUtils
 import app.config.StringRes
 import ru.melritra.common.viewModel.settings.LoadedSettingsViewModelState

@@ -2,7 +2,7 @@ package app.settings.ui
 
 import android.view.View
 import app.concurrent.DateUtils
-import app.config.NavIds
+import ru.melritra.connect.R.id as NavIds
 import app.format.Utils
 import app.support.DefaultNavOptions
 import ru.melritra.feature.settings.ui.device.DeviceSettingsFragment

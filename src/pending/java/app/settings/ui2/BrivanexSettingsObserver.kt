@@ -1,7 +1,7 @@
 package app.settings.ui2
 
 import android.view.View
-import common.StringResources
+import ru.melritra.connect.R.string as StringResources
 import ru.melritra.common.viewModel.settings.LoadedSettingsViewModelState
 import ru.melritra.common.viewModel.settings.LoadingSettingsViewModelState
 import ru.melritra.common.viewModel.settings.SettingsViewModelState
@@ -62,6 +62,7 @@ class BrivanexSettingsObserver(
                         newState.settings?.brivanexOffTemp?.toFloat() ?: 0f
                 }
             }
+            else -> {}
         }
     }
 }

@@ -2,7 +2,7 @@ package app.settings.ui2
 
 import android.view.View
 import c8.y_2
-import common.StringResources
+import ru.melritra.connect.R.string as StringResources
 import app.concurrent.DateUtils
 import app.config.StringRes
 import ru.melritra.common.viewModel.settings.FailLoadSettingsViewModelState
@@ -87,6 +87,7 @@ class BrivanexSettingsStateHandler(private val fragment: DeviceBrivanexSettingsF
                     }
                 }
             }
+            else -> {}
         }
     }
 }

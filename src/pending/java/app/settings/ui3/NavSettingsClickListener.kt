@@ -1,7 +1,7 @@
 package app.settings.ui3
 
 import android.view.View
-import app.config.NavIds
+import ru.melritra.connect.R.id as NavIds
 import app.format.findNavController
 import app.navigation.dispatchBoolean
 import app.support.DefaultNavOptions

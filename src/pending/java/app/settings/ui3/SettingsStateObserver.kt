@@ -1,7 +1,7 @@
 package app.settings.ui3
 
 import android.view.View
-import app.common.StringResources
+import ru.melritra.connect.R.string as StringResources
 import app.config.StringRes
 import app.format.showAlert
 import app.format.showErrorCode

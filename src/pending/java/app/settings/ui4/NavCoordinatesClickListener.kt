@@ -9,8 +9,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.melritra.common.domain.entity.settings.NavSettings
 import ru.melritra.feature.settings.ui.nav.coordinates.NavCoordintesSettingsFragment
-import settings.SettingsArrays
-import settings.SettingsStrings
+import ru.melritra.connect.R.array as SettingsArrays
+import ru.melritra.connect.R.string as SettingsStrings
 
 // id 0 saves the settings, any other id picks the GPS activation number
 class NavCoordinatesClickListener(

@@ -2,14 +2,14 @@ package app.settings.ui4
 
 import android.view.View
 import app.concurrent.DateUtils
-import app.config.ResourceIds
+import ru.melritra.connect.R.array as ResourceIds
 import app.config.StringRes
 import ru.melritra.common.viewModel.settings.FailLoadSettingsViewModelState
 import ru.melritra.common.viewModel.settings.LoadedNavSettingsViewModelState
 import ru.melritra.common.viewModel.settings.LoadingSettingsViewModelState
 import ru.melritra.common.viewModel.settings.SettingsViewModelState
 import ru.melritra.feature.settings.ui.nav.coordinates.NavCoordintesSettingsFragment
-import strings.StringResources
+import ru.melritra.connect.R.string as StringResources
 
 /**
  * Receives every settings state and updates the fragment's views to match it. It reads and writes
@@ -58,6 +58,7 @@ class NavCoordinatesStateHandler(private val fragment: NavCoordintesSettingsFrag
                     fragment.fragmentBinding.gpsTimeout.setValue(fragment.navSettings?.gpsTimeout ?: 0)
                 }
             }
+            else -> {}
         }
     }
 }

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.config.NavIds
-import app.config.ResourceIds
-import app.strings.StringResources
+import ru.melritra.connect.R.id as NavIds
+import ru.melritra.connect.R.array as ResourceIds
+import ru.melritra.connect.R.string as StringResources
 import app.ui.binding2.DeviceNotificationItemBinding
 import com.afollestad.materialdialogs.utils.MDUtil
 import com.google.android.material.textfield.TextInputEditText

@@ -3,7 +3,7 @@ package app.ui.notifications
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.config.StringRes
-import app.strings.StringResources
+import ru.melritra.connect.R.string as StringResources
 import app.concurrent.o0_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -79,6 +79,7 @@ class SettingsStateObserver(private val fragment: DeviceNotificationsSettingsFra
                     }
                 }
             }
+            else -> {}
         }
     }
 }

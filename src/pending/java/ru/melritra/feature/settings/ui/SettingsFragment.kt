@@ -16,7 +16,7 @@ import app.ui.binding2.SettingsBinding
 import app.concurrent.DateUtils
 import app.config.AppConfig
 import feature.profile.BuildConfig
-import feature.profile.StringRes
+import ru.melritra.connect.R.string as StringRes
 import ru.melritra.common.domain.entity.device.AlarmDevice
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 import ru.melritra.common.viewModel.device.DeviceViewModel

@@ -14,7 +14,7 @@ import ru.melritra.common.viewModel.common.ApplicationViewModel
 import settings.DisplaySettingsFragment
 import settings.NotificationSettingsFragment
 import settings.SettingsFragment2
-import app.common.StringResources
+import ru.melritra.connect.R.string as StringResources
 
 /**
  * Tabbed settings screen. Pages and tab titles are set up in separate methods, so both must follow

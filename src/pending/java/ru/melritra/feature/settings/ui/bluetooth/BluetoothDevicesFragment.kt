@@ -15,8 +15,8 @@ import app.bluetooth.ui.PeripheralAdapter
 import app.bluetooth.ui.ScanPermissionListener
 import app.bluetooth.ui.ViewModelStateHandler
 import viewmodels.ViewModelLocator
-import resources.StringResources
-import app.ui.binding2.BluetoothDevicesBinding
+import ru.melritra.connect.R.string as StringResources
+import databinding.BluetoothDevicesBinding
 import com.karumi.dexter.Dexter
 import ru.melritra.common.viewModel.bluetooth.BluetoothViewModel
 import ru.melritra.common.viewModel.common.ApplicationViewModel

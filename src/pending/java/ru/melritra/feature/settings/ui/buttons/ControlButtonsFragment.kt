@@ -26,7 +26,7 @@ import app.config.AppConfig
 
 import app.ui.binding2.ControlButtonsBinding
 
-import app.resources.StringResources
+import ru.melritra.connect.R.string as StringResources
 
 import ru.melritra.common.domain.entity.bundles.PaidBundleGroup
 import ru.melritra.common.viewModel.common.ApplicationViewModel

@@ -14,7 +14,7 @@ import app.ui.binding2.BluetoothDeviceSettingsBinding
 import viewmodel.ViewModelLocator
 import ru.melritra.common.viewModel.bluetooth.BluetoothViewModel
 import ru.melritra.common.viewModel.common.ApplicationViewModel
-import resources.StringResources
+import ru.melritra.connect.R.string as StringResources
 
 class BluetoothDeviceSettingsFragment : BaseToolbarFragment() {
 

@@ -12,7 +12,7 @@ import app.ui.binding2.DeviceSettingsBinding
 import viewmodel.ViewModelLocator
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 import ru.melritra.common.viewModel.settings.alarm.SettingsViewModel
-import resources.StringResources
+import ru.melritra.connect.R.string as StringResources
 
 class DeviceSettingsFragment : BaseToolbarFragment() {
 

@@ -18,10 +18,10 @@ import app.ui.binding2.EditDeviceBinding
 class EditDeviceFragment : BaseToolbarFragment() {
     private val currentDeviceRefreshObserver = EditDeviceStateObserver(this)
 
-    private lateinit var appViewModel: ApplicationViewModel
+    lateinit var appViewModel: ApplicationViewModel
     private lateinit var deviceViewModel: DeviceViewModel
 
-    private lateinit var fragmentBinding: EditDeviceBinding
+    lateinit var fragmentBinding: EditDeviceBinding
 
     override fun isHomeAsUp(): Boolean = false
 

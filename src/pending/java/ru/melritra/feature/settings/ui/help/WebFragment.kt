@@ -9,7 +9,7 @@ import app.base.BaseToolbarFragment
 import webview.WebViewDarkMode
 import webview.WebViewFeatures
 import app.support.ThemeUtils
-import strings.StringResources
+import ru.melritra.connect.R.string as StringResources
 import app.ui.binding2.WebBinding
 
 class WebFragment : BaseToolbarFragment() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import app.base.BaseToolbarFragment
 
-import resources.StringResources
+import ru.melritra.connect.R.string as StringResources
 
 import navsettings.NavSettingsClickListener
 import app.settings.ui3.SettingsStateObserver

@@ -17,8 +17,8 @@ import viewmodel.ViewModelLocator
 
 class BluetoothDeviceBrivanexSettingsFragment : BaseToolbarFragment() {
 
-  private lateinit var bluetoothViewModel: BluetoothViewModel
-  private lateinit var fragmentBinding: FragmentPreheaterSettingsBinding
+  lateinit var bluetoothViewModel: BluetoothViewModel
+  lateinit var fragmentBinding: FragmentPreheaterSettingsBinding
 
   private val brivanexSettingsObserver = BrivanexSettingsObserver(this)
 

@@ -16,9 +16,9 @@ import viewmodel.ViewModelLocator
 
 class DeviceBrivanexSettingsFragment : BaseToolbarFragment() {
 
-  private lateinit var vm: SettingsViewModel
-  private lateinit var appViewModel: ApplicationViewModel
-  private lateinit var fragmentBinding: FragmentPreheaterSettingsBinding
+  lateinit var vm: SettingsViewModel
+  lateinit var appViewModel: ApplicationViewModel
+  lateinit var fragmentBinding: FragmentPreheaterSettingsBinding
 
   private val brivanexSettingsStateHandler = BrivanexSettingsStateHandler(this)
 

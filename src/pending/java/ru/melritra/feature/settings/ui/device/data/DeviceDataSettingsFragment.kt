@@ -16,10 +16,10 @@ import viewmodel.ViewModelLocator
 
 class DeviceDataSettingsFragment : BaseToolbarFragment() {
 
-  private lateinit var vm: SettingsViewModel
-  private lateinit var appViewModel: ApplicationViewModel
+  lateinit var vm: SettingsViewModel
+  lateinit var appViewModel: ApplicationViewModel
 
-  private lateinit var fragmentBinding: FragmentDeviceDataSettingsBinding
+  lateinit var fragmentBinding: FragmentDeviceDataSettingsBinding
 
   private val stateObserver = SettingsStateObserver(this)
 

@@ -17,12 +17,12 @@ import viewmodel.ViewModelLocator
 
 class DeviceNotificationsSettingsFragment : BaseToolbarFragment() {
 
-  private lateinit var fragmentBinding: FragmentNotificationsSettingsBinding
+  lateinit var fragmentBinding: FragmentNotificationsSettingsBinding
 
-  private lateinit var vm: SettingsViewModel
-  private lateinit var appViewModel: ApplicationViewModel
+  lateinit var vm: SettingsViewModel
+  lateinit var appViewModel: ApplicationViewModel
 
-  private lateinit var adapter: PhonesNotificationAdapter
+  lateinit var adapter: PhonesNotificationAdapter
 
   private val stateObserver = NotificationsSettingsStateObserver(this)
 

@@ -23,9 +23,9 @@ class BluetoothDeviceSensorsSettingsFragment : BaseToolbarFragment() {
      */
     private val loadSettingsObserver = SensorsStateHandler(this)
 
-    private lateinit var bluetoothViewModel: BluetoothViewModel
+    lateinit var bluetoothViewModel: BluetoothViewModel
 
-    private lateinit var fragmentBinding: DeviceSensorsSettingsBinding
+    lateinit var fragmentBinding: DeviceSensorsSettingsBinding
 
     override fun getTitleRes(): Int {
         return StringRes.settings_sensors_label

@@ -22,10 +22,10 @@ class DeviceSensorsSettingsFragment : BaseToolbarFragment() {
      */
     private val loadSettingsObserver = DeviceSettingsStateHandler(this)
 
-    private lateinit var appViewModel: ApplicationViewModel
-    private lateinit var vm: SettingsViewModel
+    lateinit var appViewModel: ApplicationViewModel
+    lateinit var vm: SettingsViewModel
 
-    private lateinit var fragmentBinding: DeviceSensorsSettingsBinding
+    lateinit var fragmentBinding: DeviceSensorsSettingsBinding
 
     override fun getTitleRes(): Int {
         return StringRes.settings_sensors_label

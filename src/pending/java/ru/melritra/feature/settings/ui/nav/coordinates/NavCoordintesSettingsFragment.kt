@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import app.base.BaseToolbarFragment
 
-import app.config.ResourceIds
+import ru.melritra.connect.R.array as ResourceIds
 import app.config.StringRes
 
 import app.settings.ui4.NavCoordinatesClickListener

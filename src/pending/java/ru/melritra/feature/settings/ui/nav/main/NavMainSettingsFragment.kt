@@ -10,7 +10,7 @@ import app.base.BaseToolbarFragment
 
 import app.config.StringRes
 
-import resources.StringResources
+import ru.melritra.connect.R.string as StringResources
 
 import navmain.NavMainClickListener
 import navmain.NavMainStateObserver

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseToolbarFragment
-import app.config.ResourceIds
+import ru.melritra.connect.R.array as ResourceIds
 import app.config.StringRes
 import app.ui.binding2.NavTrackingSettingsBinding
 import app.viewmodel.ViewModelLocator

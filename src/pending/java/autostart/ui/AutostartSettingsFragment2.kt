@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseFragment
+import app.fragments.BaseFragment
 import app.ui.binding2.AutostartSettingsBinding
 import ru.melritra.common.viewModel.bluetooth.BluetoothViewModel
 
-class BluetoothAutostartFragment : BaseFragment() {
+class AutostartSettingsFragment2 : BaseFragment() {
     /**
      * One observer instance for the fragment's lifetime, so the object removed in onDestroyView is
      * the same one added in onViewCreated.
@@ -29,7 +29,7 @@ class BluetoothAutostartFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         fragmentBinding = AutostartSettingsBinding.inflate(inflater)
-        return fragmentBinding.root
+        return fragmentBinding.rootView
     }
 
     override fun onDestroyView() {
@@ -44,16 +44,16 @@ class BluetoothAutostartFragment : BaseFragment() {
 
         bluetoothViewModel.loadSettingsStateLiveData.addObserver(loadSettingsObserver)
 
-        fragmentBinding.day1.setOnChanged(SaveBluetoothDay1Schedule(this))
-        fragmentBinding.day2.setOnChanged(SaveBluetoothDay2Schedule(this))
-        fragmentBinding.day3.setOnChanged(SaveBluetoothDay3Schedule(this))
-        fragmentBinding.day4.setOnChanged(Day4ScheduleBinder(this))
-        fragmentBinding.day5.setOnChanged(Day5ScheduleBinder(this))
-        fragmentBinding.day6.setOnChanged(Day6ScheduleBinder(this))
-        fragmentBinding.day7.setOnChanged(BluetoothDay7ScheduleAction(this))
+        fragmentBinding.day1.onChanged = SaveBluetoothDay1Schedule(this)
+        fragmentBinding.day2.onChanged = SaveBluetoothDay2Schedule(this)
+        fragmentBinding.day3.onChanged = SaveBluetoothDay3Schedule(this)
+        fragmentBinding.day4.onChanged = Day4ScheduleBinder(this)
+        fragmentBinding.day5.onChanged = Day5ScheduleBinder(this)
+        fragmentBinding.day6.onChanged = Day6ScheduleBinder(this)
+        fragmentBinding.day7.onChanged = BluetoothDay7ScheduleAction(this)
 
-        fragmentBinding.daily.setOnChanged(BluetoothDailyTimeAction(this))
-        fragmentBinding.autostartPeriodically.setOnChanged(BluetoothPeriodicAction(this))
+        fragmentBinding.daily.onChanged = BluetoothDailyTimeAction(this)
+        fragmentBinding.autostartPeriodically.onChanged = BluetoothPeriodicAction(this)
     }
 
 }

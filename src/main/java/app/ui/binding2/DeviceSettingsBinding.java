@@ -1,0 +1,101 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import ru.melritra.connect.R;
+
+import util.ViewLookup;
+
+/**
+ * Binds the alarm settings hub: one row per settings page.
+ */
+public final class DeviceSettingsBinding {
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final TextView engineSettings;
+
+  @NonNull
+  public final TextView sensorsSettings;
+
+  @NonNull
+  public final TextView brivanexSettings;
+
+  @NonNull
+  public final TextView notificationSettings;
+
+  @NonNull
+  public final TextView dataTransferSettings;
+
+  private DeviceSettingsBinding(@NonNull LinearLayout root,
+      @NonNull SwipeRefreshLayout swipeRefresh,
+      @NonNull TextView engineSettings,
+      @NonNull TextView sensorsSettings,
+      @NonNull TextView brivanexSettings,
+      @NonNull TextView notificationSettings,
+      @NonNull TextView dataTransferSettings) {
+    this.root = root;
+    this.swipeRefresh = swipeRefresh;
+    this.engineSettings = engineSettings;
+    this.sensorsSettings = sensorsSettings;
+    this.brivanexSettings = brivanexSettings;
+    this.notificationSettings = notificationSettings;
+    this.dataTransferSettings = dataTransferSettings;
+  }
+
+  @NonNull
+  public static DeviceSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.fragment_device_settings, null, false);
+    int id;
+    missingId: {
+      id = R.id.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewLookup.findChildViewById(id, rootView);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.engineSettings;
+      TextView engineSettings = (TextView) ViewLookup.findChildViewById(id, rootView);
+      if (engineSettings == null) {
+        break missingId;
+      }
+
+      id = R.id.sensorsSettings;
+      TextView sensorsSettings = (TextView) ViewLookup.findChildViewById(id, rootView);
+      if (sensorsSettings == null) {
+        break missingId;
+      }
+
+      id = R.id.brivanexSettings;
+      TextView brivanexSettings = (TextView) ViewLookup.findChildViewById(id, rootView);
+      if (brivanexSettings == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationSettings;
+      TextView notificationSettings = (TextView) ViewLookup.findChildViewById(id, rootView);
+      if (notificationSettings == null) {
+        break missingId;
+      }
+
+      id = R.id.dataTransferSettings;
+      TextView dataTransferSettings = (TextView) ViewLookup.findChildViewById(id, rootView);
+      if (dataTransferSettings == null) {
+        break missingId;
+      }
+
+      return new DeviceSettingsBinding((LinearLayout) rootView, swipeRefresh, engineSettings, sensorsSettings, brivanexSettings, notificationSettings, dataTransferSettings);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
