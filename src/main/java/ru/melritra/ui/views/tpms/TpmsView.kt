@@ -9,9 +9,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.res.LayoutIds
-import app.res.ViewIds
-import theme.ColorIds
+import ru.melritra.connect.R.layout as LayoutIds
+import ru.melritra.connect.R.id as ViewIds
+import ru.melritra.connect.R.color as ColorIds
 
 /**
  * Shows the tyre pressure of each of the four wheels over a wheels image.
@@ -51,8 +51,7 @@ class TpmsView : FrameLayout {
         view.setTypeface(null, Typeface.NORMAL)
         // String.format uses the default locale, so the decimal separator may be a comma.
         view.text = "%.1f".format(pressure)
-        // Exactly 1.0 falls in the orange band. 1.5 and above match neither branch, and the text
-        // colour is left unchanged.
+        // Exactly 1.0 falls in the orange band; 1.5 and above get the normal colour back.
         when {
             pressure < 1.0 -> {
                 view.setTextColor(ContextCompat.getColor(context, ColorIds.pandora_red_color))
@@ -61,6 +60,7 @@ class TpmsView : FrameLayout {
             pressure < 1.5 -> {
                 view.setTextColor(ContextCompat.getColor(context, ColorIds.pandora_orange_color))
             }
+            else -> view.setTextColor(ContextCompat.getColor(context, ColorIds.main_color))
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.base.VibrationPatterns
-import common.ColorIds
+import ru.melritra.connect.R.color as ColorIds
 import controls.BottomLeftButtonListener
 import controls.BottomRightButtonListener
 import controls.ButtonCallback
@@ -18,13 +18,18 @@ import controls.LeftButtonListener
 import controls.RightButtonListener
 import controls.TopLeftButtonListener
 import controls.TopRightButtonListener
-import app.res.BuildConfig
-import res.DrawableIds
-import app.res.LayoutIds
-import app.res.StyleableIds
-import app.res.ViewIds
+import app.flags.BuildConfig
+import ru.melritra.connect.R.drawable as DrawableIds
+import ru.melritra.connect.R.layout as LayoutIds
+import ru.melritra.connect.R.styleable as StyleableIds
+import ru.melritra.connect.R.id as ViewIds
 import app.concurrent.DateUtils
-import x2.h_2
+import app.concurrent.getDrawableById
+import app.concurrent.getResourceIdByName
+import app.concurrent.tintDrawable
+import app.concurrent.vibrateFor
+import app.concurrent.vibratePattern
+import androidx.core.content.ContextCompat
 
 /**
  * Three main buttons plus two option panels (top and bottom) that slide toward the centre row and
@@ -42,7 +47,7 @@ open class ControlButtonsView : FrameLayout {
     lateinit var bottomRightButton: TimeoutImageButton
     var slideDistance: Float = 0f
     var electricCar = false
-    private var callback: ButtonCallback? = null
+    internal var callback: ButtonCallback? = null
 
     private var animationRunning = false
     private var panelsHidden = true
@@ -190,42 +195,38 @@ open class ControlButtonsView : FrameLayout {
 
     fun updateBottomRightIcon() {
         // E.g. command 7 looks up "btn_option_cmd_7". The drawable is tinted with the sub-button
-        // colour at full strength before it is set. The !! throws if no drawable comes back.
+        // colour at full strength before it is set.
         val iconId = DateUtils.getResourceIdByName(context, "btn_option_cmd_${bottomRightCommand}", "drawable")
-        val sourceDrawable = DateUtils.getDrawableById(iconId, context)!!
-        DateUtils.tintDrawable(sourceDrawable, h_2.getColor(context, ColorIds.icon_sub_button_color), 1.0f)
-
         if (iconId > 0) {
+            val sourceDrawable = DateUtils.getDrawableById(iconId, context)!!
+            DateUtils.tintDrawable(sourceDrawable, ContextCompat.getColor(context, ColorIds.icon_sub_button_color), 1.0f)
             bottomRightButton.setImageDrawable(sourceDrawable)
         }
     }
 
     fun updateBottomLeftIcon() {
         val iconId = DateUtils.getResourceIdByName(context, "btn_option_cmd_${bottomLeftCommand}", "drawable")
-        val sourceDrawable = DateUtils.getDrawableById(iconId, context)!!
-        DateUtils.tintDrawable(sourceDrawable, h_2.getColor(context, ColorIds.icon_sub_button_color), 1.0f)
-
         if (iconId > 0) {
+            val sourceDrawable = DateUtils.getDrawableById(iconId, context)!!
+            DateUtils.tintDrawable(sourceDrawable, ContextCompat.getColor(context, ColorIds.icon_sub_button_color), 1.0f)
             bottomLeftButton.setImageDrawable(sourceDrawable)
         }
     }
 
     fun updateTopLeftIcon() {
         val iconId = DateUtils.getResourceIdByName(context, "btn_option_cmd_${topLeftCommand}", "drawable")
-        val sourceDrawable = DateUtils.getDrawableById(iconId, context)!!
-        DateUtils.tintDrawable(sourceDrawable, h_2.getColor(context, ColorIds.icon_sub_button_color), 1.0f)
-
         if (iconId > 0) {
+            val sourceDrawable = DateUtils.getDrawableById(iconId, context)!!
+            DateUtils.tintDrawable(sourceDrawable, ContextCompat.getColor(context, ColorIds.icon_sub_button_color), 1.0f)
             topLeftButton.setImageDrawable(sourceDrawable)
         }
     }
 
     fun updateTopRightIcon() {
         val iconId = DateUtils.getResourceIdByName(context, "btn_option_cmd_${topRightCommand}", "drawable")
-        val sourceDrawable = DateUtils.getDrawableById(iconId, context)!!
-        DateUtils.tintDrawable(sourceDrawable, h_2.getColor(context, ColorIds.icon_sub_button_color), 1.0f)
-
         if (iconId > 0) {
+            val sourceDrawable = DateUtils.getDrawableById(iconId, context)!!
+            DateUtils.tintDrawable(sourceDrawable, ContextCompat.getColor(context, ColorIds.icon_sub_button_color), 1.0f)
             topRightButton.setImageDrawable(sourceDrawable)
         }
     }

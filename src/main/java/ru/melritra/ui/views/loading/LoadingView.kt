@@ -9,9 +9,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.res.ColorIds
-import app.res.LayoutIds
-import app.res.ViewIds
+import ru.melritra.connect.R.color as ColorIds
+import ru.melritra.connect.R.layout as LayoutIds
+import ru.melritra.connect.R.id as ViewIds
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
 import extensions.getResourceId
 

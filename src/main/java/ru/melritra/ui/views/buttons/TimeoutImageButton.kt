@@ -8,8 +8,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageButton
 import controls.TimeoutListener
 import controls.TimeoutTimer
-import app.res.AnimIds
-import app.res.StyleableIds
+import ru.melritra.connect.R.anim as AnimIds
+import ru.melritra.connect.R.styleable as StyleableIds
 
 /**
  * Image button that starts a TimeoutTimer on touch down. On release it reports a tap or a cancel,
@@ -17,7 +17,7 @@ import app.res.StyleableIds
  */
 open class TimeoutImageButton(context: Context, attrs: AttributeSet) : AppCompatImageButton(context, attrs), View.OnTouchListener {
     private val timeoutTimer: TimeoutTimer
-    private var listener: TimeoutListener? = null
+    internal var listener: TimeoutListener? = null
 
     val animationRes: Int
     var timeoutFired: Boolean = false
