@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.getResourceId
+import extensions.getResourceId
 import app.ui.binding2.CommandItemBinding
 
 class CommandsAdapter(
