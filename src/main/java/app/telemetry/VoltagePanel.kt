@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.flags.IdResources
+import ru.melritra.connect.R.id as IdResources
 import ru.melritra.common.domain.entity.updates.AlarmStatus
 import ru.melritra.common.domain.entity.updates.CamperAdditionalTelemetry
 import ru.melritra.common.viewModel.common.ApplicationViewModel
