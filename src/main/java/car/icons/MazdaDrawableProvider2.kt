@@ -4,7 +4,8 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import app.dordadex.CarStatusDrawables
-import app.concurrent.applyTint
+import app.concurrent.DateUtils
+import app.concurrent.tintDrawable
 import ru.melritra.connect.R.drawable as MazdaDrawableIds
 
 /**
@@ -25,9 +26,9 @@ class MazdaDrawableProvider2(context: Context) : CarStatusDrawables(context) {
         get() {
             val drawable = ContextCompat.getDrawable(context, MazdaDrawableIds.mazda_hood_opened_top)
             // The tint is applied only when the load gave a drawable. On null, the getter returns
-            // null untinted rather than passing null to applyTint.
+            // null untinted rather than passing null to tintDrawable.
             drawable?.let {
-                applyTint(it, "#BA162E")
+                DateUtils.tintDrawable(it, "#BA162E")
             }
             return drawable
         }
@@ -70,7 +71,7 @@ class MazdaDrawableProvider2(context: Context) : CarStatusDrawables(context) {
             // open.
             val drawable = ContextCompat.getDrawable(context, MazdaDrawableIds.mazda_front_right_door_opened_top)
             drawable?.let {
-                applyTint(it, "#BA162E")
+                DateUtils.tintDrawable(it, "#BA162E")
             }
             return drawable
         }
@@ -78,7 +79,7 @@ class MazdaDrawableProvider2(context: Context) : CarStatusDrawables(context) {
         get() {
             val drawable = ContextCompat.getDrawable(context, MazdaDrawableIds.mazda_back_right_door_opened_top)
             drawable?.let {
-                applyTint(it, "#BA162E")
+                DateUtils.tintDrawable(it, "#BA162E")
             }
             return drawable
         }
@@ -87,7 +88,7 @@ class MazdaDrawableProvider2(context: Context) : CarStatusDrawables(context) {
             // The trunk alarm is based on the opened-trunk image, not trunkClosed.
             val drawable = ContextCompat.getDrawable(context, MazdaDrawableIds.mazda_trunk_opened_top)
             drawable?.let {
-                applyTint(it, "#BA162E")
+                DateUtils.tintDrawable(it, "#BA162E")
             }
             return drawable
         }
@@ -95,7 +96,7 @@ class MazdaDrawableProvider2(context: Context) : CarStatusDrawables(context) {
         get() {
             val drawable = ContextCompat.getDrawable(context, MazdaDrawableIds.mazda_back_left_door_opened_top)
             drawable?.let {
-                applyTint(it, "#BA162E")
+                DateUtils.tintDrawable(it, "#BA162E")
             }
             return drawable
         }
@@ -103,7 +104,7 @@ class MazdaDrawableProvider2(context: Context) : CarStatusDrawables(context) {
         get() {
             val drawable = ContextCompat.getDrawable(context, MazdaDrawableIds.mazda_front_left_door_opened_top)
             drawable?.let {
-                applyTint(it, "#BA162E")
+                DateUtils.tintDrawable(it, "#BA162E")
             }
             return drawable
         }
@@ -111,7 +112,7 @@ class MazdaDrawableProvider2(context: Context) : CarStatusDrawables(context) {
         get() {
             val drawable = ContextCompat.getDrawable(context, MazdaDrawableIds.mazda_hood_opened_top)
             drawable?.let {
-                applyTint(it, "#BA162E")
+                DateUtils.tintDrawable(it, "#BA162E")
             }
             return drawable
         }

@@ -4,7 +4,8 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import app.dordadex.CarStatusDrawables
-import app.concurrent.applyTint
+import app.concurrent.DateUtils
+import app.concurrent.tintDrawable
 import ru.melritra.connect.R.drawable as VehicleIconIds
 
 /**
@@ -60,7 +61,7 @@ class CarIconDrawables(context: Context) : CarStatusDrawables(context) {
     override val frontLeftAlarm: Drawable? get() {
         val drawable =
             ContextCompat.getDrawable(context, VehicleIconIds.lx_front_left_door_opened)?.apply {
-                applyTint(this, "#BA162E")
+                DateUtils.tintDrawable(this, "#BA162E")
             }
 
         return drawable
@@ -105,7 +106,7 @@ class CarIconDrawables(context: Context) : CarStatusDrawables(context) {
         val drawable =
             ContextCompat.getDrawable(context, VehicleIconIds.lx_front_right_door_opened)
                 ?.apply {
-                    applyTint(this, "#BA162E")
+                    DateUtils.tintDrawable(this, "#BA162E")
                 }
 
         return drawable
@@ -146,7 +147,7 @@ class CarIconDrawables(context: Context) : CarStatusDrawables(context) {
     override val backLeftAlarm: Drawable? get() {
         val drawable =
             ContextCompat.getDrawable(context, VehicleIconIds.lx_back_left_door_opened)?.apply {
-                applyTint(this, "#BA162E")
+                DateUtils.tintDrawable(this, "#BA162E")
             }
         return drawable
     }
@@ -182,7 +183,7 @@ class CarIconDrawables(context: Context) : CarStatusDrawables(context) {
     override val backRightAlarm: Drawable? get() {
         val drawable =
             ContextCompat.getDrawable(context, VehicleIconIds.lx_back_right_door_opened)?.apply {
-                applyTint(this, "#BA162E")
+                DateUtils.tintDrawable(this, "#BA162E")
             }
         return drawable
     }
@@ -224,7 +225,7 @@ class CarIconDrawables(context: Context) : CarStatusDrawables(context) {
     override val trunkAlarm: Drawable? get() {
         val drawable =
             ContextCompat.getDrawable(context, VehicleIconIds.lx_trunk_opened)?.apply {
-                applyTint(this, "#BA162E")
+                DateUtils.tintDrawable(this, "#BA162E")
             }
         return drawable
     }
