@@ -19,4 +19,9 @@ object DateUtils {
     @JvmStatic
     fun primitiveDescriptor(serialName: String, kind: PrimitiveKind): SerialDescriptor =
         PrimitiveSerialDescriptor(serialName, kind)
+
+    fun resolveColor(context: android.content.Context, colorId: Int): Int = androidx.core.content.ContextCompat.getColor(context, colorId)
+
+    fun showMessageDialog(fragment: androidx.fragment.app.Fragment, title: String, message: String) =
+        extensions.showSimpleMessageDialog(fragment, title, message)
 }

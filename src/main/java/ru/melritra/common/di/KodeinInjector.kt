@@ -113,5 +113,7 @@ object KodeinInjector {
         }
     }
 
+    val isInitialized: Boolean get() = ::di.isInitialized
+
     fun direct(): DirectDI = di.direct
 }

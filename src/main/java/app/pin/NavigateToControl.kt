@@ -1,8 +1,8 @@
 package app.pin
 
 import android.os.Bundle
-import app.devices.DevicesNavGraphIds
-import g4.v1_2
+import androidx.navigation.navOptions
+import ru.melritra.connect.R.id as DevicesNavGraphIds
 import ru.melritra.connect.MainActivity
 
 /**
@@ -14,7 +14,7 @@ class NavigateToControl(
 ) : () -> Unit {
 
     override fun invoke() {
-        activity.navController.k()
+        activity.navController.popBackStack()
         val currentDevice = activity.appVm.currentDevice
         // Устройство без GSM управляется только по Bluetooth
         val navGraph = if (currentDevice != null && currentDevice.withoutGsm) {
@@ -23,10 +23,10 @@ class NavigateToControl(
             DevicesNavGraphIds.feature_control_nav_graph
         }
 
-        activity.navController.i(
+        activity.navController.navigate(
             navGraph,
-            v1_2().apply { a = true }.a(),
-            Bundle().apply { putInt("CMD_KEY", command) }
+            Bundle().apply { putInt("CMD_KEY", command) },
+            navOptions { launchSingleTop = true }
         )
     }
 }

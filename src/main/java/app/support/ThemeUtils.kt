@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.resources.ColorIds
+import ru.melritra.connect.R.color as ColorIds
 import ru.melritra.common.base.AppTheme
 
 object ThemeUtils {
@@ -14,7 +14,7 @@ object ThemeUtils {
      *
      * Пример использования:
      * ```
-     * val isNight = isNightMode()
+     * val isNight = ThemeUtils.isNightMode(context)
      * ```
      *
      * Внутренняя логика:
@@ -24,8 +24,8 @@ object ThemeUtils {
      *
      * @return `true`, если ночной режим активен, `false` в противном случае.
      */
-    fun Context.isNightMode(): Boolean {
-        val nightModeFlags = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+    fun isNightMode(context: Context): Boolean {
+        val nightModeFlags = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         return nightModeFlags == Configuration.UI_MODE_NIGHT_YES
     }
 
@@ -37,21 +37,22 @@ object ThemeUtils {
      *    и добавляет флаг SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.
      * @param appTheme выбранная тема приложения.
      */
-    fun Activity.applyWindowTheme(appTheme: AppTheme) {
+    fun applyWindowTheme(activity: Activity, appTheme: AppTheme) {
+        val window = activity.window
         val decorView = window.decorView
         // The status and navigation bars get the same color.
-        window.statusBarColor = ContextCompat.getColor(this, ColorIds.navigator_color)
+        window.statusBarColor = ContextCompat.getColor(activity, ColorIds.navigator_color)
 
         // With night mode on or the DARK theme, existing flags are left untouched.
-        if (!isNightMode() && appTheme != AppTheme.DARK) {
+        if (!isNightMode(activity) && appTheme != AppTheme.DARK) {
             // Plain assignment replaces all earlier flags. The next block ORs onto this value, so
             // the order of the two blocks matters.
             decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
-        if (!isNightMode() && appTheme != AppTheme.DARK) {
+        if (!isNightMode(activity) && appTheme != AppTheme.DARK) {
             // Light-bar flags switch the system icons to dark for a light background.
             decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
         }
-        window.navigationBarColor = ContextCompat.getColor(this, ColorIds.navigator_color)
+        window.navigationBarColor = ContextCompat.getColor(activity, ColorIds.navigator_color)
     }
 }

@@ -10,17 +10,17 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 
-import app.pin.LayoutIds
+import ru.melritra.connect.R.layout as LayoutIds
 import app.pin.RequirePinListener
-import app.pin.StringIds
-import app.pin.ViewIds
+import ru.melritra.connect.R.string as StringIds
+import ru.melritra.connect.R.id as ViewIds
 
 import com.beautycoder.pflockscreen.PFFLockScreenConfiguration
 import com.beautycoder.pflockscreen.fragments.PFLockScreenFragment
 
 import app.config.StringRes
 
-import res.StringResources
+import ru.melritra.connect.R.string as StringResources
 
 import app.concurrent.DateUtils
 

@@ -12,10 +12,10 @@ class PinFragmentLoadingCopy(
     private val fragment: PinFragment
 ) {
     fun show() {
-        fragment.fragmentBinding.pinFragment.alpha = 0.3F
-        fragment.fragmentBinding.loadingView.visibility = View.VISIBLE
+        fragment.binding.pinFragment.alpha = 0.3F
+        fragment.binding.loadingView.visibility = View.VISIBLE
 
-        o0_2.U0(fragment).k()
+        o0_2.U0(fragment).popBackStack()
 
         (fragment.activity as? MainActivity)?.let { activity ->
             activity.deviceHelper?.let {

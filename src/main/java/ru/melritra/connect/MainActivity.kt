@@ -20,12 +20,12 @@ import androidx.navigation.navOptions
 import app.pin.ActionBarTitleListener
 import app.pin.BluetoothServiceConnection
 import app.pin.BuildConfig
-import app.pin.LayoutIds
+import ru.melritra.connect.R.layout as LayoutIds
 import app.pin.NavigateToControl
 import app.pin.PermissionsListener
 import app.pin.PinCodeResultCallback
 import app.pin.PushTokenHandler
-import app.pin.ViewIds
+import ru.melritra.connect.R.id as ViewIds
 
 import app.base.ActivityCallback
 import app.base.LanguageHost
@@ -43,7 +43,7 @@ import device.DeviceDetailsHelper
 import dispatch.ComponentProvider
 import dispatch.DependencyComponent
 
-import navgraph.DevicesNavGraphIds
+import ru.melritra.connect.R.id as DevicesNavGraphIds
 
 import app.push.NotificationFactory
 import app.push.NotificationHelper
@@ -51,8 +51,8 @@ import app.push.NotificationHelper
 import app.remoteconfig.RemoteConfig
 import app.remoteconfig.RemoteConfigManager
 
-import res.ColorResources
-import res.StringResources
+import ru.melritra.connect.R.color as ColorResources
+import ru.melritra.connect.R.string as StringResources
 
 import ru.melritra.common.base.AppTheme
 import ru.melritra.common.base.PandoraCommands
@@ -73,9 +73,9 @@ class MainActivity : DaggerAppCompatActivity(), StateObserver, LanguageHost, Act
         const val DEFAULT_VALUE = 0
     }
 
-    private lateinit var navController: NavController
-    private lateinit var appVm: ApplicationViewModel
-    private lateinit var bluetoothViewModel: BluetoothViewModel
+    lateinit var navController: NavController
+    lateinit var appVm: ApplicationViewModel
+    lateinit var bluetoothViewModel: BluetoothViewModel
 
     private var pausedAtMillis = 0L
 
@@ -88,7 +88,7 @@ class MainActivity : DaggerAppCompatActivity(), StateObserver, LanguageHost, Act
     @Inject
     lateinit var remoteConfig: RemoteConfig
 
-    private val localizationDelegate = LocalizationActivityDelegate(this)
+    val localizationDelegate = LocalizationActivityDelegate(this)
 
     override fun attachBaseContext(newBase: Context) {
         // The locale override must be applied before super.attachBaseContext so the base context
@@ -105,9 +105,9 @@ class MainActivity : DaggerAppCompatActivity(), StateObserver, LanguageHost, Act
         return localizationDelegate.getResources(super.getResources())
     }
 
-    private val bluetoothServiceConnection = BluetoothServiceConnection(this)
+    val bluetoothServiceConnection = BluetoothServiceConnection(this)
 
-    fun startBluetoothService() {
+    override fun startBluetoothService() {
         // On API 31+ the service is neither started nor bound here; the BLUETOOTH_CONNECT check
         // goes through Dexter with PermissionsListener.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -284,7 +284,7 @@ class MainActivity : DaggerAppCompatActivity(), StateObserver, LanguageHost, Act
      * Only DEVICE_ID_KEY is handled for a running activity; CMD_KEY is ignored here. setIntent is
      * not called, so a later configuration restart replays the launch intent, not this one.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         intent?.extras?.apply {

@@ -1,8 +1,7 @@
 package app.pin
 
-import ru.melritra.common.base.usecase.BaseUseCase
 import ru.melritra.common.domain.usecase.user.push.UpdatePushTokenRequest
-import ru.melritra.connect.GoogleMessageService
+import ru.melritra.connect.fcm.PandoraFirebaseInstanceIdService as GoogleMessageService
 
 class PushTokenUpdater(
     private val messageService: GoogleMessageService,
@@ -11,6 +10,6 @@ class PushTokenUpdater(
 ) {
 
     suspend fun update() {
-        messageService.updatePushTokenUseCase.execute(UpdatePushTokenRequest(token, deviceId))
+        messageService.updatePushTokenUseCase.execute(UpdatePushTokenRequest(mobileId = deviceId, token = token))
     }
 }

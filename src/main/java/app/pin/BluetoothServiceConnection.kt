@@ -16,7 +16,7 @@ class BluetoothServiceConnection(
     override fun onServiceConnected(className: ComponentName, service: IBinder) {
         val binder = service as BluetoothBinder
         activity.bluetoothViewModel.setBluetoothInteractor(
-            binder.getService()?.pandoraBluetoothWrapper
+            binder.service.pandoraBluetoothWrapper
         )
     }
 

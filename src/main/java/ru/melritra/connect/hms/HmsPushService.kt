@@ -1,17 +1,18 @@
-package ru.melritra.connect.fcm
+package ru.melritra.connect.hms
 
 import android.app.PendingIntent
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.text.TextUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.messaging.FirebaseMessagingService
-import com.google.firebase.messaging.RemoteMessage
-import common.core.shared.data.remote.usecase.push.PushTokenRequest
-import common.core.shared.data.remote.usecase.push.UpdatePushTokenUseCase
-import common.core.shared.data.storage.AppStorage
-import common.core.ui.notification.NotificationFactory
-import common.core.ui.notification.Notifications
+import com.huawei.hms.push.HmsMessageService
+import com.huawei.hms.push.RemoteMessage
+import app.push.NotificationFactory
+import app.push.NotificationManagerWrapper
+import helpers.notify
+import ru.melritra.common.domain.storage.AppStorage
+import ru.melritra.common.domain.usecase.user.push.UpdatePushTokenRequest
+import ru.melritra.common.domain.usecase.user.push.UpdatePushTokenUseCase
 import common.core.ui.notification.PushProvider
 import dagger.android.AndroidInjection
 import javax.inject.Inject
@@ -20,10 +21,10 @@ import kotlinx.coroutines.launch
 import ru.melritra.connect.MainActivity
 import ru.melritra.connect.R
 
-class PandoraFirebaseInstanceIdService : FirebaseMessagingService() {
+class HmsPushService : HmsMessageService() {
 
     @Inject
-    lateinit var notifications: Notifications
+    lateinit var notifications: NotificationManagerWrapper
 
     @Inject
     lateinit var notificationFactory: NotificationFactory
@@ -37,8 +38,7 @@ class PandoraFirebaseInstanceIdService : FirebaseMessagingService() {
 
 
     override fun onCreate() {
-        // Inject before super.onCreate so the lateinit fields are set before any callback reads
-        // them.
+        // Injection precedes super.onCreate so the lateinit fields are ready for the callbacks.
         AndroidInjection.inject(this)
         super.onCreate()
     }
@@ -46,18 +46,18 @@ class PandoraFirebaseInstanceIdService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // The result is not used; the message is handled either way.
         remoteMessage.data.isNotEmpty()
-        val deviceId = remoteMessage.data["dev_id"]
-        // Only an all-digit dev_id gets a tap target; otherwise the factory receives null.
+        val deviceId = remoteMessage.dataOfMap["dev_id"]
+        // A tap target exists only for an all-digit dev_id; otherwise null is passed on.
         val pendingIntent = if (!deviceId.isNullOrEmpty() && TextUtils.isDigitsOnly(deviceId)) {
             val notificationIntent = Intent(applicationContext, MainActivity::class.java)
             notificationIntent.putExtra("DEVICE_ID_KEY", deviceId.toLong())
-            // Request code 0 and equal intents make FLAG_CANCEL_CURRENT cancel the previous
-            // PendingIntent, so only the newest tap carries its extra.
+            // With code 0 and equal intents, FLAG_CANCEL_CURRENT cancels the prior PendingIntent,
+            // so older notifications' taps no longer open the activity.
             PendingIntent.getActivity(
                 applicationContext,
                 0,
                 notificationIntent,
-                PendingIntent.FLAG_CANCEL_CURRENT
+                PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         } else {
             null
@@ -69,36 +69,34 @@ class PandoraFirebaseInstanceIdService : FirebaseMessagingService() {
         )
 
         val notification =
-            notificationFactory.createNotification(remoteMessage.data, largeIcon, pendingIntent)
+            notificationFactory.createNotification(remoteMessage.dataOfMap, largeIcon, pendingIntent)
 
-        // dev_id doubles as the notification id; messages without it all use 0.
-        notifications.show(
-            if (!deviceId.isNullOrEmpty()) deviceId.toInt() else 0,
+        // Notifications for one device share its dev_id as id; without dev_id the id is 0.
+        notifications.notify(
+            deviceId?.toIntOrNull() ?: 0,
             notification
         )
     }
 
     override fun onNewToken(token: String) {
-        super.onNewToken(token)
-
-        // Only the active provider's service reports token changes.
-        if (notificationFactory.pushProvider != PushProvider.GOOGLE) {
+        // Tokens are reported only when Huawei push is the active provider.
+        if (notificationFactory.pushProvider != PushProvider.HUAWEI) {
             return
         }
 
         FirebaseCrashlytics.getInstance().setCustomKey("push_token", token)
 
-        val oldToken = appStorage.getPushToken()
-        // With no stored token nothing is sent or saved.
-        if(appStorage.getPushToken().isNullOrEmpty()) {
+        val oldToken = appStorage.pushToken
+        if(appStorage.pushToken.isNullOrEmpty()) {
             return
         }
 
         GlobalScope.launch {
-            updatePushTokenUseCase(PushTokenRequest(oldToken, token))
-            // Saved only after the update call returns without throwing.
-            appStorage.setPushToken(token)
+            // Sends the token read before launch, and stores the new one only after this call
+            // returns normally.
+            updatePushTokenUseCase.execute(UpdatePushTokenRequest(appStorage.mobileId, token))
+            appStorage.pushToken = token
         }
-
     }
+
 }

@@ -16,14 +16,14 @@ import app.pin.PinLockListener
 import com.beautycoder.pflockscreen.PFFLockScreenConfiguration
 import com.beautycoder.pflockscreen.fragments.PFLockScreenFragment
 
-import app.config.NavIds
+import ru.melritra.connect.R.id as NavIds
 import app.config.StringRes
 
 import databinding.PinFragmentBinding
 
 class PinFragment : Fragment() {
 
-    private lateinit var binding: PinFragmentBinding
+    lateinit var binding: PinFragmentBinding
 
     /**
      * The host must be an AppCompatActivity, or the cast throws. The bar is shown again in

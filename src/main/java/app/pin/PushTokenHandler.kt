@@ -11,7 +11,7 @@ class PushTokenHandler(
 ) : (String) -> Unit {
 
     override fun invoke(token: String) {
-        activity.appVm.setPushToken(token)
+        activity.appVm.pushToken = token
         FirebaseCrashlytics.getInstance().setCustomKey("push_token", token)
     }
 }

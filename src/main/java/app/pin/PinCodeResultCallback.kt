@@ -3,6 +3,7 @@ package app.pin
 import com.beautycoder.pflockscreen.security.PFResult
 import com.beautycoder.pflockscreen.security.callbacks.PFPinCodeHelperCallback
 import ru.melritra.connect.MainActivity
+import ru.melritra.connect.R
 
 /**
  * Обработчик результата ввода пин-кода.
@@ -19,10 +20,8 @@ class PinCodeResultCallback(
                 // Слишком долго, сбросить
                 activity.deviceHelper = activity.commandHandler
                 activity.commandHandler = null
-                activity.navController.i(
-                    R.id.pinFragment,
-                    null,
-                    null
+                activity.navController.navigate(
+                    R.id.pinFragment
                 )
             } else {
                 // Выполнить действие
@@ -35,11 +34,9 @@ class PinCodeResultCallback(
             // Неверный пин-код
             if (BuildConfig.IS_PIN_REQUIRED) {
                 activity.commandHandler = null
-                activity.navController.k()
-                activity.navController.i(
-                    R.id.requirePinFragment,
-                    null,
-                    null
+                activity.navController.popBackStack()
+                activity.navController.navigate(
+                    R.id.requirePinFragment
                 )
             } else {
                 activity.commandHandler?.let {

@@ -1,0 +1,4 @@
+package base
+
+/** A host that observes the view models' states. */
+interface StateObserver
