@@ -17,6 +17,7 @@ import android.bluetooth.le.ScanResult
 import android.content.Context
 import java.io.ByteArrayOutputStream
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.zip.CRC32
 import org.robolectric.Shadows.shadowOf
@@ -27,7 +28,7 @@ class BluetoothAlarmUnit(val address: String, val name: String) {
     /** The unit's settings table (1024 bytes), as the app reads and writes it. */
     val settingsTable: ByteArray get() = synchronized(this) { table.copyOf() }
     /** Frames the unit has taken, as (command, data). */
-    val received: MutableList<Pair<Int, ByteArray>> = mutableListOf()
+    val received: MutableList<Pair<Int, ByteArray>> = CopyOnWriteArrayList()
 
     private class State(var armed: Boolean = false, var engine: Boolean = false, var ignition: Boolean = false)
     private class Record(val id: Int, val time: Int, val event1: Int, val event2: Int, val armed: Boolean, val engine: Boolean)

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.os.Looper
+import java.time.Duration
 import bluetoothunit.BluetoothAlarmUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,9 +65,11 @@ class BluetoothViewModelTest {
     }
 
     @Test
-    fun connectMakesTheUnitReady() {
+    fun connectMakesTheUnitReadyAndSetsItsClock() {
         connect()
         assertTrue(vm.isConnectedToDevice())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        await { unit.received.firstOrNull { (command, data) -> command == 1 && data[0] == 0xF1.toByte() } }
     }
 
     @Test
