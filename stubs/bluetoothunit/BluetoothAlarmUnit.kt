@@ -46,6 +46,7 @@ class BluetoothAlarmUnit(val address: String, val name: String) {
     private var gatt: BluetoothGatt? = null
     private var appCallback: BluetoothGattCallback? = null
     private var inRange = false
+    private var dropOnRequest: Int? = null
     private val radio = Executors.newSingleThreadExecutor { Thread(it, "alarm-unit-radio").apply { isDaemon = true } }
 
     private val rx = BluetoothGattCharacteristic(RX_UUID, BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE)
@@ -76,8 +77,15 @@ class BluetoothAlarmUnit(val address: String, val name: String) {
         shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(device, record, -60, System.nanoTime()))
     }
 
-    /** The unit goes out of range: the link drops and it takes no new connection. */
-    fun dropConnection() {
+    /**
+     * The unit goes out of range: the link drops and it takes no new connection. With a request's
+     * control code, that happens when the app next sends that request, before any answer.
+     */
+    fun dropConnection(onRequest: Int? = null) {
+        if (onRequest != null) {
+            dropOnRequest = onRequest
+            return
+        }
         inRange = false
         radio.submit { gatt?.let { shadowOf(it).notifyDisconnection(address) } }.get()
     }
@@ -140,6 +148,11 @@ class BluetoothAlarmUnit(val address: String, val name: String) {
     }
 
     private fun control(code: Int, data: ByteArray) {
+        if (code == dropOnRequest) {
+            inRange = false
+            gatt?.let { shadowOf(it).notifyDisconnection(address) }
+            return
+        }
         when (code) {
             NEXT_RECORD -> sendRecord(historyCursor++)
             FIRST_RECORD -> { historyCursor = 0; sendRecord(historyCursor++) }

@@ -97,6 +97,8 @@ abstract class BluetoothWrapper(application: Application?) : BluetoothManagerDel
         return _currentBluetoothPeripheral != null && this._isDeviceReady
     }
 
+    // The queue is shared with the write callbacks, which come on another thread.
+    @Synchronized
     fun sendData(value: List<ByteArray>) {
         // Data sent before didReady is dropped, not queued.
         if (!isConnectedToDevice()) return
@@ -166,6 +168,7 @@ abstract class BluetoothWrapper(application: Application?) : BluetoothManagerDel
         _rxCharacterisitc = bluetoothCharacteristic
     }
 
+    @Synchronized
     override fun didRxCharacteristcValueWrite(bluetoothPeripheral: BluetoothPeripheral) {
         if (_rxDataQueue.isNullOrEmpty()) return
 

@@ -17,7 +17,7 @@ abstract class BaseHandler<T, R> {
      * Parent of every coroutine this handler starts. Once cancel() runs it stays cancelled, so
      * later execute calls return Error.
      */
-    private var job: CompletableJob = Job()
+    protected var job: CompletableJob = Job()
 
     abstract suspend fun map(data: R): T?
 

@@ -108,10 +108,12 @@ class BluetoothViewModelTest {
     }
 
     @Test
-    fun unitDroppingTheLinkDisconnects() {
+    fun unitDroppingTheLinkDisconnectsAndEndsTheReadInFlight() {
         connect()
-        unit.dropConnection()
+        unit.dropConnection(onRequest = 0xE0) // as the app asks for the settings table
+        vm.loadSettings()
         await { vm.stateLiveData.value as? DeviceDisconnectedBluetoothViewModelState }
+        await { (vm.loadSettingsStateLiveData.value as? LoadedSettingsViewModelState)?.takeIf { it.settings == null } }
         assertFalse(vm.isConnectedToDevice())
     }
 }

@@ -38,7 +38,7 @@ class BluetoothPcBaseReadSettingsHandler(
 
     override suspend fun execute(timeout: Long): Response<ByteArray> {
         return try {
-            val defferedJob = CoroutineScope(Dispatchers.Main + SupervisorJob()).async {
+            val defferedJob = CoroutineScope(Dispatchers.Main + job).async {
                 // Close the channel once this job finishes, whatever the outcome
                 coroutineContext[Job]?.invokeOnCompletion {
                     _channel.close()

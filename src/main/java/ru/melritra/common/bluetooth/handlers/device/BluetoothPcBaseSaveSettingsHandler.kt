@@ -37,7 +37,7 @@ class BluetoothPcBaseSaveSettingsHandler(
      * A timeout throws, so it becomes Response.Error rather than Success(false).
      */
     override suspend fun execute(timeout: Long): Response<Boolean> = try {
-        val list = CoroutineScope(Dispatchers.Main + Job())
+        val list = CoroutineScope(Dispatchers.Main + job)
             .async {
                 // Closing the channel when this job ends, whether by success, timeout or error,
                 // makes later send calls drop their data.

@@ -3,7 +3,6 @@ package ru.melritra.common.bluetooth.handlers.device
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
@@ -27,9 +26,9 @@ class BluetoothProgramModeHandler(
     }
 
     override suspend fun execute(timeout: Long): Response<Boolean> {
-        // Runs in its own scope with a SupervisorJob, so the loop is not cancelled with the
-        // caller's coroutine and a failure here does not cancel siblings.
-        val defferedJob = CoroutineScope(Dispatchers.Main + SupervisorJob()).async {
+        // Runs in the handler's own scope, so the loop is not cancelled with the caller's
+        // coroutine, but cancel() (the link going down) ends it.
+        val defferedJob = CoroutineScope(Dispatchers.Main + job).async {
             // Closes the channel however the job ends: success, timeout or exception.
             coroutineContext[Job]?.invokeOnCompletion {
                 _channel.close()
