@@ -1,5 +1,8 @@
 package extensions
 
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
@@ -38,4 +41,19 @@ fun showSimpleMessageDialog(fragment: Fragment, title: String, message: String) 
 
 fun showToast(fragment: Fragment, message: String, isShort: Boolean) {
     Toast.makeText(fragment.requireContext(), message, if (isShort) Toast.LENGTH_SHORT else Toast.LENGTH_LONG).show()
+}
+
+/** Closes the soft keyboard of the screen's window. */
+fun hideKeyboard(fragment: Fragment) {
+    val view = fragment.view ?: return
+    val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+/** Moves the focus to [view] and opens the keyboard for it. */
+fun requestFocus(fragment: Fragment, view: View) {
+    if (view.requestFocus()) {
+        val imm = fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
 }

@@ -2,9 +2,9 @@ package app.auth
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.login.IdRes
+import ru.melritra.connect.R.id as IdRes
 import com.wajahatkarim3.easyvalidation.core.view_ktx.nonEmpty
-import common.StringResources
+import ru.melritra.connect.R.string as StringResources
 import extensions.hideKeyboard
 import ru.melritra.feature.login.ui.LoginFragment
 

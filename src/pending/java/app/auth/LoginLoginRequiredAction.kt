@@ -1,7 +1,8 @@
 package app.auth
 
-import common.StringResources
+import ru.melritra.connect.R.string as StringResources
 import extensions.requestFocus
+import extensions.showToast
 import ru.melritra.feature.login.ui.LoginFragment
 
 internal class LoginLoginRequiredAction(

@@ -3,9 +3,12 @@ package app.auth
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
-import app.login.StringRes
+import ru.melritra.connect.R.string as StringRes
 import app.push.PushServiceType
-import devices.DevicesNavGraphIds
+import ru.melritra.connect.R.id as DevicesNavGraphIds
+import extensions.showErrorCode
+import extensions.showErrorDialog
+import extensions.showSuccessDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -22,16 +25,16 @@ import timber.log.Timber
 
 internal class LoginStateObserver(
     private val fragment: LoginFragment
-) : (LoginViewModelState) -> Unit {
+) : (LoginViewModelState?) -> Unit {
 
-    override fun invoke(state: LoginViewModelState) {
-        // Every state starts with the buttons disabled; only the loading branch enables them
+    override fun invoke(state: LoginViewModelState?) {
+        // Every state starts with the buttons enabled; only the loading branch disables them
         // again.
-        LoginFragment.updateButtonStates(fragment, enabled = false)
+        with(LoginFragment) { fragment.updateButtonStates(visible = false) }
 
         when (state) {
             is LoadingViewModelState -> {
-                LoginFragment.updateButtonStates(fragment, enabled = true)
+                with(LoginFragment) { fragment.updateButtonStates(visible = true) }
                 fragment.fragmentBinding.loginButton?.startLoading()
             }
             is FailLoginViewModelState -> {

@@ -11,7 +11,7 @@ internal class PushTokenAction(
      * Keeps the token in the app view model and on Crashlytics reports.
      */
     override fun invoke(token: String) {
-        fragment.appVm.setPushToken(token)
+        fragment.appVm.pushToken = token
         FirebaseCrashlytics.getInstance().setCustomKey("push_token", token)
     }
 }

@@ -1,6 +1,6 @@
 package app.auth
 
-import common.StringResources
+import ru.melritra.connect.R.string as StringResources
 import ru.melritra.feature.login.ui.RegisterFragment
 
 internal class RegisterConfirmPasswordRequiredAction(

@@ -1,6 +1,9 @@
 package app.auth
 
-import app.login.StringRes
+import ru.melritra.connect.R.string as StringRes
+import extensions.showErrorCode
+import extensions.showErrorDialog
+import extensions.showSuccessDialog
 import ru.melritra.common.viewModel.login.FailRegisterViewModelState
 import ru.melritra.common.viewModel.login.LoadingViewModelState
 import ru.melritra.common.viewModel.login.LoginViewModelState
@@ -12,9 +15,9 @@ import ru.melritra.feature.login.ui.RegisterFragment
  */
 internal class RegisterStateObserver(
     private val fragment: RegisterFragment
-) : (LoginViewModelState) -> Unit {
+) : (LoginViewModelState?) -> Unit {
 
-    override fun invoke(state: LoginViewModelState) {
+    override fun invoke(state: LoginViewModelState?) {
         // States arriving after the fragment is detached are dropped, since getString needs an
         // attached context and would throw.
         if (fragment.isAdded) {

@@ -24,13 +24,15 @@ import app.auth.PushTokenAction
 import app.base.BaseToolbarFragment
 import app.databinding.FragmentLoginBinding
 import app.dispatch.SwitchingCallback
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.login.BuildConfig
 import app.push.NotificationFactory
 import app.push.NotificationHelper
 import app.ui.hideKeyboard
 import app.viewmodel.locateFromActivity
-import com.google.android.material.datepicker.d_2
+import androidx.core.os.bundleOf
+import androidx.navigation.Navigation
+import ru.melritra.connect.R
 import com.wajahatkarim3.easyvalidation.core.view_ktx.nonEmpty
 import ru.melritra.common.base.getAndroidPhoneType
 import ru.melritra.common.viewModel.common.ApplicationViewModel
@@ -132,7 +134,7 @@ class LoginFragment : BaseToolbarFragment() {
         require((softInputAdjust and WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) != WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) {
             "Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized"
         }
-        val root = ContentRootFinder.findRoot(activity)
+        val root = ContentRootFinder.getContentRoot2(activity)
         val layoutListener = KeyboardVisibilityListener(activity, callback)
         root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         // The layout listener is removed once the activity is destroyed
@@ -152,7 +154,12 @@ class LoginFragment : BaseToolbarFragment() {
         fragmentBinding.password.setOnEditorActionListener(LoginEditorActionListener(this))
 
         fragmentBinding.policy.paintFlags = fragmentBinding.policy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        fragmentBinding.policy.setOnClickListener(d_2(view, 5))
+        fragmentBinding.policy.setOnClickListener {
+            Navigation.findNavController(view).navigate(
+                R.id.action_loginFragment_to_webPolicyFragment,
+                bundleOf("reference" to getString(R.string.policy_url))
+            )
+        }
 
         fragmentBinding.forgot.paintFlags = fragmentBinding.forgot.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         fragmentBinding.forgot.setOnClickListener(LoginClickListener(this, 3))
@@ -204,17 +211,17 @@ class LoginFragment : BaseToolbarFragment() {
                     }
                 }
             } catch (ex: Exception) {
-                Logger.Forest.error(ex)
+                Logger.Forest.e(ex)
             }
         }
         if (androidId.isNullOrEmpty()) {
             androidId = UUID.randomUUID().toString()
         }
         // Stored before login, which reads it back through getMobileId.
-        appVm.setMobileId(androidId)
+        appVm.mobileId = androidId
         // Requested only when none is stored. login continues right away and sends whatever token
         // is stored at that moment, which may still be empty.
-        if (appVm.getPushToken().isNullOrEmpty()) {
+        if (appVm.pushToken.isNullOrEmpty()) {
             (notificationFactory as NotificationHelper).requestPushToken(PushTokenAction(this))
         }
         // Both fields are trimmed, so surrounding spaces in the password are dropped too.
@@ -241,8 +248,8 @@ class LoginFragment : BaseToolbarFragment() {
             TimeZone.getDefault().getOffset(Date().time) / 60000,
             "[PC] ${Build.MODEL}, Android ${Build.VERSION.RELEASE}",
             version,
-            appVm.getMobileId(),
-            appVm.getPushToken(),
+            appVm.mobileId,
+            appVm.pushToken,
             getAndroidPhoneType()
         )
     }

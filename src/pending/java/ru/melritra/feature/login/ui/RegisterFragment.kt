@@ -4,12 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.auth.RegisterConfirmPasswordRequiredAction
+import app.auth.RegisterEmailRequiredAction
+import app.auth.RegisterLastNameRequiredAction
+import app.auth.RegisterNameRequiredAction
+import app.auth.RegisterPasswordRequiredAction
 import app.auth.RegisterStateObserver
 import app.base.BaseToolbarFragment
 import app.databinding.FragmentRegisterBinding
-import app.login.StringRes
+import ru.melritra.connect.R.string as StringRes
 import app.viewmodel.locateFromFragment
-import com.google.android.material.datepicker.d_2
+import com.wajahatkarim3.easyvalidation.core.view_ktx.nonEmpty
 import ru.melritra.common.viewModel.login.LoginViewModel
 import java.util.regex.Pattern
 
@@ -55,8 +60,34 @@ class RegisterFragment : BaseToolbarFragment() {
     @Override
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fragmentBinding.registrationButton.setOnClickListener(d_2(this, 6))
+        fragmentBinding.registrationButton.setOnClickListener { register() }
         // Registration results arrive through the shared view model's state.
         vm.getStateLiveData().addObserver(RegisterStateObserver(this))
+    }
+
+    /**
+     * Every empty field shows its required-field error; a filled form with a well-formed email is
+     * sent to the view model, whose state the observer shows.
+     */
+    fun register() {
+        val filled = listOf(
+            fragmentBinding.name.nonEmpty(RegisterNameRequiredAction(this)),
+            fragmentBinding.lastName.nonEmpty(RegisterLastNameRequiredAction(this)),
+            fragmentBinding.email.nonEmpty(RegisterEmailRequiredAction(this)),
+            fragmentBinding.password.nonEmpty(RegisterPasswordRequiredAction(this)),
+            fragmentBinding.confirmPassword.nonEmpty(RegisterConfirmPasswordRequiredAction(this))
+        ).all { it }
+        if (!filled) return
+        val email = fragmentBinding.email.text.toString().trim()
+        if (!emailPattern.matcher(email).matches()) {
+            fragmentBinding.email.error = getString(StringRes.email_invalid_message)
+            return
+        }
+        vm.register(
+            fragmentBinding.name.text.toString().trim(),
+            fragmentBinding.lastName.text.toString().trim(),
+            email,
+            fragmentBinding.password.text.toString()
+        )
     }
 }

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseToolbarFragment
-import app.databinding.WebPolicyBinding
-import app.login.StringRes
+import app.ui.binding2.WebBinding as WebPolicyBinding
+import ru.melritra.connect.R.string as StringRes
 import app.support.ThemeUtils
-import app.webview.WebViewDarkMode
-import app.webview.WebViewFeatures
+import androidx.webkit.WebSettingsCompat
+import androidx.webkit.WebViewFeature
 
 class WebPolicyFragment : BaseToolbarFragment() {
 
@@ -37,10 +37,10 @@ class WebPolicyFragment : BaseToolbarFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Forced dark rendering is applied only in night mode and only when the WebView supports
         // FORCE_DARK; otherwise the page keeps its own colours.
-        if (ThemeUtils.isNightMode(requireContext())) {
-            if (WebViewFeatures.isSupported("FORCE_DARK"))
-                WebViewDarkMode.applyDarkMode(
-                    fragmentBinding.webView.settings
+        if (with(ThemeUtils) { requireContext().isNightMode() }) {
+            if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK))
+                WebSettingsCompat.setForceDark(
+                    fragmentBinding.webView.settings, WebSettingsCompat.FORCE_DARK_ON
                 )
         }
         // Without a "reference" argument the WebView stays blank.
