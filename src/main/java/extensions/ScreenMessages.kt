@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import errors.ErrorCodes
 import ru.melritra.connect.R
@@ -57,3 +58,14 @@ fun requestFocus(fragment: Fragment, view: View) {
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 }
+
+fun fragmentScope(fragment: Fragment) = fragment.lifecycleScope
+
+/** An error with only a code: without a stored token the login opens, any other code is shown in a dialog. */
+fun Fragment.showErrorDialog(code: Int) {
+    if (code == ErrorCodes.NO_TOKEN.code) showErrorCode(this, code)
+    else showSimpleMessageDialog(this, getString(R.string.error_label), getString(R.string.error_code_message, code))
+}
+
+@JvmName("showSimpleMessageDialogOf")
+fun Fragment.showSimpleMessageDialog(title: String, message: String) = showSimpleMessageDialog(this, title, message)

@@ -1,6 +1,7 @@
 package app.profile.callbacks
 
-import coreres.StringResources
+import ru.melritra.connect.R.string as StringResources
+import extensions.showErrorDialog
 import ru.melritra.common.viewModel.profile.BundlesGroupErrorViewModelState
 import ru.melritra.common.viewModel.profile.BundlesGroupLoadedViewModelState
 import ru.melritra.common.viewModel.profile.BundlesViewModelState
@@ -31,6 +32,8 @@ class BundlesStateObserver(val fragment: ProfileFragment) : (BundlesViewModelSta
                     }
                 }
             }
+            // The purchase states are the service screens' concern.
+            else -> {}
         }
     }
 }

@@ -3,6 +3,7 @@ package app.profile.callbacks
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.marcoscg.dialogsheet.DialogSheet
+import extensions.fragmentScope
 import kotlinx.coroutines.launch
 import ru.melritra.feature.profile.ui.ProfileFragment
 
@@ -13,11 +14,11 @@ class LogoutConfirmListener(val fragment: ProfileFragment) : DialogSheet.OnPosit
      * scope.
      */
     override fun onClick(v: View?) {
-        fragment.updatesVM.stopUpdates()
-        fragment.loginVm.logout()
+        fragment.updatesViewModel.stopUpdates()
+        fragment.loginViewModel.logout()
 
         fragmentScope(fragment).launch {
-            navigationSetupCoroutine(fragment)
+            fragment.navigationSetupCoroutine()
         }
     }
 

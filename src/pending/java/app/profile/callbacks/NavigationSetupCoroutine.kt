@@ -2,10 +2,10 @@ package app.profile.callbacks
 
 import androidx.navigation.findNavController
 import kotlinx.coroutines.delay
-import navigation.DevicesNavGraphIds
+import ru.melritra.connect.R.id as DevicesNavGraphIds
 import feature.profile.BuildConfig
-import router.NavigationRouter
-import routing.navigateTo
+import app.navigation.navigateWithOptions
+import app.support.DefaultNavOptions
 import ru.melritra.feature.profile.ui.ProfileFragment
 
 /**
@@ -23,7 +23,8 @@ suspend fun ProfileFragment.navigationSetupCoroutine() {
     } else {
         DevicesNavGraphIds.feature_login_nav_graph
     }
-    NavigationRouter.navigateTo(
+    navigateWithOptions(
+        DefaultNavOptions,
         true,
         requireActivity().findNavController(DevicesNavGraphIds.nav_host_fragment),
         graph,

@@ -6,11 +6,12 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import com.marcoscg.dialogsheet.DialogSheet
-import coreres.ColorIds
-import coreres.StringResources
-import app.control2.DispatchListener
+import ru.melritra.connect.R.color as ColorIds
+import ru.melritra.connect.R.string as StringResources
+import app.navigation.navigateWithOptions as safeNavigate
 import app.support.DefaultNavOptions
-import feature.profile.IdRes
+import extensions.showToast as showErrorToast
+import ru.melritra.connect.R.id as IdRes
 import ru.melritra.feature.profile.ui.ProfileFragment
 
 /**
@@ -33,7 +34,7 @@ class ProfileClickListener(val fragment: ProfileFragment, val action: Int) : Vie
                 .setColoredNavigationBar(true)
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok, LogoutConfirmListener(fragment))
-                .setNegativeButton(android.R.string.cancel, DispatchListener(9))
+                .setNegativeButton(android.R.string.cancel) { }
                 .setBackgroundColor(Color.WHITE)
                 .setButtonsColorRes(ColorIds.main_dark_color)
                 .show()

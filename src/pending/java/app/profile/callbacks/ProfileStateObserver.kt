@@ -1,7 +1,9 @@
 package app.profile.callbacks
 
 import android.view.View
-import common.StringResources
+import ru.melritra.connect.R.string as StringResources
+import extensions.showErrorDialog
+import extensions.showSimpleMessageDialog
 import ru.melritra.common.base.Response
 import ru.melritra.common.domain.usecase.devices.updates.last.GetLastDeviceStatusRequest
 import ru.melritra.common.viewModel.profile.LoadingProfileViewModelState
@@ -48,7 +50,7 @@ class ProfileStateObserver(val fragment: ProfileFragment) : (ProfileViewModelSta
                         // Default-locale formatting, e.g. 123.456 shows as "123.46₽" or "123,46₽"
                         // depending on the device locale.
                         fragment.fragmentBinding.balance.text = String.format("%.2f₽", newBalance)
-                        fragment.contactsAlpha = newBalance
+                        fragment.headerAlpha = newBalance
                     }
                 }
             }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseToolbarFragment
 import app.profile.callbacks.BundlesStateObserver
 import app.profile.callbacks.ProfileClickListener
-import callbacks.ProfileRefreshListener
+import app.profile.callbacks.LogoutConfirmListener as ProfileRefreshListener
 import app.profile.callbacks.ProfileStateObserver
 import feature.profile.BuildConfig
 import app.ui.binding.ProfileBinding
@@ -20,6 +20,8 @@ import ru.melritra.common.viewModel.login.LoginViewModel
 import ru.melritra.common.viewModel.profile.ProfileViewModel
 import ru.melritra.common.viewModel.updates.UpdatesViewModel
 import app.concurrent.DateUtils
+import app.concurrent.isLargeScreen
+import ru.melritra.common.data.source.network.entity.bundles.ApiPaidBundleGroup
 
 class ProfileFragment : BaseToolbarFragment() {
 
@@ -69,7 +71,7 @@ class ProfileFragment : BaseToolbarFragment() {
 
         // With no current device the title stays unchanged and no bundles are requested, but the
         // observers below are still registered.
-        appViewModel.getCurrentDevice()?.let { device ->
+        appViewModel.currentDevice?.let { device ->
             (activity as AppCompatActivity).supportActionBar?.title = device.name
             profileViewModel.getPaidBundlesGroup(deviceId = device.id)
         }
@@ -108,7 +110,7 @@ class ProfileFragment : BaseToolbarFragment() {
      */
     val profileStateObserver = ProfileStateObserver(this)
 
-    var pendingMap: Map<Any?, Any?> = emptyMap()
+    var pendingMap: Map<String, ApiPaidBundleGroup>? = emptyMap()
 
     val paidBundlesObserver = BundlesStateObserver(this)
 }
