@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import extensions.getResourceId
 import extensions.showErrorCode
 import extensions.showErrorDialog
 
@@ -16,6 +17,5 @@ object o0_2 {
     fun I2(fragment: Fragment, title: String, message: String) = showErrorDialog(fragment, title, message)
 
     /** The id of the resource [name] of [type] in the app's package, or 0 when there is none. */
-    fun r2(context: Context, name: String, type: String): Int =
-        context.resources.getIdentifier(name, type, context.packageName)
+    fun r2(context: Context, name: String, type: String): Int = context.getResourceId(name, type)
 }
