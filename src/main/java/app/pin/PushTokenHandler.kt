@@ -1,0 +1,17 @@
+package app.pin
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import ru.melritra.connect.MainActivity
+
+/**
+ * Содержит логику сохранения push-токена.
+ */
+class PushTokenHandler(
+    private val activity: MainActivity
+) : (String) -> Unit {
+
+    override fun invoke(token: String) {
+        activity.appVm.pushToken = token
+        FirebaseCrashlytics.getInstance().setCustomKey("push_token", token)
+    }
+}
