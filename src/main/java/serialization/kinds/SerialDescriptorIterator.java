@@ -3,12 +3,12 @@ package serialization.kinds;
 import java.util.Iterator;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import x7.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class SerialDescriptorIterator implements Iterator, a_2 {
+public final class SerialDescriptorIterator implements Iterator, KMappedMarker {
     public final SerialDescriptor descriptor;
     /**
-     * Starts at f() and counts down; iteration ends at zero.
+     * Starts at the element count and counts down; iteration ends at zero.
      */
     public int index;
 
@@ -19,9 +19,9 @@ public final class SerialDescriptorIterator implements Iterator, a_2 {
 
     @Override
     public final Object next() {
-        // Uses f() minus index before the decrement: with f() at 3 this passes 0, 1, then 2 to
-        // i().
-        return this.descriptor.i(this.descriptor.f() - this.index--);
+        // Uses the element count minus index before the decrement: with 3 elements this passes 0, 1, then 2 to
+        // getElementDescriptor().
+        return this.descriptor.getElementDescriptor(this.descriptor.getElementsCount() - this.index--);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class SerialDescriptorIterator implements Iterator, a_2 {
 
     public SerialDescriptorIterator(SerialDescriptor descriptor) {
         this.descriptor = descriptor;
-        this.index = descriptor.f();
+        this.index = descriptor.getElementsCount();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import executors.SerialExecutor;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
 public final class MainDispatcherImpl implements MainDispatcher {
 
@@ -15,11 +15,11 @@ public final class MainDispatcherImpl implements MainDispatcher {
      */
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final HandlerExecutor handlerExecutor;
-    public final SerialExecutor serialExecutor;
+    public final SerialExecutorImpl serialExecutor;
 
     public MainDispatcherImpl(Executor executor) {
         this.handlerExecutor = new HandlerExecutor(this);
-        this.serialExecutor = new SerialExecutor(executor);
+        this.serialExecutor = new SerialExecutorImpl(executor);
     }
 
 }

@@ -3,12 +3,12 @@ package serialization.kinds;
 import java.util.Iterator;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import x7.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Every iterator() call starts a new iterator, so the descriptor can be walked repeatedly.
  */
-public final class SerialDescriptorIterable implements Iterable, a_2 {
+public final class SerialDescriptorIterable implements Iterable, KMappedMarker {
     public final SerialDescriptor descriptor;
 
     @Override

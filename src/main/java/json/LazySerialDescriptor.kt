@@ -7,6 +7,7 @@ import kotlinx.serialization.descriptors.SerialKind
  * Defers building the wrapped descriptor until a member is first read, so descriptors that refer
  * to each other can be created without recursing at construction.
  */
+@OptIn(kotlinx.serialization.SealedSerializationApi::class)
 class LazySerialDescriptor(init: () -> SerialDescriptor) : SerialDescriptor {
     /**
      * Kotlin's default lazy mode is synchronized, so init completes at most once even across

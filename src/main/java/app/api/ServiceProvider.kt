@@ -6,7 +6,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 class ServiceProvider {
-    var service: ApiService
+    var userService: ApiService
 
     init {
         // Both timeouts are 40 seconds; the client is built once here and used by the single
@@ -19,6 +19,6 @@ class ServiceProvider {
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient.build())
         val retrofit = builder.build()
-        service = retrofit.create(ApiService::class.java)
+        userService = retrofit.create(ApiService::class.java)
     }
 }
