@@ -15,6 +15,10 @@ import ru.melritra.common.base.exception.UnauthenticatedException
 import ru.melritra.common.data.source.network.ProponNetworkDataSource
 import ru.melritra.common.data.source.network.entity.device.ApiDevicesListRequest
 import ru.melritra.common.data.source.network.entity.updates.ApiUpdatesRequest
+import ru.melritra.common.data.repository.profile.ProfileRepository
+import ru.melritra.common.data.source.local.LocalDataSource
+import ru.melritra.common.data.source.network.entity.profile.ApiUserProfileRequest
+import ru.melritra.common.data.source.network.entity.profile.ApiUserProfileResponse
 import ru.melritra.common.di.KodeinInjector
 
 /** The rules every server call rests on. */
@@ -55,5 +59,17 @@ class RulesTest : StandInTest() {
         val error = network.devicesList(ApiDevicesListRequest()) as Response.Error
         assertEquals(401, error.code)
         assertEquals("Invalid token", error.message)
+    }
+
+    @Test
+    fun cachedProfileServedUntilItsExpiry() = runBlocking {
+        logIn()
+        val profiles: ProfileRepository = KodeinInjector.direct().instance()
+        suspend fun name() = ((profiles.get(ApiUserProfileRequest()) as Response.Success<*>).data as ApiUserProfileResponse).response?.name_i
+        assertEquals("Anna", name())
+        server.account(LOGIN).nameI = "Anya"
+        assertEquals("Anna", name())
+        KodeinInjector.direct().instance<LocalDataSource>().setLongValue("profile_ttl", System.currentTimeMillis() - 1)
+        assertEquals("Anya", name())
     }
 }
