@@ -2,7 +2,7 @@ package app.control.bluetooth
 
 import androidx.activity.OnBackPressedCallback
 
-import app.back.BackPressHandler
+import app.backpress.BackPressHandler
 
 import ru.melritra.feature.control.ui.fragments.ControlFragment
 
@@ -12,7 +12,7 @@ class BackPressCallback2(private val fragment: ControlFragment) : OnBackPressedC
         val currentFragment = fragment.adapter.getItem(fragment.fragmentBinding.viewPager.currentItem)
         // The current page gets the first chance to consume back; if it declines, the first tab is
         // selected, or the activity closes when already on it.
-        if (currentFragment is BackPressHandler && currentFragment.handleBack()) {
+        if (currentFragment is BackPressHandler && currentFragment.onBackPressed()) {
             return
         }
         

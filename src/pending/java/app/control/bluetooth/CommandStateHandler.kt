@@ -4,7 +4,10 @@ import android.media.MediaPlayer
 
 import app.base.VibrationPatterns
 import app.concurrent.DateUtils
-import app.resources.StringResources
+import app.concurrent.getRawResId
+import app.concurrent.showErrorDialog
+import app.concurrent.vibrate
+import ru.melritra.connect.R.string as StringResources
 
 import ru.melritra.common.viewModel.updates.CommandSentResultViewModelState
 import ru.melritra.common.viewModel.updates.CommandSentViewModelState

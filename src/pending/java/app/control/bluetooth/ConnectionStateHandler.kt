@@ -1,6 +1,6 @@
 package app.control.bluetooth
 
-import app.resources.IconRes
+import ru.melritra.connect.R.drawable as IconRes
 
 import ru.melritra.feature.control.ui.fragments.ControlFragment
 

@@ -4,6 +4,8 @@ import android.media.MediaPlayer
 import ru.melritra.common.domain.entity.device.CommandResult
 import ru.melritra.feature.control.ui.fragments.ControlFragment
 import app.concurrent.DateUtils
+import app.concurrent.resourceId
+import app.concurrent.vibrate
 import app.base.VibrationPatterns
 
 /**

@@ -1,6 +1,10 @@
 package app.control.bluetooth
 
 import app.concurrent.DateUtils
+import app.concurrent.formatDate
+import app.concurrent.showMessage
+import events.eventSkinTextRes as getEventSkinTitleRes
+import events.eventTextRes as getEventTitleRes
 import app.html.HtmlTextHelper
 
 import ru.melritra.common.domain.entity.events.DeviceEvent

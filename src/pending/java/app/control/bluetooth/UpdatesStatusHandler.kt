@@ -1,8 +1,11 @@
 package app.control.bluetooth
 
 import app.concurrent.DateUtils
-import app.flags.ControlStrings
-import app.resources.StringResources
+import app.concurrent.formatDate
+import app.concurrent.showMessage
+import app.concurrent.showUpdatesError
+import ru.melritra.connect.R.string as ControlStrings
+import ru.melritra.connect.R.string as StringResources
 
 import ru.melritra.common.viewModel.updates.StatusViewModelState
 import ru.melritra.common.viewModel.updates.UpdatesErrorViewModelState

@@ -1,0 +1,7 @@
+package app.html
+
+import html.stripHtml
+
+object HtmlTextHelper {
+    fun toPlainText(text: String): String = text.stripHtml()
+}
