@@ -3,10 +3,10 @@ package app.control2
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import app.common.ColorIds
-import app.common.StringResources
-import app.flags.ControlStrings
-import app.flags.IdResources
+import ru.melritra.connect.R.color as ColorIds
+import ru.melritra.connect.R.id as IdResources
+import ru.melritra.connect.R.string as ControlStrings
+import ru.melritra.connect.R.string as StringResources
 import app.map.MapFragment
 import app.remoteconfig.RemoteConfigManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -37,11 +37,11 @@ internal class ActionClickListener(
                     val args = Bundle()
                     args.putBoolean(
                         "isGoogleMapEnabled",
-                        (host.getRemoteConfig() as RemoteConfigManager).isGoogleMapEnabled
+                        (host.getRemoteConfig() as RemoteConfigManager).isGoogleMapEnabled()
                     )
                     args.putBoolean(
                         "isYandexMapEnabled",
-                        (host.getRemoteConfig() as RemoteConfigManager).isYandexMapEnabled
+                        (host.getRemoteConfig() as RemoteConfigManager).isYandexMapEnabled()
                     )
                     val newMap = MapFragment()
                     newMap.setArguments(args)
@@ -69,8 +69,8 @@ internal class ActionClickListener(
                     }
                     // The track is drawn only when points exist. An empty list leaves the map
                     // without a track.
-                    if (host.updatesVM.getTrackPoints().size > 0) {
-                        host.drawTrack(host.updatesVM.getTrackPoints())
+                    if (host.updatesVM.trackPoints.size > 0) {
+                        host.drawTrack(host.updatesVM.trackPoints)
                     }
                 }
 

@@ -1,7 +1,7 @@
 package app.control2
 
 import android.widget.TextView
-import app.flags.IdResources
+import ru.melritra.connect.R.id as IdResources
 import kotlin.jvm.internal.Lambda
 import ru.melritra.common.base.ControlBottomPanelType
 import ru.melritra.common.base.CoordsType

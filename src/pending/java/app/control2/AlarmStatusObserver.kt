@@ -11,7 +11,7 @@ class AlarmStatusObserver(private val fragment: DeviceControlFragment
         // Null statuses are ignored, and statuses are applied here only while connected over
         // Bluetooth.
         alarmStatus?.also {
-            if (fragment.bluetoothViewModel.isConnectedToDevice) {
+            if (fragment.bluetoothViewModel.isConnectedToDevice()) {
                 fragment.statusLineFragment?.updateStatus(alarmStatus, false)
                 fragment.applyStatus(alarmStatus)
             }

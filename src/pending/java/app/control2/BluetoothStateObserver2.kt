@@ -1,6 +1,6 @@
 package app.control2
 
-import app.flags.IdResources
+import ru.melritra.connect.R.id as IdResources
 import kotlin.jvm.internal.Lambda
 import ru.melritra.common.viewModel.bluetooth.BluetoothViewModelState
 import ru.melritra.common.viewModel.bluetooth.DeviceDisconnectedBluetoothViewModelState

@@ -1,7 +1,9 @@
 package app.control2
 
 import app.concurrent.DateUtils
-import app.resources.StringResources
+import app.concurrent.showAlert
+import app.concurrent.showMessage
+import ru.melritra.connect.R.string as StringResources
 import kotlin.jvm.internal.Lambda
 import ru.melritra.common.viewModel.profile.BundlesGroupErrorViewModelState
 import ru.melritra.common.viewModel.profile.BundlesGroupLoadedViewModelState

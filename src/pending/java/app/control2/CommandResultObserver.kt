@@ -1,6 +1,6 @@
 package app.control2
 
-import app.flags.IdResources
+import ru.melritra.connect.R.id as IdResources
 import ru.melritra.common.domain.entity.device.CommandResult
 import ru.melritra.ui.views.loading.LoadingView
 import kotlin.jvm.internal.Lambda
@@ -14,7 +14,7 @@ class CommandResultObserver(private val fragment: DeviceControlFragment
         // The spinner is hidden here only for a non-null result over Bluetooth;
         // CommandStateObserver handles the other case.
         if (result != null) {
-            if (fragment.bluetoothViewModel.isConnectedToDevice) {
+            if (fragment.bluetoothViewModel.isConnectedToDevice()) {
                 loadingView?.hide()
             }
         }

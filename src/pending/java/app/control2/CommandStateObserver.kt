@@ -1,6 +1,6 @@
 package app.control2
 
-import app.flags.IdResources
+import ru.melritra.connect.R.id as IdResources
 import kotlin.jvm.internal.Lambda
 import ru.melritra.common.viewModel.updates.CommandSentResultViewModelState
 import ru.melritra.common.viewModel.updates.CommandSentViewModelState
@@ -15,7 +15,7 @@ class CommandStateObserver(private val fragment: DeviceControlFragment
 
         // Over Bluetooth, CommandResultObserver hides the spinner, so command states count here
         // only when not connected.
-        if (!fragment.bluetoothViewModel.isConnectedToDevice) {
+        if (!fragment.bluetoothViewModel.isConnectedToDevice()) {
             if (latestCommandState is CommandSentViewModelState) {
                 // A failed send ends the wait at once; a successful send keeps the spinner until
                 // its result arrives.
@@ -25,7 +25,7 @@ class CommandStateObserver(private val fragment: DeviceControlFragment
             } else if (latestCommandState is CommandSentResultViewModelState) {
                 loadingView?.hide()
                 // The result is marked handled only after the spinner is hidden.
-                fragment.updatesViewModel.commandHandled()
+                fragment.updatesVM.commandHandled()
             }
         }
     }

@@ -5,13 +5,13 @@ import androidx.core.content.ContextCompat
 import com.karumi.dexter.Dexter
 import com.marcoscg.dialogsheet.DialogSheet
 import java.util.concurrent.TimeUnit
-import buttons.ButtonCallback
-import buttons.ButtonEvent
+import controls.ButtonCallback
+import controls.ButtonEvent
 import ru.melritra.common.base.PandoraCommands
 import ru.melritra.ui.views.loading.LoadingView
-import resources.ColorIds
-import resources.RawIds
-import resources.StringResources
+import ru.melritra.connect.R.color as ColorIds
+import ru.melritra.connect.R.raw as RawIds
+import ru.melritra.connect.R.string as StringResources
 
 /**
  * Routes skin button events. An offline center press becomes a phone call, and other commands go
@@ -21,14 +21,14 @@ internal class ControlButtonsHandler(
     private val fragment: DeviceControlFragment,
     private val loadingView: LoadingView
 ) : ButtonCallback {
-    override fun onRelease(type: ButtonEvent) {
+    override fun onPress(type: ButtonEvent) {
         loadingView.hide()
     }
 
     override fun onClick(type: ButtonEvent) {
         // A null lastStatus counts as offline. With no Bluetooth link either, a center press turns
         // into a call, which first needs CALL_PHONE.
-        if (fragment.lastStatus?.online != true && !fragment.bluetoothViewModel.isConnectedToDevice && type == ButtonEvent.CENTER) {
+        if (fragment.lastStatus?.online != true && !fragment.bluetoothViewModel.isConnectedToDevice() && type == ButtonEvent.CENTER) {
             Dexter.withContext(fragment.requireContext())
                 .withPermission(android.Manifest.permission.CALL_PHONE)
                 .withListener(PhoneCallPermissionListener(fragment))
@@ -37,21 +37,21 @@ internal class ControlButtonsHandler(
         }
     }
 
-    override fun onHold(command: Int, type: ButtonEvent) {
+    override fun onLongPress(command: Int, type: ButtonEvent) {
         // One second in milliseconds, which is 1000.
         val timeout = TimeUnit.MILLISECONDS.convert(1, TimeUnit.SECONDS).toInt()
         loadingView.showProgress(command, timeout)
     }
 
-    override fun onOptionButtonsOpened(opened: Boolean) {
+    override fun onPanelToggle(opened: Boolean) {
         fragment.appViewModel.optionButtonsOpened = opened
     }
 
-    override fun onCommand(command: Int, type: ButtonEvent) {
-        if (fragment.lastStatus?.online != true && !fragment.bluetoothViewModel.isConnectedToDevice && type == ButtonEvent.CENTER) {
+    override fun onRelease(command: Int, type: ButtonEvent) {
+        if (fragment.lastStatus?.online != true && !fragment.bluetoothViewModel.isConnectedToDevice() && type == ButtonEvent.CENTER) {
             Dexter.withContext(fragment.requireContext())
                 .withPermission(android.Manifest.permission.CALL_PHONE)
-                .withListener(SimPhoneCallPermissionListener(fragment))
+                .withListener(PhoneCallPermissionListener(fragment))
                 .check()
             return
         }
@@ -78,7 +78,7 @@ internal class ControlButtonsHandler(
 
         // The status comes from the channel the command will travel on, so filtering matches that
         // link.
-        val lastStatus = if (fragment.bluetoothViewModel.isConnectedToDevice) {
+        val lastStatus = if (fragment.bluetoothViewModel.isConnectedToDevice()) {
             fragment.bluetoothViewModel.lastStatus
         } else {
             fragment.updatesVM.lastStatus
@@ -87,7 +87,7 @@ internal class ControlButtonsHandler(
             PandoraCommands.filterCommand(
                 command,
                 lastStatus,
-                fragment.bluetoothViewModel.isConnectedToDevice,
+                fragment.bluetoothViewModel.isConnectedToDevice(),
                 type != ButtonEvent.CENTER
             )
         // For a camper in stay-home mode, the filtered type is replaced with 2.
@@ -99,7 +99,7 @@ internal class ControlButtonsHandler(
         // Ten seconds, which is 10000 ms, passed to the loading view.
         val timeout = TimeUnit.MILLISECONDS.convert(10, TimeUnit.SECONDS).toInt()
         loadingView.showCommand(commandType, timeout)
-        if (fragment.bluetoothViewModel.isConnectedToDevice) {
+        if (fragment.bluetoothViewModel.isConnectedToDevice()) {
             fragment.bluetoothViewModel.executeCommand(commandType)
         } else {
             // The network path needs a device id.

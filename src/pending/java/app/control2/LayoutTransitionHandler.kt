@@ -4,6 +4,7 @@ import android.transition.ChangeBounds
 import android.transition.TransitionManager
 import android.view.animation.AnticipateOvershootInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.control.ui.DefaultTransitionListener as TransitionEndListener
 
 internal class LayoutTransitionHandler(
     private val layout: ConstraintLayout,

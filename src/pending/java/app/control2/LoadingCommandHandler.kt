@@ -9,7 +9,7 @@ internal class LoadingCommandHandler(private val fragment: ControlDeviceFragment
         val loadingView = fragment.view.findViewById<LoadingView>(IdResources.loadingView)
         // Only a non-null result while on Bluetooth hides the loader here. Otherwise the loader is
         // left as it is.
-        if (result != null && fragment.bluetoothViewModel.isConnectedToDevice) {
+        if (result != null && fragment.bluetoothViewModel.isConnectedToDevice()) {
             loadingView?.hide()
         }
     }

@@ -14,7 +14,7 @@ class OpenMapRouteAction(
         val point = owner.lastPoint ?: return
         val packageManager = owner.requireActivity().packageManager
         if (owner.appViewModel.mapType == MapType.Google) {
-            val uri = Uri.parse("geo: ${point.lat},${point.lon}?q=${point.lat},${point.lon}")
+            val uri = Uri.parse("geo:${point.latitude},${point.longitude}?q=${point.latitude},${point.longitude}")
             val mapIntent = Intent(Intent.ACTION_VIEW, uri)
             mapIntent.setPackage("com.google.android.apps.maps")
             // The map intent starts only when an activity resolves it, so a missing app never
@@ -32,8 +32,8 @@ class OpenMapRouteAction(
             intentMap = Intent(Intent.ACTION_VIEW)
             intentMap.data = Uri.parse("market://details?id=ru.yandex.yandexnavi")
         } else {
-            intentMap.putExtra("lat_to", point.lat)
-            intentMap.putExtra("lon_to", point.lon)
+            intentMap.putExtra("lat_to", point.latitude)
+            intentMap.putExtra("lon_to", point.longitude)
         }
         owner.startActivity(intentMap)
     }

@@ -2,7 +2,7 @@ package app.control2
 
 import android.os.Bundle
 import android.view.View
-import app.flags.IdResources
+import ru.melritra.connect.R.id as IdResources
 import app.map.MapFragment
 import app.remoteconfig.RemoteConfigManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -21,11 +21,11 @@ internal class SheetLongClickListener(
             val args = Bundle()
             args.putBoolean(
                 "isGoogleMapEnabled",
-                (host.getRemoteConfig() as RemoteConfigManager).isGoogleMapEnabled
+                (host.getRemoteConfig() as RemoteConfigManager).isGoogleMapEnabled()
             )
             args.putBoolean(
                 "isYandexMapEnabled",
-                (host.getRemoteConfig() as RemoteConfigManager).isYandexMapEnabled
+                (host.getRemoteConfig() as RemoteConfigManager).isYandexMapEnabled()
             )
             val newMap = MapFragment()
             newMap.setArguments(args)

@@ -5,9 +5,9 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
-import app.common.StringResources
-import app.flags.ControlStrings
-import app.flags.IdResources
+import ru.melritra.connect.R.id as IdResources
+import ru.melritra.connect.R.string as ControlStrings
+import ru.melritra.connect.R.string as StringResources
 import ru.melritra.common.base.CoordsType
 import ru.melritra.common.viewModel.updates.StatusViewModelState
 import ru.melritra.common.viewModel.updates.UpdatesStatusReceivedViewModelState
@@ -19,10 +19,10 @@ internal class StatusAddressObserver(
         if (state is UpdatesStatusReceivedViewModelState) {
             val status = state.status
             if (status != null) {
-                owner.statusLineFragment?.updateStatus(status, forceRefresh = true)
+                owner.statusLineFragment?.updateStatus(status, isNewStatus = true)
 
                 // This status drives the controls only while no Bluetooth device is connected.
-                if (!owner.bluetoothViewModel.isConnectedToDevice) {
+                if (!owner.bluetoothViewModel.isConnectedToDevice()) {
                     owner.applyStatus(status)
                 }
 

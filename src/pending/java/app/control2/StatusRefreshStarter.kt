@@ -10,12 +10,12 @@ suspend fun statusRefreshStarter(fragment: DeviceControlFragment) {
     fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
         // Short delay before applying the last known status
         DateUtils.delay(500)
-        fragment.updatesViewModel.lastStatus?.also {
+        fragment.updatesVM.lastStatus?.also {
             fragment.updateControlButtons(it)
             fragment.updateMapLocation(it)
             fragment.statusLineFragment?.updateStatus(
                 alarmStatus = it,
-                sendAnalyticsEvents = true
+                isNewStatus = true
             )
         }
     }

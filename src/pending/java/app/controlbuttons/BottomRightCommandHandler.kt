@@ -1,7 +1,7 @@
 package app.controlbuttons
 
 import androidx.core.content.ContextCompat
-import app.resources.R
+import ru.melritra.connect.R
 import app.restart.showRestartWarning
 import com.marcoscg.dialogsheet.DialogSheet
 import ru.melritra.feature.settings.ui.buttons.ControlButtonsFragment
@@ -34,9 +34,9 @@ class BottomRightCommandHandler(private val fragment: ControlButtonsFragment) : 
 
         // Saved in the view model first, then set on the widget and redrawn. The restart warning
         // gets true only for a known device without GSM.
-        fragment.appViewModel.setBottomRightCommand(cmd)
-        fragment.fragmentBinding.controlButtons.setBottomRightCommand(cmd)
-        fragment.fragmentBinding.controlButtons.refreshButtons()
+        fragment.appViewModel.bottomRightCommand = cmd
+        fragment.fragmentBinding.controlButtons.bottomRightCommand = cmd
+        fragment.fragmentBinding.controlButtons.refreshIcons()
         fragment.showRestartWarning(
             fragment.appViewModel.currentDevice?.withoutGsm == true
         )

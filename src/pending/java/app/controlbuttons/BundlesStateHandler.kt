@@ -2,7 +2,7 @@ package app.controlbuttons
 
 import app.extensions.showAlert
 import app.extensions.showMessage
-import app.resources.R
+import ru.melritra.connect.R
 import ru.melritra.common.viewModel.profile.BundlesGroupErrorViewModelState
 import ru.melritra.common.viewModel.profile.BundlesGroupLoadedViewModelState
 import ru.melritra.common.viewModel.profile.BundlesViewModelState

@@ -1,8 +1,8 @@
 package app.controlbuttons
 
 import androidx.core.content.ContextCompat
-import app.resources.ColorIds
-import app.resources.StringResources
+import ru.melritra.connect.R.color as ColorIds
+import ru.melritra.connect.R.string as StringResources
 import com.afollestad.materialdialogs.MaterialDialog
 import com.marcoscg.dialogsheet.DialogSheet
 import ru.melritra.feature.settings.ui.buttons.ControlButtonsFragment
@@ -30,7 +30,7 @@ internal class CenterCommandListener(
                     )
                     .setPositiveButton(
                         "Активировать",
-                        PandoraActivationClickListener(fragment, 4)
+                        ServiceActivationClickListener(fragment, 4)
                     )
                     .setBackgroundColor(
                         ContextCompat.getColor(
@@ -46,8 +46,8 @@ internal class CenterCommandListener(
         }
         // The id is stored in the view model first, then set on the view, and then the buttons are
         // redrawn.
-        fragment.appViewModel.setCenterCommand(commands[which])
-        fragment.fragmentBinding.controlButtons.setCenterCommand(commands[which])
-        fragment.fragmentBinding.controlButtons.updateButtons()
+        fragment.appViewModel.centerCommand = commands[which]
+        fragment.fragmentBinding.controlButtons.centerCommand = commands[which]
+        fragment.fragmentBinding.controlButtons.refreshIcons()
     }
 }

@@ -1,9 +1,9 @@
 package app.controlbuttons
 
-import app.buttons.ButtonCallback
-import app.buttons.ButtonEvent
+import controls.ButtonCallback
+import controls.ButtonEvent
 import app.config.AppConfig
-import app.extensions.getResourceId
+import extensions.getResourceId
 import app.extensions.isPaidServiceAvailable
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
@@ -11,13 +11,13 @@ import ru.melritra.feature.settings.ui.buttons.ControlButtonsFragment
 
 internal class CommandSelectionListener(private val fragment: ControlButtonsFragment) :
     ButtonCallback {
-    override fun onButtonPressed(type: ButtonEvent) {
+    override fun onPress(type: ButtonEvent) {
     }
 
     /**
      * Only a center-button click opens the chooser. All other events and callbacks do nothing.
      */
-    override fun onButtonClicked(type: ButtonEvent) {
+    override fun onClick(type: ButtonEvent) {
         when (type) {
             ButtonEvent.CENTER -> {
                 val fragment = this.fragment
@@ -92,7 +92,7 @@ internal class CommandSelectionListener(private val fragment: ControlButtonsFrag
                 ).listItemsSingleChoice(null,
                     arrayList3,
                     null,
-                    if (fragment.appViewModel.centerCommand == 4) 0 else 1,
+                    arrayList1.indexOf(fragment.appViewModel.centerCommand),
                     true,
                     selection = CenterCommandListener(arrayList1, fragment)
                 ).show()
@@ -103,12 +103,12 @@ internal class CommandSelectionListener(private val fragment: ControlButtonsFrag
         }
     }
 
-    override fun onButtonReleased(value: Int, type: ButtonEvent) {
+    override fun onRelease(value: Int, type: ButtonEvent) {
     }
 
-    override fun onButtonHeld(value: Int, type: ButtonEvent) {
+    override fun onLongPress(value: Int, type: ButtonEvent) {
     }
 
-    override fun onToggled(enabled: Boolean) {
+    override fun onPanelToggle(enabled: Boolean) {
     }
 }

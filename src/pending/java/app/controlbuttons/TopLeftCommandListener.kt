@@ -2,8 +2,8 @@ package app.controlbuttons
 
 import androidx.core.content.ContextCompat
 import app.restart.showRestartWarning
-import app.resources.ColorIds
-import app.resources.StringResources
+import ru.melritra.connect.R.color as ColorIds
+import ru.melritra.connect.R.string as StringResources
 import com.marcoscg.dialogsheet.DialogSheet
 import ru.melritra.feature.settings.ui.buttons.ControlButtonsFragment
 
@@ -29,7 +29,7 @@ internal class TopLeftCommandListener(private val fragment: ControlButtonsFragme
                     )
                     .setPositiveButton(
                         "Активировать",
-                        PandoraActivationClickListener(fragment, 2)
+                        ServiceActivationClickListener(fragment, 2)
                     )
                     .setBackgroundColor(
                         ContextCompat.getColor(
@@ -43,12 +43,11 @@ internal class TopLeftCommandListener(private val fragment: ControlButtonsFragme
                 return
             }
         }
-        fragment.appViewModel.setTopLeftCommand(commandId)
-        fragment.fragmentBinding.controlButtons.setTopLeftCommand(commandId)
-        fragment.fragmentBinding.controlButtons.updateButtons()
+        fragment.appViewModel.topLeftCommand = commandId
+        fragment.fragmentBinding.controlButtons.topLeftCommand = commandId
+        fragment.fragmentBinding.controlButtons.refreshIcons()
         // The flag is true only for a known device without GSM. A null device counts as false.
-        showRestartWarning(
-            fragment,
+        fragment.showRestartWarning(
             fragment.appViewModel.currentDevice?.let { it.withoutGsm } == true
         )
     }

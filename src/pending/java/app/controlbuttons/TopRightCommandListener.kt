@@ -2,8 +2,8 @@ package app.controlbuttons
 
 import androidx.core.content.ContextCompat
 import app.restart.showRestartWarning
-import app.resources.ColorIds
-import app.resources.StringResources
+import ru.melritra.connect.R.color as ColorIds
+import ru.melritra.connect.R.string as StringResources
 import com.marcoscg.dialogsheet.DialogSheet
 import ru.melritra.feature.settings.ui.buttons.ControlButtonsFragment
 
@@ -28,7 +28,7 @@ internal class TopRightCommandListener(private val fragment: ControlButtonsFragm
                     )
                     .setPositiveButton(
                         "Активировать",
-                        PandoraActivationClickListener(fragment, 3)
+                        ServiceActivationClickListener(fragment, 3)
                     )
                     .setBackgroundColor(
                         ContextCompat.getColor(
@@ -42,12 +42,11 @@ internal class TopRightCommandListener(private val fragment: ControlButtonsFragm
                 return
             }
         }
-        fragment.appViewModel.setTopRightCommand(commandId)
-        fragment.fragmentBinding.controlButtons.setTopRightCommand(commandId)
-        fragment.fragmentBinding.controlButtons.updateButtons()
+        fragment.appViewModel.topRightCommand = commandId
+        fragment.fragmentBinding.controlButtons.topRightCommand = commandId
+        fragment.fragmentBinding.controlButtons.refreshIcons()
         // The flag is true only for a known device without GSM.
-        showRestartWarning(
-            fragment,
+        fragment.showRestartWarning(
             fragment.appViewModel.currentDevice?.let { it.withoutGsm } == true
         )
     }

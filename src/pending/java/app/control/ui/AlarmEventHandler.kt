@@ -11,12 +11,11 @@ class AlarmEventHandler(private val fragment: ControlFragment2) :
         // Null events and events with other ids are ignored.
         if (event?.eventId1 == 3) {
             fragment.fragmentBinding.navAlarm.visibility = View.VISIBLE
-            // alarmShown makes the fade-in run only once. Later matching events just keep the view
-            // visible.
-            if (!fragment.alarmShown) {
+            // navAlarmActive makes the fade-in run only once, and keeps the icon at the next status.
+            if (!fragment.navAlarmActive) {
                 fadeIn(fragment.fragmentBinding.navAlarm)
             }
-            fragment.alarmShown = true
+            fragment.navAlarmActive = true
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.control.ui
 
 import app.concurrent.DateUtils
-import app.resources.StringResources
+import app.concurrent.showMessage
+import ru.melritra.connect.R.string as StringResources
 import com.afollestad.materialdialogs.MaterialDialog
 
 class CommandChoiceListener(
-    private val fragment: NavFragment,
+    private val fragment: ControlFragment2,
     private val commandCodes: List<Int>,
     private val commandLabels: List<String>
 ) : (MaterialDialog, Int, CharSequence) -> Unit {

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.transition.ChangeBounds
 import android.transition.TransitionManager
 import android.view.animation.AnticipateOvershootInterpolator
-import maps.MapFragment
-import app.flags.IdResources
+import app.map.MapFragment
+import ru.melritra.connect.R.id as IdResources
 import app.remoteconfig.RemoteConfigManager
 
 class MapFragmentSetupCoroutine(private val fragment: ControlFragment2) {

@@ -2,18 +2,18 @@ package app.control.ui
 
 import android.media.MediaPlayer
 import java.util.concurrent.TimeUnit
-import buttons.ButtonCallback
-import buttons.ButtonEvent
-import resources.RawIds
+import controls.ButtonCallback
+import controls.ButtonEvent
+import ru.melritra.connect.R.raw as RawIds
 import ru.melritra.common.base.PandoraCommands
 
 class MapLoadingCallbackImpl(private val fragment: ControlFragment2) : ButtonCallback {
 
-    override fun onLoadingFinished(type: ButtonEvent) {
+    override fun onPress(type: ButtonEvent) {
         fragment.fragmentBinding.loadingView.hide()
     }
 
-    override fun onOptionSelected(type: ButtonEvent) {
+    override fun onClick(type: ButtonEvent) {
         // The dispatch uses ordinal, so it depends on ButtonEvent's declaration order. Reordering
         // the enum changes which action fires.
         when (type.ordinal) {
@@ -23,13 +23,13 @@ class MapLoadingCallbackImpl(private val fragment: ControlFragment2) : ButtonCal
         }
     }
 
-    override fun onLoadingProgress(progress: Int, type: ButtonEvent) {
+    override fun onLongPress(progress: Int, type: ButtonEvent) {
         when (type.ordinal) {
             0 -> fragment.onPrimaryOption()
             1 -> fragment.onSecondaryOption()
             2 -> {
                 // The second argument is one second converted to milliseconds, which is 1000.
-                fragment.fragmentBinding.loadingView.setProgress(
+                fragment.fragmentBinding.loadingView.showProgress(
                     progress, TimeUnit.MILLISECONDS.convert(
                         1,
                         TimeUnit.SECONDS
@@ -40,12 +40,12 @@ class MapLoadingCallbackImpl(private val fragment: ControlFragment2) : ButtonCal
         }
     }
 
-    override fun onOptionButtonsToggled(opened: Boolean) {
+    override fun onPanelToggle(opened: Boolean) {
         // The opened state is kept in appViewModel, not in the fragment.
         fragment.appViewModel.optionButtonsOpened = opened
     }
 
-    override fun onCommandSent(command: Int, type: ButtonEvent) {
+    override fun onRelease(command: Int, type: ButtonEvent) {
         when (type) {
             // RIGHT and LEFT send no command and play no sound.
             ButtonEvent.RIGHT, ButtonEvent.LEFT -> return

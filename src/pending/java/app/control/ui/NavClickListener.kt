@@ -2,15 +2,15 @@ package app.control.ui
 
 import android.graphics.Color
 import android.view.View
-import app.control2.DispatchListener
-import app.flags.ControlStrings
-import app.resources.ColorIds
+import app.control2.DialogNegativeListener
+import ru.melritra.connect.R.string as ControlStrings
+import ru.melritra.connect.R.color as ColorIds
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.marcoscg.dialogsheet.DialogSheet
 
 // Handles the NAV screen's buttons; action selects which button was pressed.
-class NavClickListener(private val fragment: NavFragment, private val action: Int) : View.OnClickListener {
+class NavClickListener(private val fragment: ControlFragment2, private val action: Int) : View.OnClickListener {
     /**
      * Action 0 asks to confirm the brivanex toggle, 1 lists device commands, and any other value
      * asks to confirm the tracking toggle.
@@ -29,7 +29,7 @@ class NavClickListener(private val fragment: NavFragment, private val action: In
                     .setColoredNavigationBar(true)
                     .setCancelable(false)
                     .setPositiveButton(android.R.string.ok, NavPositiveListener(fragment, 2))
-                    .setNegativeButton(android.R.string.cancel, DispatchListener(6))
+                    .setNegativeButton(android.R.string.cancel, DialogNegativeListener(6))
                     .setBackgroundColor(Color.WHITE)
                     .setButtonsColorRes(ColorIds.main_dark_color)
                     .show()
@@ -41,7 +41,7 @@ class NavClickListener(private val fragment: NavFragment, private val action: In
                 val codes = ArrayList<Int>()
                 // The brivanex entry is offered only for these models, and not at all when there
                 // is no current device.
-                if (fragment.appViewModel.currentDevice?.isNav11() == true || fragment.appViewModel.currentDevice?.isNav12() == true || fragment.appViewModel.currentDevice?.isNav12Egts() == true) {
+                if (fragment.appViewModel.currentDevice?.isNav11 == true || fragment.appViewModel.currentDevice?.isNav12 == true || fragment.appViewModel.currentDevice?.isNav12Egts == true) {
                     // Command 22 turns the brivanex off, 21 turns it on
                     if(fragment.updatesVM.lastStatus?.deviceState?.brivaNex == true) {
                         labels.add(fragment.getString(ControlStrings.disable_brivanex_label))
@@ -87,7 +87,7 @@ class NavClickListener(private val fragment: NavFragment, private val action: In
                         .setColoredNavigationBar(true)
                         .setCancelable(false)
                         .setPositiveButton(android.R.string.ok, NavPositiveListener(fragment, 0))
-                        .setNegativeButton(android.R.string.cancel, DispatchListener(4))
+                        .setNegativeButton(android.R.string.cancel, DialogNegativeListener(4))
                         .setBackgroundColor(Color.WHITE)
                         .setButtonsColorRes(ColorIds.main_dark_color)
                         .show()
@@ -100,7 +100,7 @@ class NavClickListener(private val fragment: NavFragment, private val action: In
                         .setColoredNavigationBar(true)
                         .setCancelable(false)
                         .setPositiveButton(android.R.string.ok, NavPositiveListener(fragment, 1))
-                        .setNegativeButton(android.R.string.cancel, DispatchListener(5))
+                        .setNegativeButton(android.R.string.cancel, DialogNegativeListener(5))
                         .setBackgroundColor(Color.WHITE)
                         .setButtonsColorRes(ColorIds.main_dark_color)
                         .show()

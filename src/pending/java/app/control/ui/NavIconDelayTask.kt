@@ -1,6 +1,6 @@
 package app.control.ui
 
-import app.flags.DrawableResources
+import ru.melritra.connect.R.drawable as DrawableResources
 import app.map.GeoPoint
 import kotlinx.coroutines.delay
 

@@ -3,12 +3,13 @@ package app.control.ui
 import android.app.TimePickerDialog
 import android.view.View
 import app.concurrent.DateUtils
-import app.flags.ControlStrings
-import app.resources.StringResources
+import app.concurrent.showMessage
+import ru.melritra.connect.R.string as ControlStrings
+import ru.melritra.connect.R.string as StringResources
 import com.marcoscg.dialogsheet.DialogSheet
 
 // Confirms the NAV dialogs; action selects which dialog was confirmed.
-class NavPositiveListener(private val fragment: NavFragment, private val action: Int) : DialogSheet.OnPositiveClickListener {
+class NavPositiveListener(private val fragment: ControlFragment2, private val action: Int) : DialogSheet.OnPositiveClickListener {
     override fun onClick(view: View) {
         when(action) {
             0 -> {
@@ -27,7 +28,7 @@ class NavPositiveListener(private val fragment: NavFragment, private val action:
                 // mode. For example, 90 opens at 1:30, and null opens at 0:00.
                 TimePickerDialog(
                     fragment.requireContext(),
-                    TrackingTimeListener(fragment, 1),
+                    TrackingTimeListener(fragment, 0),
                     (fragment.navSettings?.trackingDuration ?: 0) / 60,
                     (fragment.navSettings?.trackingDuration ?: 0) % 60,
                     true

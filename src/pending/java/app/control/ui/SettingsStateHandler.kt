@@ -1,7 +1,9 @@
 package app.control.ui
 
 import app.concurrent.DateUtils
-import app.strings.StringResources
+import app.concurrent.showErrorCode
+import app.concurrent.showErrorDialog
+import ru.melritra.connect.R.string as StringResources
 import ru.melritra.common.viewModel.settings.FailLoadSettingsViewModelState
 import ru.melritra.common.viewModel.settings.LoadedNavSettingsViewModelState
 import ru.melritra.common.viewModel.settings.SettingsViewModelState

@@ -1,7 +1,7 @@
 package app.control.ui
 
 import android.view.View
-import app.flags.DrawableResources
+import ru.melritra.connect.R.drawable as DrawableResources
 import app.util.ViewUtils
 import ru.melritra.common.viewModel.updates.StatusViewModelState
 import ru.melritra.common.viewModel.updates.UpdatesStatusReceivedViewModelState

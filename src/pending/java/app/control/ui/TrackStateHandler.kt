@@ -4,10 +4,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mapresources.DrawableIds
+import ru.melritra.connect.R.drawable as DrawableIds
 import app.map.GeoPoint
-import maps.MapFragment
-import resources.ColorIds
+import ru.melritra.connect.R.color as ColorIds
 import ru.melritra.common.viewModel.updates.CurrentTrackViewModelState
 import ru.melritra.common.viewModel.updates.NoTrackViewModelState
 import ru.melritra.common.viewModel.updates.UpdatedTrackViewModelState
@@ -50,8 +49,7 @@ class TrackStateHandler(private val fragment: ControlFragment2) :
                     // (0 when absent). The start marker sits on the first point. first() and
                     // last() throw on an empty track.
                     fragment.mapFragment?.let {
-                        MapFragment.showMarker(
-                            it,
+                        it.showMarker(
                             1,
                             fragment.requireContext()
                                 .getDrawable(DrawableIds.device_on_map),
@@ -62,8 +60,7 @@ class TrackStateHandler(private val fragment: ControlFragment2) :
                         )
                     }
                     fragment.mapFragment?.let {
-                        MapFragment.showMarker(
-                            it,
+                        it.showMarker(
                             0,
                             fragment.requireContext()
                                 .getDrawable(DrawableIds.map_track_point),

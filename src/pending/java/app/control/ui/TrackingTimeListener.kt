@@ -1,15 +1,15 @@
 package app.control.ui
 
 import android.app.TimePickerDialog
-import base.BaseFragment
+import app.fragments.BaseFragment
 import helpers.sendResult
-import resources.StringResources
+import ru.melritra.connect.R.string as StringResources
 import ru.melritra.feature.settings.ui.nav.main.NavMainSettingsFragment
 
 /**
  * Универсальный слушатель выбора времени для трекинга/активации.
  * kind = 0 -> ControlFragment2
- * kind = 1 -> SettingsFragment2
+ * kind = 1 -> NavFragment, another name of ControlFragment2
  * иначе -> NavMainSettingsFragment (время активации)
  */
 class TrackingTimeListener(
@@ -39,7 +39,7 @@ class TrackingTimeListener(
             }
 
             1 -> {
-                val f = host as SettingsFragment2
+                val f = host as ControlFragment2
                 f.appViewModel.currentDevice?.let { device ->
                     f.navSettings?.trackingDuration = hourOfDay * 60 + minute
                     f.navSettings?.trackingEnabled = true
