@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.flags.BuildConfig
-import app.flags.DrawableResources
+import ru.melritra.connect.R.drawable as DrawableResources
 import databinding.StatusLineBinding
 import extensions.formatBalance
 import app.statusline.StatusAdapter
@@ -19,7 +19,7 @@ import ru.melritra.common.base.MileageType
 import ru.melritra.common.base.OutTempType
 import ru.melritra.common.domain.entity.updates.AlarmStatus
 import ru.melritra.common.viewModel.common.ApplicationViewModel
-import strings.StringResources
+import ru.melritra.connect.R.string as StringResources
 
 /**
  * A horizontal strip of status items built from AlarmStatus and the display settings in

@@ -1,0 +1,7 @@
+package extensions
+
+import android.content.Context
+import app.format.formatBalance
+import ru.melritra.common.domain.entity.updates.Balance
+
+fun formatBalance(balance: Balance, context: Context): String = balance.formatBalance(context)
