@@ -4,16 +4,16 @@ package app.di;
     "unchecked",
     "rawtypes"
 })
-public final class AccountProvider implements j7.a_2 {
+public final class AccountProvider implements javax.inject.Provider {
   public final MainComponent activityComponent;
 
   public AccountProvider(MainComponent activityComponent) {
     this.activityComponent = activityComponent;
   }
 
-  // Returns a new AccountInjectorFactory on every call; nothing is cached.
+  // Returns a new BluetoothSettingsInjectorFactory on every call; nothing is cached.
   @Override
   public Object get() {
-    return new AccountInjectorFactory(activityComponent.appComponent, activityComponent.mainComponent, 0);
+    return new BluetoothSettingsInjectorFactory(activityComponent.appComponent, activityComponent.selfReference, 0);
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class AccountProviderFactory implements j7.a_2 {
+public final class AccountProviderFactory implements javax.inject.Provider {
   public final MainComponent mainComponent;
 
   public AccountProviderFactory(MainComponent mainComponent) {
@@ -11,6 +11,6 @@ public final class AccountProviderFactory implements j7.a_2 {
   public Object get() {
     // Each get() returns a new ControlButtonsFragmentFactory; nothing is cached.
     return new ControlButtonsFragmentFactory(
-        mainComponent.appComponent, mainComponent.selfReference);
+        mainComponent.appComponent, mainComponent.selfReference, 0);
   }
 }

@@ -11,25 +11,25 @@ import ru.melritra.feature.profile.ui.services.add_system.AddSystemFragment;
     "unchecked",
     "rawtypes"
 })
-public final class AddSystemFragmentInjectorFactory implements y5.b_2 {
-  public final AppComponentImpl appComponent;
+public final class AddSystemFragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {
+  public final AppComponent2 appComponent;
 
   public final MainComponent activityComponent;
 
   // the int argument only separates this constructor from the private one
-  public AddSystemFragmentInjectorFactory(AppComponentImpl appComponent,
+  public AddSystemFragmentInjectorFactory(AppComponent2 appComponent,
       MainComponent activityComponent, int marker) {
     this(appComponent, activityComponent);
   }
 
-  private AddSystemFragmentInjectorFactory(AppComponentImpl appComponent,
+  private AddSystemFragmentInjectorFactory(AppComponent2 appComponent,
       MainComponent activityComponent) {
     this.appComponent = appComponent;
     this.activityComponent = activityComponent;
   }
 
   @Override
-  public y5.c_2 a(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     // Null throws NullPointerException before the cast; other types throw ClassCastException.
     AddSystemFragment fragment = (AddSystemFragment) Objects.requireNonNull(instance);
     return new AddSystemFragmentMembersInjector(appComponent, activityComponent, fragment, 0);

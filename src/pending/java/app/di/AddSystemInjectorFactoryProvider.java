@@ -1,11 +1,11 @@
 package app.di;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 public final class AddSystemInjectorFactoryProvider implements Provider {
-    public final ActivityComponent parent;
+    public final MainComponent parent;
 
-    public AddSystemInjectorFactoryProvider(ActivityComponent component) {
+    public AddSystemInjectorFactoryProvider(MainComponent component) {
 
         this.parent = component;
     }
@@ -16,6 +16,6 @@ public final class AddSystemInjectorFactoryProvider implements Provider {
      */
     @Override
     public Object get() {
-        return new AddSystemFragmentInjectorFactory(parent.appComponent,parent.appSubcomponent);
+        return new AddSystemFragmentInjectorFactory(parent.appComponent,parent.selfReference, 0);
     }
 }

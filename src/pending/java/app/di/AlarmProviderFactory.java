@@ -1,6 +1,6 @@
 package app.di;
 
-public final class AlarmProviderFactory implements j7.a_2 {
+public final class AlarmProviderFactory implements javax.inject.Provider {
     public final MainComponent parentComponent;
 
     public AlarmProviderFactory(MainComponent mainComponent) {

@@ -3,7 +3,6 @@ package app.di;
 import app.control.ui.ControlFragment2;
 import app.control.ui.SatelliteControlFragment;
 import app.control2.DeviceControlFragment;
-import app.devicemap.DeviceMapFragment;
 import app.devicemap.MainTabsFragment;
 import app.devicemap.MaintenanceBookFragment;
 import app.history.HistoryFragment2;
@@ -11,7 +10,7 @@ import app.remoteconfig.RemoteConfig;
 import com.google.common.collect.ImmutableMap;
 
 import ru.melritra.common.data.source.local.LocalDataSource;
-import ru.melritra.connect.GoogleMessageService;
+import ru.melritra.connect.fcm.PandoraFirebaseInstanceIdService;
 import ru.melritra.connect.MainActivity;
 import ru.melritra.connect.bluetooth.BluetoothService;
 import ru.melritra.connect.receivers.WidgetUpdatesDataReceiver;
@@ -76,7 +75,7 @@ import ru.melritra.feature.settings.ui.nav.tracking.NavTrackingSettingsFragment;
  * Injects DeviceControlFragment. It also owns the class-to-injector map given to that fragment
  * and, through JobServiceMembersInjector, to HistoryFragment2.
  */
-public final class AppComponent implements y5.c_2 {
+public final class AppComponent implements dagger.android.AndroidInjector {
   public final AppComponent2 appComponent;
 
   public final MainComponent mainComponent;
@@ -120,7 +119,7 @@ public final class AppComponent implements y5.c_2 {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     // Any instance other than a DeviceControlFragment throws ClassCastException. A null instance
     // passes the cast and then fails with NullPointerException on the first field write.
     injectDeviceControlFragment((DeviceControlFragment) instance);
@@ -129,7 +128,7 @@ public final class AppComponent implements y5.c_2 {
   private DeviceControlFragment injectDeviceControlFragment(
       DeviceControlFragment deviceControlFragment) {
     // The fragment receives a freshly built map, not one shared with other injections.
-    deviceControlFragment.injectorMap = injectorMap();
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(deviceControlFragment, injectorMap());
     // Both values come from app-wide providers. The casts throw ClassCastException if a provider
     // yields another type.
     deviceControlFragment.localDataSource =
@@ -140,15 +139,15 @@ public final class AppComponent implements y5.c_2 {
   }
 
   // Maps each injectable class to the factory of its members injector.
-  public y5.e_2 injectorMap() {
+  public dagger.android.DispatchingAndroidInjector injectorMap() {
     // The size hint 68 matches the entries: 8 from appComponent, 53 from mainComponent, 6 from
     // mainInjectorComponent and 1 local (8 + 53 + 6 + 1). The hint only presizes the builder and
     // is not checked. build() throws IllegalArgumentException on a repeated key, so each class may
     // appear once. The two BluetoothDevicesFragment keys are distinct classes from the add and
     // settings packages. put() throws NullPointerException on a null value, so every provider
     // field referenced here must already be set. A new map is built on every call.
-    return new y5.e_2(
-        ImmutableMap.builderWithExpectedSize(68)
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(
+        (ImmutableMap) ImmutableMap.builderWithExpectedSize(68)
             .put(MainActivity.class, appComponent.mainActivityInjectorProvider)
             .put(WidgetConfigActivity.class, appComponent.widgetConfigActivityInjectorProvider)
             .put(SingleMapWidget.class, appComponent.singleMapWidgetInjectorProvider)
@@ -158,7 +157,7 @@ public final class AppComponent implements y5.c_2 {
                 WidgetUpdatesDataReceiver.class,
                 appComponent.widgetUpdatesDataReceiverInjectorProvider)
             .put(BluetoothService.class, appComponent.bluetoothServiceInjectorProvider)
-            .put(GoogleMessageService.class, appComponent.googleMessageServiceInjectorProvider)
+            .put(PandoraFirebaseInstanceIdService.class, appComponent.googleMessageServiceInjectorProvider)
             .put(LoginFragment.class, mainComponent.loginFragmentInjector)
             .put(RegisterFragment.class, mainComponent.registerFragmentInjector)
             .put(WebPolicyFragment.class, mainComponent.webPolicyFragmentInjector)
@@ -236,12 +235,12 @@ public final class AppComponent implements y5.c_2 {
                 BluetoothDeviceBrivanexSettingsFragment.class,
                 mainComponent.bluetoothDeviceBrivanexSettingsFragmentInjector)
             .put(NavBrivanexSettingsFragment.class, mainComponent.navBrivanexSettingsFragmentInjector)
-            .put(DeviceMapFragment.class, mainInjectorComponent.sharedViewModelFactory)
-            .put(MainTabsFragment.class, mainInjectorComponent.settingsViewModelFactory)
-            .put(MaintenanceBookFragment.class, mainInjectorComponent.navViewModelFactory)
-            .put(DeviceControlFragment.class, mainInjectorComponent.profileViewModelFactory)
-            .put(SatelliteControlFragment.class, mainInjectorComponent.satelliteViewModelFactory)
-            .put(ControlFragment2.class, mainInjectorComponent.controlViewModelFactory)
+            .put(app.devicemap.HistoryFragment2.class, mainInjectorComponent.sharedViewModelFactoryProvider)
+            .put(MainTabsFragment.class, mainInjectorComponent.settingsViewModelFactoryProvider)
+            .put(MaintenanceBookFragment.class, mainInjectorComponent.navViewModelFactoryProvider)
+            .put(DeviceControlFragment.class, mainInjectorComponent.profileViewModelFactoryProvider)
+            .put(SatelliteControlFragment.class, mainInjectorComponent.satelliteViewModelFactoryProvider)
+            .put(ControlFragment2.class, mainInjectorComponent.controlViewModelFactoryProvider)
             .put(HistoryFragment2.class, receiverProvider)
             .build(),
         ImmutableMap.of());

@@ -1,13 +1,13 @@
 package app.di;
 
-import app.inject.InjectorFactory;
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 import ru.melritra.connect.App;
 
 /**
  * Each call builds a new AppComponent2 with new AppModule and DataModule instances for the App.
  */
-public final class AppFactory implements InjectorFactory {
+public final class AppFactory implements Factory {
 
     private AppFactory() {
         super();
@@ -18,7 +18,7 @@ public final class AppFactory implements InjectorFactory {
     }
 
     @Override
-    public final MembersInjector injectorFor(Object instance) {
+    public final AndroidInjector create(Object instance) {
         App application = (App) instance;
         application.getClass();
         return new AppComponent2(new AppModule(), new DataModule(), application, 0);

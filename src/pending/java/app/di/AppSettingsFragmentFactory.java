@@ -1,14 +1,14 @@
 package app.di;
 
-import app.inject.InjectorFactory;
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 import ru.melritra.feature.settings.ui.app.AppSettingsFragment;
 
 /**
  * Supplies a new AppSettingsFragmentInjector per AppSettingsFragment, passing appModule and
  * dataModule through.
  */
-public final class AppSettingsFragmentFactory implements InjectorFactory {
+public final class AppSettingsFragmentFactory implements Factory {
 
 
     public final MainComponent dataModule;
@@ -26,7 +26,7 @@ public final class AppSettingsFragmentFactory implements InjectorFactory {
     }
 
     @Override
-    public final MembersInjector injectorFor(Object instance) {
+    public final AndroidInjector create(Object instance) {
         AppSettingsFragment fragment = (AppSettingsFragment) instance;
         // NullPointerException here for a null instance, before an injector is created.
         fragment.getClass();

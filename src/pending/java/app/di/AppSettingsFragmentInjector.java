@@ -1,13 +1,13 @@
 package app.di;
 
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector;
 import ru.melritra.feature.settings.ui.app.AppSettingsFragment;
 
 /**
- * Fills an AppSettingsFragment's injectorMap from dataModule; appComponent and the instance given
+ * Fills an AppSettingsFragment's androidInjector from dataModule; appComponent and the instance given
  * to the constructor are not retained.
  */
-public final class AppSettingsFragmentInjector implements MembersInjector {
+public final class AppSettingsFragmentInjector implements AndroidInjector {
 
 
     public final MainComponent dataModule;
@@ -22,9 +22,9 @@ public final class AppSettingsFragmentInjector implements MembersInjector {
     }
 
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
         AppSettingsFragment fragment = (AppSettingsFragment) instance;
         // Re-injecting requests the map from dataModule again.
-        fragment.injectorMap = dataModule.createInjectorMap();
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dataModule.createInjectorMap());
     }
 }

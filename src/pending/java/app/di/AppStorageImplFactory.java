@@ -2,7 +2,7 @@ package app.di;
 
 import ru.melritra.common.domain.storage.AppStorageImpl;
 
-public final class AppStorageImplFactory implements a6.b_2 {
+public final class AppStorageImplFactory implements dagger.internal.Factory {
   public final AppModule appModule;
 
   public AppStorageImplFactory(AppModule appModule) {

@@ -2,13 +2,12 @@ package app.di;
 
 import app.control2.ControlDeviceFragment;
 import app.devicemap.HistoryFragment;
-import app.inject.FragmentMap;
-import app.inject.MembersInjector;
-import app.journey.JourneyScreen;
-import app.provider.Provider;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.AndroidInjector;
+import javax.inject.Provider;
 import com.google.common.collect.ImmutableMap;
 import ru.melritra.common.data.source.local.LocalDataSource;
-import ru.melritra.connect.GoogleMessageService;
+import ru.melritra.connect.fcm.PandoraFirebaseInstanceIdService;
 import ru.melritra.connect.MainActivity;
 import ru.melritra.connect.bluetooth.BluetoothService;
 import ru.melritra.connect.receivers.WidgetUpdatesDataReceiver;
@@ -74,18 +73,18 @@ import ru.melritra.feature.settings.ui.nav.tracking.NavTrackingSettingsFragment;
  * holds the application- and activity-level entries plus HistoryFragment, ControlDeviceFragment
  * and JourneyScreen.
  */
-public final class AppSubcomponentImpl implements MembersInjector<ControlDeviceFragment> {
+public final class AppSubcomponentImpl implements AndroidInjector<ControlDeviceFragment> {
   /**
    * Instance field initializers run before the constructor body, so self is already set when
    * initialize hands it to the factory.
    */
   public final AppSubcomponentImpl self = this;
 
-  public final AppComponent appComponent;
+  public final AppComponent2 appComponent;
 
-  public final ServiceComponent serviceComponent;
+  public final FragmentInjectorComponent serviceComponent;
 
-  public final ActivityComponent activityComponent;
+  public final MainComponent activityComponent;
 
   /**
    * Set once by initialize. buildInjectorMap stores it under JourneyScreen, and ImmutableMap
@@ -93,8 +92,8 @@ public final class AppSubcomponentImpl implements MembersInjector<ControlDeviceF
    */
   public JourneyProviderFactory activityInjectorFactoryProvider;
 
-  public AppSubcomponentImpl(AppComponent appComponent, ActivityComponent activityComponent,
-      ServiceComponent serviceComponent, ControlDeviceFragment controlDeviceFragment) {
+  public AppSubcomponentImpl(AppComponent2 appComponent, MainComponent activityComponent,
+      FragmentInjectorComponent serviceComponent, ControlDeviceFragment controlDeviceFragment) {
     this.appComponent = appComponent;
     this.serviceComponent=serviceComponent;
     this.activityComponent=activityComponent;
@@ -107,13 +106,13 @@ public final class AppSubcomponentImpl implements MembersInjector<ControlDeviceF
   }
 
   @Override
-  public void injectMembers(ControlDeviceFragment instance) {
+  public void inject(ControlDeviceFragment instance) {
     injectControlDeviceFragment(instance);
   }
 
   private ControlDeviceFragment injectControlDeviceFragment(ControlDeviceFragment instance) {
-    // The map is rebuilt on every injection, so each injected fragment gets its own FragmentMap.
-    instance.injectorMap = buildInjectorMap();
+    // The map is rebuilt on every injection, so each injected fragment gets its own DispatchingAndroidInjector.
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildInjectorMap());
     // Provider.get() returns Object, so this cast throws ClassCastException if the provider yields
     // another type.
     instance.localDataSource = (LocalDataSource) appComponent.localDataSourceProvider.get();
@@ -125,13 +124,13 @@ public final class AppSubcomponentImpl implements MembersInjector<ControlDeviceF
    * Keys are Class objects, so the two BluetoothDevicesFragment classes from different packages
    * are separate entries.
    */
-  public FragmentMap buildInjectorMap() {
+  public DispatchingAndroidInjector buildInjectorMap() {
     // put throws NullPointerException on a null provider, and build throws
     // IllegalArgumentException if a class is added twice. The expected size only presizes the
     // builder and is not a limit.
-    ImmutableMap<Class<?>, Provider> map = ImmutableMap.<Class<?>, Provider>builderWithExpectedSize(64).put(MainActivity.class, appComponent.mainActivityProvider).put(WidgetConfigActivity.class, appComponent.widgetConfigActivityProvider).put(SingleMapWidget.class, appComponent.singleMapWidgetProvider).put(DeviceStateWidget.class, appComponent.deviceStateWidgetProvider).put(DeviceStateTopWidget.class, appComponent.deviceStateTopWidgetProvider).put(WidgetUpdatesDataReceiver.class, appComponent.widgetUpdatesDataReceiverProvider).put(BluetoothService.class, appComponent.bluetoothServiceProvider).put(GoogleMessageService.class, appComponent.googleMessageServiceProvider).put(LoginFragment.class, activityComponent.loginFragmentInjector).put(RegisterFragment.class, activityComponent.registerFragmentInjector).put(WebPolicyFragment.class, activityComponent.webPolicyFragmentInjector).put(DevicesFragment.class, activityComponent.devicesFragmentInjector).put(DeviceAddFragment.class, activityComponent.deviceAddFragmentInjector).put(ru.melritra.feature.devices.ui.add.BluetoothDevicesFragment.class, activityComponent.addBluetoothDevicesFragmentInjector).put(ControlFragment.class, activityComponent.controlFragmentInjector).put(BluetoothControlFragment.class, activityComponent.bluetoothControlFragmentInjector).put(ProfileFragment.class, activityComponent.profileFragmentInjector).put(BalanceFragment.class, activityComponent.balanceFragmentInjector).put(SimPaymentFragment.class, activityComponent.simPaymentFragmentInjector).put(SputnikActiveSubscribeFragment.class, activityComponent.sputnikActiveSubscribeFragmentInjector).put(PandoraSatelliteFragment.class, activityComponent.pandoraSatelliteFragmentInjector).put(ReCallFragment.class, activityComponent.reCallFragmentInjector).put(TariffsFragment.class, activityComponent.tariffsFragmentInjector).put(OfertaFragment.class, activityComponent.ofertaFragmentInjector).put(ContactInfoFragment.class, activityComponent.contactInfoFragmentInjector).put(PasswordFragment.class, activityComponent.passwordFragmentInjector).put(SpecialMarksFragment.class, activityComponent.specialMarksFragmentInjector).put(Nav08TariffsFragment.class, activityComponent.nav08TariffsFragmentInjector).put(Nav08ActiveSubscribeFragment.class, activityComponent.nav08ActiveSubscribeFragmentInjector).put(Nav08OfertaFragment.class, activityComponent.nav08OfertaFragmentInjector).put(VipDescriptionFragment.class, activityComponent.vipDescriptionFragmentInjector).put(VipFragment.class, activityComponent.vipFragmentInjector).put(RoamingFragment.class, activityComponent.roamingFragmentInjector).put(AddSystemFragment.class, activityComponent.addSystemFragmentInjector).put(SettingsFragment.class, activityComponent.settingsFragmentInjector).put(SettingsBluetoothFragment.class, activityComponent.settingsBluetoothFragmentInjector).put(EditDeviceFragment.class, activityComponent.editDeviceFragmentInjector).put(ControlButtonsFragment.class, activityComponent.controlButtonsFragmentInjector).put(AppSettingsFragment.class, activityComponent.appSettingsFragmentInjector).put(DriverBookFragment.class, activityComponent.driverBookFragmentInjector).put(BluetoothSettingsFragment.class, activityComponent.bluetoothSettingsFragmentInjector).put(BluetoothDevicesFragment.class, activityComponent.bluetoothDevicesSettingsFragmentInjector).put(DeviceSettingsFragment.class, activityComponent.deviceSettingsFragmentInjector).put(DeviceDataSettingsFragment.class, activityComponent.deviceDataSettingsFragmentInjector).put(DeviceSensorsSettingsFragment.class, activityComponent.deviceSensorsSettingsFragmentInjector).put(DeviceBrivanexSettingsFragment.class, activityComponent.deviceBrivanexSettingsFragmentInjector).put(DeviceAutostartSettingsFragment.class, activityComponent.deviceAutostartSettingsFragmentInjector).put(BluetoothDeviceAutostartSettingsFragment.class, activityComponent.bluetoothDeviceAutostartSettingsFragmentInjector).put(NavSettingsFragment.class, activityComponent.navSettingsFragmentInjector).put(NavMainSettingsFragment.class, activityComponent.navMainSettingsFragmentInjector).put(NavPhoneSettingsFragment.class, activityComponent.navPhoneSettingsFragmentInjector).put(NavCoordintesSettingsFragment.class, activityComponent.navCoordinatesSettingsFragmentInjector).put(NavTrackingSettingsFragment.class, activityComponent.navTrackingSettingsFragmentInjector).put(RulesSettingsFragment.class, activityComponent.rulesSettingsFragmentInjector).put(DeviceNotificationsSettingsFragment.class, activityComponent.deviceNotificationsSettingsFragmentInjector).put(HelpFragment.class, activityComponent.helpFragmentInjector).put(WebFragment.class, activityComponent.webFragmentInjector).put(BluetoothDeviceSettingsFragment.class, activityComponent.bluetoothDeviceSettingsFragmentInjector).put(BluetoothDeviceSensorsSettingsFragment.class, activityComponent.bluetoothDeviceSensorsSettingsFragmentInjector).put(BluetoothDeviceBrivanexSettingsFragment.class, activityComponent.bluetoothDeviceBrivanexSettingsFragmentInjector).put(NavBrivanexSettingsFragment.class, activityComponent.navBrivanexSettingsFragmentInjector).put(HistoryFragment.class, serviceComponent.historyFragmentInjector).put(ControlDeviceFragment.class, serviceComponent.controlDeviceFragmentInjector).put(JourneyScreen.class, activityInjectorFactoryProvider).build();
+    ImmutableMap map = ImmutableMap.<Class<?>, Provider>builderWithExpectedSize(64).put(MainActivity.class, appComponent.mainActivityInjectorProvider).put(WidgetConfigActivity.class, appComponent.widgetConfigActivityInjectorProvider).put(SingleMapWidget.class, appComponent.singleMapWidgetInjectorProvider).put(DeviceStateWidget.class, appComponent.deviceStateWidgetInjectorProvider).put(DeviceStateTopWidget.class, appComponent.deviceStateTopWidgetInjectorProvider).put(WidgetUpdatesDataReceiver.class, appComponent.widgetUpdatesDataReceiverInjectorProvider).put(BluetoothService.class, appComponent.bluetoothServiceInjectorProvider).put(PandoraFirebaseInstanceIdService.class, appComponent.googleMessageServiceInjectorProvider).put(LoginFragment.class, activityComponent.loginFragmentInjector).put(RegisterFragment.class, activityComponent.registerFragmentInjector).put(WebPolicyFragment.class, activityComponent.webPolicyFragmentInjector).put(DevicesFragment.class, activityComponent.devicesFragmentInjector).put(DeviceAddFragment.class, activityComponent.deviceAddFragmentInjector).put(ru.melritra.feature.devices.ui.add.BluetoothDevicesFragment.class, activityComponent.addBluetoothDevicesFragmentInjector).put(ControlFragment.class, activityComponent.controlFragmentInjector).put(BluetoothControlFragment.class, activityComponent.bluetoothControlFragmentInjector).put(ProfileFragment.class, activityComponent.profileFragmentInjector).put(BalanceFragment.class, activityComponent.balanceFragmentInjector).put(SimPaymentFragment.class, activityComponent.simPaymentFragmentInjector).put(SputnikActiveSubscribeFragment.class, activityComponent.sputnikActiveSubscribeFragmentInjector).put(PandoraSatelliteFragment.class, activityComponent.pandoraSatelliteFragmentInjector).put(ReCallFragment.class, activityComponent.reCallFragmentInjector).put(TariffsFragment.class, activityComponent.tariffsFragmentInjector).put(OfertaFragment.class, activityComponent.ofertaFragmentInjector).put(ContactInfoFragment.class, activityComponent.contactInfoFragmentInjector).put(PasswordFragment.class, activityComponent.passwordFragmentInjector).put(SpecialMarksFragment.class, activityComponent.specialMarksFragmentInjector).put(Nav08TariffsFragment.class, activityComponent.nav08TariffsFragmentInjector).put(Nav08ActiveSubscribeFragment.class, activityComponent.nav08ActiveSubscribeFragmentInjector).put(Nav08OfertaFragment.class, activityComponent.nav08OfertaFragmentInjector).put(VipDescriptionFragment.class, activityComponent.vipDescriptionFragmentInjector).put(VipFragment.class, activityComponent.vipFragmentInjector).put(RoamingFragment.class, activityComponent.roamingFragmentInjector).put(AddSystemFragment.class, activityComponent.addSystemFragmentInjector).put(SettingsFragment.class, activityComponent.settingsFragmentInjector).put(SettingsBluetoothFragment.class, activityComponent.settingsBluetoothFragmentInjector).put(EditDeviceFragment.class, activityComponent.editDeviceFragmentInjector).put(ControlButtonsFragment.class, activityComponent.controlButtonsFragmentInjector).put(AppSettingsFragment.class, activityComponent.appSettingsFragmentInjector).put(DriverBookFragment.class, activityComponent.driverBookFragmentInjector).put(BluetoothSettingsFragment.class, activityComponent.bluetoothSettingsFragmentInjector).put(BluetoothDevicesFragment.class, activityComponent.bluetoothDevicesSettingsFragmentInjector).put(DeviceSettingsFragment.class, activityComponent.deviceSettingsFragmentInjector).put(DeviceDataSettingsFragment.class, activityComponent.deviceDataSettingsFragmentInjector).put(DeviceSensorsSettingsFragment.class, activityComponent.deviceSensorsSettingsFragmentInjector).put(DeviceBrivanexSettingsFragment.class, activityComponent.deviceBrivanexSettingsFragmentInjector).put(DeviceAutostartSettingsFragment.class, activityComponent.deviceAutostartSettingsFragmentInjector).put(BluetoothDeviceAutostartSettingsFragment.class, activityComponent.bluetoothDeviceAutostartSettingsFragmentInjector).put(NavSettingsFragment.class, activityComponent.navSettingsFragmentInjector).put(NavMainSettingsFragment.class, activityComponent.navMainSettingsFragmentInjector).put(NavPhoneSettingsFragment.class, activityComponent.navPhoneSettingsFragmentInjector).put(NavCoordintesSettingsFragment.class, activityComponent.navCoordinatesSettingsFragmentInjector).put(NavTrackingSettingsFragment.class, activityComponent.navTrackingSettingsFragmentInjector).put(RulesSettingsFragment.class, activityComponent.rulesSettingsFragmentInjector).put(DeviceNotificationsSettingsFragment.class, activityComponent.deviceNotificationsSettingsFragmentInjector).put(HelpFragment.class, activityComponent.helpFragmentInjector).put(WebFragment.class, activityComponent.webFragmentInjector).put(BluetoothDeviceSettingsFragment.class, activityComponent.bluetoothDeviceSettingsFragmentInjector).put(BluetoothDeviceSensorsSettingsFragment.class, activityComponent.bluetoothDeviceSensorsSettingsFragmentInjector).put(BluetoothDeviceBrivanexSettingsFragment.class, activityComponent.bluetoothDeviceBrivanexSettingsFragmentInjector).put(NavBrivanexSettingsFragment.class, activityComponent.navBrivanexSettingsFragmentInjector).put(HistoryFragment.class, serviceComponent.pandoraSatelliteProvider).put(ControlDeviceFragment.class, serviceComponent.uiStateProvider).put(app.history.HistoryFragment.class, activityInjectorFactoryProvider).build();
     // The string-keyed map is always empty here.
-    ImmutableMap<String, Provider> map2 = ImmutableMap.of();
-    return new FragmentMap(map, map2);
+    ImmutableMap map2 = ImmutableMap.of();
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map, map2);
   }
 }

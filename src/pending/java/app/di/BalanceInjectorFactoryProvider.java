@@ -4,7 +4,7 @@ package app.di;
     "unchecked",
     "rawtypes"
 })
-public final class BalanceInjectorFactoryProvider implements j7.a_2 {
+public final class BalanceInjectorFactoryProvider implements javax.inject.Provider {
   public final MainComponent activityComponent;
 
   public BalanceInjectorFactoryProvider(MainComponent activityComponent) {
@@ -15,6 +15,6 @@ public final class BalanceInjectorFactoryProvider implements j7.a_2 {
   // fields.
   @Override
   public Object get() {
-    return new BalanceInjectorFactory(activityComponent.appComponent, activityComponent.mainComponent, 0);
+    return new BalanceInjectorFactory(activityComponent.appComponent, activityComponent.selfReference, 0);
   }
 }

@@ -7,7 +7,7 @@ import ru.melritra.feature.profile.ui.BalanceFragment;
 /**
  * Injects a BalanceFragment's injector map and its CreateBillUseCase.
  */
-public final class BalanceMembersInjector implements y5.c_2 {
+public final class BalanceMembersInjector implements dagger.android.AndroidInjector {
     public final AppComponent2 parentComponent;
     public final MainComponent sessionHolder;
 
@@ -21,10 +21,10 @@ public final class BalanceMembersInjector implements y5.c_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         BalanceFragment balanceFragment = (BalanceFragment) obj;
         // The map is assigned first, so it is already in place if the module check below throws.
-        balanceFragment.injectorMap = this.sessionHolder.createInjectorMap();
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(balanceFragment, this.sessionHolder.createInjectorMap());
         AppComponent2 appComponent2 = this.parentComponent;
         RestModule restModule = appComponent2.module;
         // The module must be present even though CreateBillUseCase is built without it. A null

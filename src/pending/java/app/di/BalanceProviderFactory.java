@@ -1,6 +1,6 @@
 package app.di;
 
-public final class BalanceProviderFactory implements j7.a_2 {
+public final class BalanceProviderFactory implements javax.inject.Provider {
   public final MainComponent mainComponent;
 
   public BalanceProviderFactory(MainComponent mainComponent) {
@@ -11,6 +11,6 @@ public final class BalanceProviderFactory implements j7.a_2 {
   public Object get() {
     // Each get() returns a new BluetoothDevicesInjectorFactory2; nothing is cached.
     return new BluetoothDevicesInjectorFactory2(
-        mainComponent.appComponent, mainComponent.selfReference);
+        mainComponent.appComponent, mainComponent.selfReference, 0);
   }
 }

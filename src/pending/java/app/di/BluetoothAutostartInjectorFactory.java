@@ -2,12 +2,12 @@ package app.di;
 
 import ru.melritra.feature.settings.ui.device.autostart.BluetoothDeviceAutostartSettingsFragment;
 
-public final class BluetoothAutostartInjectorFactory implements y5.b_2 {
+public final class BluetoothAutostartInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent2 appComponent;
     public final MainComponent mainComponent;
 
     @Override
-    public final y5.c_2 a(Object target) {
+    public final dagger.android.AndroidInjector create(Object target) {
         BluetoothDeviceAutostartSettingsFragment fragment = (BluetoothDeviceAutostartSettingsFragment) target;
         fragment.getClass();
         return new BluetoothDeviceAutostartSettingsFragmentInjector(this.appComponent, this.mainComponent, fragment, 0);

@@ -1,21 +1,21 @@
 package app.di;
 
 import ru.melritra.feature.settings.ui.device.brivanex.BluetoothDeviceBrivanexSettingsFragment;
-import app.inject.c_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects only the android injector, taken from the main component, into
  * BluetoothDeviceBrivanexSettingsFragment.
  */
-public final class BluetoothBrivanexInjector implements c_2 {
+public final class BluetoothBrivanexInjector implements AndroidInjector {
     public final MainComponent module;
 
     // The int argument only selects this overload.
-    public BluetoothBrivanexInjector(AppComponent appComponent, MainComponent mainComponent, BluetoothDeviceBrivanexSettingsFragment bluetoothDeviceBrivanexSettingsFragment, int i) {
+    public BluetoothBrivanexInjector(AppComponent2 appComponent, MainComponent mainComponent, BluetoothDeviceBrivanexSettingsFragment bluetoothDeviceBrivanexSettingsFragment, int i) {
         this(appComponent, mainComponent, bluetoothDeviceBrivanexSettingsFragment);
     }
 
-    private BluetoothBrivanexInjector(AppComponent appComponent, MainComponent mainComponent, BluetoothDeviceBrivanexSettingsFragment bluetoothDeviceBrivanexSettingsFragment) {
+    private BluetoothBrivanexInjector(AppComponent2 appComponent, MainComponent mainComponent, BluetoothDeviceBrivanexSettingsFragment bluetoothDeviceBrivanexSettingsFragment) {
         this.module = mainComponent;
     }
 
@@ -24,7 +24,7 @@ public final class BluetoothBrivanexInjector implements c_2 {
      * type fails with ClassCastException.
      */
     @Override
-    public void a(Object o) {
-        ((BluetoothDeviceBrivanexSettingsFragment) o).androidInjector = this.module.androidInjector();
+    public void inject(Object o) {
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(((BluetoothDeviceBrivanexSettingsFragment) o), this.module.createInjectorMap());
     }
 }

@@ -9,7 +9,7 @@ import autostart.ui.BluetoothAutostartFragment;
 import autostart.ui.LocalDataSourceConsumerTwo;
 import autostart.ui.SettingsScreen;
 
-import ru.melritra.connect.GoogleMessageService;
+import ru.melritra.connect.fcm.PandoraFirebaseInstanceIdService;
 import ru.melritra.connect.MainActivity;
 import ru.melritra.connect.bluetooth.BluetoothService;
 import ru.melritra.connect.receivers.WidgetUpdatesDataReceiver;
@@ -72,11 +72,11 @@ import ru.melritra.feature.settings.ui.nav.tracking.NavTrackingSettingsFragment;
 
 /**
  * Injector for BluetoothDeviceAutostartSettingsFragment that extends MainComponent's map with six
- * autostart screens. Its getFragMap repeats all 61 entries of MainComponent.getFragMap, reading
+ * autostart screens. Its createInjectorMap repeats all 61 entries of MainComponent.createInjectorMap, reading
  * the fragment providers from mainComponent. Any entry added to or removed from that list must be
  * mirrored here, or screens reached through this map will have no provider.
  */
-public final class BluetoothDeviceAutostartSettingsFragmentInjector implements y5.c_2 {
+public final class BluetoothDeviceAutostartSettingsFragmentInjector implements dagger.android.AndroidInjector {
   /**
    * Always equal to this. Each listener created in initialize receives it, so they all share this
    * injector and, through it, the same mainComponent and appComponent.
@@ -88,20 +88,20 @@ public final class BluetoothDeviceAutostartSettingsFragmentInjector implements y
   public final MainComponent mainComponent;
 
   /**
-   * These listener fields are assigned only in initialize and are null until then. getFragMap puts
+   * These listener fields are assigned only in initialize and are null until then. createInjectorMap puts
    * them into an ImmutableMap.Builder, which throws NullPointerException for a null value.
    */
-  public Day2ChangeListener day2ChangeListener;
+  public SettingsProviderFactory day2ChangeListener;
 
-  public Day3ChangeListener day3ChangeListener;
+  public StorageProviderFactory day3ChangeListener;
 
-  public Day4ChangeListener day4ChangeListener;
+  public ServiceStoreFactory day4ChangeListener;
 
-  public Day5ChangeListener day5ChangeListener;
+  public DeviceSessionInjectorFactoryProvider day5ChangeListener;
 
-  public Day6ChangeListener day6ChangeListener;
+  public SessionDataProvider day6ChangeListener;
 
-  public Day7ChangeListener day7ChangeListener;
+  public LocalDataSourceReceiverInjectorFactoryProvider day7ChangeListener;
 
   // Entry point for other classes; the int argument is ignored.
   public BluetoothDeviceAutostartSettingsFragmentInjector(AppComponent2 appComponent,
@@ -126,12 +126,12 @@ public final class BluetoothDeviceAutostartSettingsFragmentInjector implements y
    * The fragment argument is not read.
    */
   private void initialize(final BluetoothDeviceAutostartSettingsFragment fragment) {
-    this.day2ChangeListener = new Day2ChangeListener(selfReference);
-    this.day3ChangeListener = new Day3ChangeListener(selfReference);
-    this.day4ChangeListener = new Day4ChangeListener(selfReference);
-    this.day5ChangeListener = new Day5ChangeListener(selfReference);
-    this.day6ChangeListener = new Day6ChangeListener(selfReference);
-    this.day7ChangeListener = new Day7ChangeListener(selfReference);
+    this.day2ChangeListener = new SettingsProviderFactory(selfReference);
+    this.day3ChangeListener = new StorageProviderFactory(selfReference);
+    this.day4ChangeListener = new ServiceStoreFactory(selfReference);
+    this.day5ChangeListener = new DeviceSessionInjectorFactoryProvider(selfReference);
+    this.day6ChangeListener = new SessionDataProvider(selfReference);
+    this.day7ChangeListener = new LocalDataSourceReceiverInjectorFactoryProvider(selfReference);
   }
 
   /**
@@ -139,18 +139,18 @@ public final class BluetoothDeviceAutostartSettingsFragmentInjector implements y
    * ClassCastException. The fragment receives a newly built map on each call.
    */
   @Override
-  public final void a(Object instance) {
-    ((BluetoothDeviceAutostartSettingsFragment) instance).injector = getFragMap();
+  public final void inject(Object instance) {
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(((BluetoothDeviceAutostartSettingsFragment) instance), createInjectorMap());
   }
 
-  public final y5.e_2 getFragMap() {
+  public final dagger.android.DispatchingAndroidInjector createInjectorMap() {
     // 67 is the 61 entries shared with MainComponent plus the 6 autostart entries. It only
     // presizes the builder and does not limit it.
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(67);
     // Keys must stay unique across the shared part and the autostart part, because build() throws
     // IllegalArgumentException on a duplicate key. Each autostart class is paired with its
     // listener only by its own put line.
-    return new y5.e_2(builder
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(builder
         .put(MainActivity.class, appComponent.mainActivityInjectorProvider)
         .put(WidgetConfigActivity.class, appComponent.widgetConfigActivityInjectorProvider)
         .put(SingleMapWidget.class, appComponent.singleMapWidgetInjectorProvider)
@@ -158,7 +158,7 @@ public final class BluetoothDeviceAutostartSettingsFragmentInjector implements y
         .put(DeviceStateTopWidget.class, appComponent.deviceStateTopWidgetInjectorProvider)
         .put(WidgetUpdatesDataReceiver.class, appComponent.widgetUpdatesDataReceiverInjectorProvider)
         .put(BluetoothService.class, appComponent.bluetoothServiceInjectorProvider)
-        .put(GoogleMessageService.class, appComponent.googleMessageServiceInjectorProvider)
+        .put(PandoraFirebaseInstanceIdService.class, appComponent.googleMessageServiceInjectorProvider)
         .put(LoginFragment.class, mainComponent.loginFragmentInjector)
         .put(RegisterFragment.class, mainComponent.registerFragmentInjector)
         .put(WebPolicyFragment.class, mainComponent.webPolicyFragmentInjector)
@@ -218,6 +218,6 @@ public final class BluetoothDeviceAutostartSettingsFragmentInjector implements y
         .put(AutostartSettingsFragment2.class, day5ChangeListener)
         .put(LocalDataSourceConsumerTwo.class, day6ChangeListener)
         .put(BluetoothAutostartFragment.class, day7ChangeListener)
-        .build(), ImmutableMap.<String, j7.a_2>of());
+        .build(), ImmutableMap.of());
   }
 }

@@ -3,25 +3,25 @@ package app.di;
 import ru.melritra.feature.settings.ui.device.sensors.BluetoothDeviceSensorsSettingsFragment;
 
 /**
- * Fills BluetoothDeviceSensorsSettingsFragment's fragmentMap from the activity component. Only
+ * Fills BluetoothDeviceSensorsSettingsFragment's androidInjector from the activity component. Only
  * that component is stored.
  */
-public final class BluetoothDeviceSensorsMembersInjector implements y5.c_2 {
-  public final ActivityComponent activityComponent;
+public final class BluetoothDeviceSensorsMembersInjector implements dagger.android.AndroidInjector {
+  public final MainComponent activityComponent;
 
-  public BluetoothDeviceSensorsMembersInjector(AppComponent appComponent,
-      ActivityComponent activityComponent, BluetoothDeviceSensorsSettingsFragment arg2,
+  public BluetoothDeviceSensorsMembersInjector(AppComponent2 appComponent,
+      MainComponent activityComponent, BluetoothDeviceSensorsSettingsFragment arg2,
       int arg3) {
     this(appComponent, activityComponent, arg2);
   }
 
-  private BluetoothDeviceSensorsMembersInjector(AppComponent appComponent,
-      ActivityComponent activityComponent, BluetoothDeviceSensorsSettingsFragment arg2) {
+  private BluetoothDeviceSensorsMembersInjector(AppComponent2 appComponent,
+      MainComponent activityComponent, BluetoothDeviceSensorsSettingsFragment arg2) {
     this.activityComponent = activityComponent;
   }
 
   @Override
-  public void a(Object arg0) {
+  public void inject(Object arg0) {
     injectBluetoothDeviceSensorsSettingsFragment((BluetoothDeviceSensorsSettingsFragment) arg0);
   }
 
@@ -30,7 +30,7 @@ public final class BluetoothDeviceSensorsMembersInjector implements y5.c_2 {
    */
   private BluetoothDeviceSensorsSettingsFragment injectBluetoothDeviceSensorsSettingsFragment(
       BluetoothDeviceSensorsSettingsFragment instance) {
-    instance.fragmentMap = activityComponent.createInjectorMap();
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.createInjectorMap());
     return instance;
   }
 }

@@ -7,18 +7,18 @@ import ru.melritra.feature.settings.ui.device.BluetoothDeviceSettingsFragment;
  * Serves BluetoothDeviceSettingsFragment through BluetoothSettingsFragmentInjector, one new
  * injector per call.
  */
-public final class BluetoothDeviceSettingsInjectorFactory implements y5.b_2 {
-  public final AppComponent appComponent;
+public final class BluetoothDeviceSettingsInjectorFactory implements dagger.android.AndroidInjector.Factory {
+  public final AppComponent2 appComponent;
 
-  public final ActivityComponent activityComponent;
+  public final MainComponent activityComponent;
 
-  public BluetoothDeviceSettingsInjectorFactory(AppComponent appComponent,
-      ActivityComponent activityComponent, int arg2) {
+  public BluetoothDeviceSettingsInjectorFactory(AppComponent2 appComponent,
+      MainComponent activityComponent, int arg2) {
     this(appComponent, activityComponent);
   }
 
-  private BluetoothDeviceSettingsInjectorFactory(AppComponent appComponent,
-      ActivityComponent activityComponent) {
+  private BluetoothDeviceSettingsInjectorFactory(AppComponent2 appComponent,
+      MainComponent activityComponent) {
     this.appComponent = appComponent;
 
     this.activityComponent = activityComponent;
@@ -29,7 +29,7 @@ public final class BluetoothDeviceSettingsInjectorFactory implements y5.b_2 {
    * any injector is built.
    */
   @Override
-  public y5.c_2 a(Object arg0) {
+  public dagger.android.AndroidInjector create(Object arg0) {
     BluetoothDeviceSettingsFragment fragment = (BluetoothDeviceSettingsFragment) arg0;
     Objects.requireNonNull(fragment);
     return new BluetoothSettingsFragmentInjector(appComponent, activityComponent, fragment, 0);

@@ -4,17 +4,17 @@ package app.di;
     "unchecked",
     "rawtypes"
 })
-public final class BluetoothDevicesFragmentInjectorFactoryProvider implements j7.a_2 {
+public final class BluetoothDevicesFragmentInjectorFactoryProvider implements javax.inject.Provider {
   public final MainComponent activityComponent;
 
   public BluetoothDevicesFragmentInjectorFactoryProvider(MainComponent activityComponent) {
     this.activityComponent = activityComponent;
   }
 
-  // Each call builds a new BluetoothDevicesFragmentInjectorFactory. A null activity component
+  // Each call builds a new BluetoothDevicesInjectorFactory. A null activity component
   // throws NullPointerException here.
   @Override
   public Object get() {
-    return new BluetoothDevicesFragmentInjectorFactory(activityComponent.appComponent, activityComponent.mainComponent, 0);
+    return new BluetoothDevicesInjectorFactory(activityComponent.appComponent, activityComponent.selfReference, 0);
   }
 }

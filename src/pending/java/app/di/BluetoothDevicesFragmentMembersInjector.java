@@ -2,7 +2,7 @@ package app.di;
 
 import ru.melritra.feature.settings.ui.bluetooth.BluetoothDevicesFragment;
 
-public final class BluetoothDevicesFragmentMembersInjector implements y5.c_2 {
+public final class BluetoothDevicesFragmentMembersInjector implements dagger.android.AndroidInjector {
   public final MainComponent mainComponent;
 
   public BluetoothDevicesFragmentMembersInjector(
@@ -18,7 +18,7 @@ public final class BluetoothDevicesFragmentMembersInjector implements y5.c_2 {
    * gets a newly built map.
    */
   @Override
-  public void a(Object instance) {
-    ((BluetoothDevicesFragment) instance).injectorMap = mainComponent.createInjectorMap();
+  public void inject(Object instance) {
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(((BluetoothDevicesFragment) instance), mainComponent.createInjectorMap());
   }
 }

@@ -7,18 +7,18 @@ import ru.melritra.feature.devices.ui.add.BluetoothDevicesFragment;
  * Factory for the device-adding BluetoothDevicesFragment, not the settings fragment of the same
  * name.
  */
-public final class BluetoothDevicesInjectorFactory2 implements y5.b_2 {
-  public final AppComponent appComponent;
+public final class BluetoothDevicesInjectorFactory2 implements dagger.android.AndroidInjector.Factory {
+  public final AppComponent2 appComponent;
 
-  public final ActivityComponent activityComponent;
+  public final MainComponent activityComponent;
 
-  public BluetoothDevicesInjectorFactory2(AppComponent appComponent,
-      ActivityComponent activityComponent, int arg2) {
+  public BluetoothDevicesInjectorFactory2(AppComponent2 appComponent,
+      MainComponent activityComponent, int arg2) {
     this(appComponent, activityComponent);
   }
 
-  private BluetoothDevicesInjectorFactory2(AppComponent appComponent,
-      ActivityComponent activityComponent) {
+  private BluetoothDevicesInjectorFactory2(AppComponent2 appComponent,
+      MainComponent activityComponent) {
     this.appComponent = appComponent;
 
     this.activityComponent = activityComponent;
@@ -29,7 +29,7 @@ public final class BluetoothDevicesInjectorFactory2 implements y5.b_2 {
    * Otherwise each call returns a new injector.
    */
   @Override
-  public y5.c_2 a(Object arg0) {
+  public dagger.android.AndroidInjector create(Object arg0) {
     BluetoothDevicesFragment fragment = (BluetoothDevicesFragment) arg0;
     Objects.requireNonNull(fragment);
     return new BluetoothDevicesMembersInjector(appComponent, activityComponent, fragment, 0);

@@ -3,29 +3,29 @@ package app.di;
 import java.util.Objects;
 
 import ru.melritra.feature.settings.ui.device.sensors.BluetoothDeviceSensorsSettingsFragment;
-import app.inject.b_2;
-import app.inject.c_2;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 
 /**
  * Creates a new BluetoothDeviceSensorsMembersInjector for each
  * BluetoothDeviceSensorsSettingsFragment, using the app and main components.
  */
-public final class BluetoothSensorsFactory implements b_2 {
-    public final AppComponent component;
+public final class BluetoothSensorsFactory implements Factory {
+    public final AppComponent2 component;
     public final MainComponent module;
 
     // The int argument only selects this overload.
-    public BluetoothSensorsFactory(AppComponent appComponent, MainComponent mainComponent, int i) {
+    public BluetoothSensorsFactory(AppComponent2 appComponent, MainComponent mainComponent, int i) {
         this(appComponent, mainComponent);
     }
 
-    private BluetoothSensorsFactory(AppComponent appComponent, MainComponent mainComponent) {
+    private BluetoothSensorsFactory(AppComponent2 appComponent, MainComponent mainComponent) {
         this.component = appComponent;
         this.module = mainComponent;
     }
 
     @Override
-    public c_2 a(Object o) {
+    public AndroidInjector create(Object o) {
         BluetoothDeviceSensorsSettingsFragment bluetoothDeviceSensorsSettingsFragment = (BluetoothDeviceSensorsSettingsFragment) o;
         // The cast accepts null, so this check is what turns a null fragment into
         // NullPointerException.

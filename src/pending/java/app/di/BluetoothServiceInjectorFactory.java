@@ -7,7 +7,7 @@ import ru.melritra.connect.bluetooth.BluetoothService;
  * Holds only the app component. The BluetoothServiceMembersInjector it builds receives nothing
  * else.
  */
-public final class BluetoothServiceInjectorFactory implements y5.b_2 {
+public final class BluetoothServiceInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent2 parentComponent;
 
     public BluetoothServiceInjectorFactory(AppComponent2 appComponent2, int i) {
@@ -19,7 +19,7 @@ public final class BluetoothServiceInjectorFactory implements y5.b_2 {
     }
 
     @Override
-    public final y5.c_2 a(Object obj) {
+    public final dagger.android.AndroidInjector create(Object obj) {
         // Null survives the cast and fails at requireNonNull with NullPointerException.
         BluetoothService contextI = (BluetoothService) obj;
         Objects.requireNonNull(contextI);

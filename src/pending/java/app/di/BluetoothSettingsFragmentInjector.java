@@ -1,13 +1,13 @@
 package app.di;
 
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector;
 import ru.melritra.feature.settings.ui.device.BluetoothDeviceSettingsFragment;
 
 /**
- * Sets a BluetoothDeviceSettingsFragment's injectorMap from dataModule; only dataModule is kept
+ * Sets a BluetoothDeviceSettingsFragment's androidInjector from dataModule; only dataModule is kept
  * from the constructor.
  */
-public final class BluetoothSettingsFragmentInjector implements MembersInjector {
+public final class BluetoothSettingsFragmentInjector implements AndroidInjector {
 
 
     public final MainComponent dataSource;
@@ -22,9 +22,9 @@ public final class BluetoothSettingsFragmentInjector implements MembersInjector 
     }
 
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
         BluetoothDeviceSettingsFragment btFragment = (BluetoothDeviceSettingsFragment) instance;
         // The map is requested from dataModule on every call, not held here.
-        btFragment.injectorMap = dataSource.createInjectorMap();
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(btFragment, dataSource.createInjectorMap());
     }
 }

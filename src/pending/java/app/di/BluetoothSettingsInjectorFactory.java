@@ -7,7 +7,7 @@ import ru.melritra.feature.settings.ui.bluetooth.BluetoothSettingsFragment;
  * Creates the members injector for a BluetoothSettingsFragment, using the app and main components
  * captured at construction.
  */
-public final class BluetoothSettingsInjectorFactory implements y5.b_2 {
+public final class BluetoothSettingsInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent2 parentComponent;
     public final MainComponent sessionHolder;
 
@@ -24,7 +24,7 @@ public final class BluetoothSettingsInjectorFactory implements y5.b_2 {
     }
 
     @Override
-    public final y5.c_2 a(Object obj) {
+    public final dagger.android.AndroidInjector create(Object obj) {
         // A null argument casts without error, so requireNonNull is what rejects it with
         // NullPointerException.
         BluetoothSettingsFragment settingsFragmentI = (BluetoothSettingsFragment) obj;

@@ -6,7 +6,7 @@ import ru.melritra.feature.settings.ui.bluetooth.BluetoothSettingsFragment;
  * Sets only the injector map of a BluetoothSettingsFragment, taken from the MainComponent kept at
  * construction.
  */
-public final class BluetoothSettingsMembersInjector implements y5.c_2 {
+public final class BluetoothSettingsMembersInjector implements dagger.android.AndroidInjector {
     public final MainComponent sessionHolder;
 
     public BluetoothSettingsMembersInjector(AppComponent2 appComponent2, MainComponent mainComponent, BluetoothSettingsFragment bluetoothSettingsFragment, int i) {
@@ -21,7 +21,7 @@ public final class BluetoothSettingsMembersInjector implements y5.c_2 {
      * A wrong argument type throws ClassCastException before the field is written.
      */
     @Override
-    public final void a(Object obj) {
-        ((BluetoothSettingsFragment) obj).injectorMap = this.sessionHolder.createInjectorMap();
+    public final void inject(Object obj) {
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(((BluetoothSettingsFragment) obj), this.sessionHolder.createInjectorMap());
     }
 }

@@ -2,16 +2,16 @@ package app.di;
 
 import app.control2.DeviceControlFragment;
 
-public final class BrivanexInjectorFactory implements y5.b_2 {
+public final class BrivanexInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent2 appComponent;
     public final MainComponent mainComponent;
     public final MainInjectorComponent mainInjectorComponent;
 
     @Override
-    public final y5.c_2 a(Object target) {
+    public final dagger.android.AndroidInjector create(Object target) {
         DeviceControlFragment fragment = (DeviceControlFragment) target;
         fragment.getClass();
-        return new AppComponent(this.appComponent, this.mainComponent, this.mainInjectorComponent, fragment, 0);
+        return new AppComponent(this.appComponent, this.mainComponent, this.mainInjectorComponent, fragment);
     }
 
     public BrivanexInjectorFactory(AppComponent2 appComponent, MainComponent mainComponent, MainInjectorComponent mainInjectorComponent, int marker) {

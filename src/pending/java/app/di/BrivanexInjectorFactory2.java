@@ -6,7 +6,7 @@ import ru.melritra.feature.settings.ui.nav.brivanex.NavBrivanexSettingsFragment;
 /**
  * Produces a FragmentMapComponent as the members injector for each NavBrivanexSettingsFragment.
  */
-public final class BrivanexInjectorFactory2 implements y5.b_2 {
+public final class BrivanexInjectorFactory2 implements dagger.android.AndroidInjector.Factory {
     public final AppComponent2 parentComponent;
     public final MainComponent sessionHolder;
 
@@ -23,7 +23,7 @@ public final class BrivanexInjectorFactory2 implements y5.b_2 {
     }
 
     @Override
-    public final y5.c_2 a(Object obj) {
+    public final dagger.android.AndroidInjector create(Object obj) {
         // A null argument casts without error, so requireNonNull is what rejects it with
         // NullPointerException.
         NavBrivanexSettingsFragment settingsFragmentI = (NavBrivanexSettingsFragment) obj;

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class BrivanexProviderFactory implements j7.a_2 {
+public final class BrivanexProviderFactory implements javax.inject.Provider {
     public final SettingsSubcomponentImpl parentComponent;
 
     public BrivanexProviderFactory(SettingsSubcomponentImpl settingsSubcomponentImpl) {

@@ -1,6 +1,6 @@
 package app.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class ChildProvider implements Provider {
   public final MainComponent activityComponent;
@@ -14,6 +14,6 @@ public final class ChildProvider implements Provider {
    */
   @Override
   public Object get() {
-    return new SettingsBluetoothSubcomponentFactory(activityComponent.appComponent, activityComponent.selfReference, 0);
+    return new SettingsBluetoothSubcomponentFactory(activityComponent.appComponent, activityComponent.selfReference);
   }
 }

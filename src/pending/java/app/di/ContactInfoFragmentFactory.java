@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.InjectorFactory;
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 import com.google.common.base.Preconditions;
 import ru.melritra.feature.profile.ui.services.pandora_satellite.fr_input_fields.ContactInfoFragment;
 
@@ -9,20 +9,20 @@ import ru.melritra.feature.profile.ui.services.pandora_satellite.fr_input_fields
  * Hands out a new injector for each ContactInfoFragment instance, bound to the two components
  * given at construction.
  */
-public final class ContactInfoFragmentFactory implements InjectorFactory<ContactInfoFragment> {
-  public final AppComponent appComponent;
+public final class ContactInfoFragmentFactory implements Factory<ContactInfoFragment> {
+  public final AppComponent2 appComponent;
 
-  public final ActivityComponent activityComponent;
+  public final MainComponent activityComponent;
 
-  public ContactInfoFragmentFactory(AppComponent appComponent, ActivityComponent activityComponent) {
+  public ContactInfoFragmentFactory(AppComponent2 appComponent, MainComponent activityComponent) {
     this.appComponent = appComponent;
     this.activityComponent = activityComponent;
   }
 
   @Override
-  public MembersInjector injectorFor(ContactInfoFragment that) {
+  public AndroidInjector create(ContactInfoFragment that) {
     // A null fragment fails here with NullPointerException, before any injector is built.
     Preconditions.checkNotNull(that);
-    return new ContactInfoFragmentInjector(appComponent, activityComponent, that);
+    return new ContactInfoFragmentInjector(appComponent, activityComponent, that, 0);
   }
 }

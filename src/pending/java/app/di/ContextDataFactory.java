@@ -1,9 +1,9 @@
 package app.di;
 
-public final class ContextDataFactory implements j7.a_2 {
-  public final AppComponent appComponent;
+public final class ContextDataFactory implements javax.inject.Provider {
+  public final AppComponent2 appComponent;
 
-  public ContextDataFactory(AppComponent appComponent) {
+  public ContextDataFactory(AppComponent2 appComponent) {
     this.appComponent = appComponent;
   }
 
@@ -12,6 +12,6 @@ public final class ContextDataFactory implements j7.a_2 {
    */
   @Override
   public Object get() {
-    return new WidgetReceiverInjectorFactory(appComponent.component, 0);
+    return new WidgetReceiverInjectorFactory(appComponent.selfReference, 0);
   }
 }

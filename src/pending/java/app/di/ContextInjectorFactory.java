@@ -7,7 +7,7 @@ import java.util.Objects;
  * Builds a ContextMembersInjector for one AutostartStopFragment. The app, main and
  * autostart-settings components held here are passed along to it.
  */
-public final class ContextInjectorFactory implements y5.b_2 {
+public final class ContextInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final MainComponent sessionHolder;
     public final BluetoothDeviceAutostartSettingsFragmentInjector configHolder;
     public final AppComponent2 parentComponent;
@@ -26,7 +26,7 @@ public final class ContextInjectorFactory implements y5.b_2 {
     }
 
     @Override
-    public final y5.c_2 a(Object obj) {
+    public final dagger.android.AndroidInjector create(Object obj) {
         // A non-AutostartStopFragment argument throws ClassCastException here. Null passes the
         // cast and is rejected by requireNonNull below.
         AutostartStopFragment contextI = (AutostartStopFragment) obj;

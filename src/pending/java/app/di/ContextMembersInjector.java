@@ -6,7 +6,7 @@ import ru.melritra.common.data.source.local.LocalDataSource;
 /**
  * Sets an AutostartStopFragment's injector map and local data source.
  */
-public final class ContextMembersInjector implements y5.c_2 {
+public final class ContextMembersInjector implements dagger.android.AndroidInjector {
     public final AppComponent2 parentComponent;
     public final BluetoothDeviceAutostartSettingsFragmentInjector configHolder;
 
@@ -23,13 +23,13 @@ public final class ContextMembersInjector implements y5.c_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         AutostartStopFragment autostartStopFragment = (AutostartStopFragment) obj;
         // The map comes from configHolder rather than from the MainComponent that most other
         // fragment injectors here use.
-        autostartStopFragment.injectorMap = this.configHolder.createInjectorMap();
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(autostartStopFragment, this.configHolder.createInjectorMap());
         // A provider value that is not a LocalDataSource throws ClassCastException here. By then
-        // injectorMap is already set.
+        // androidInjector is already set.
         autostartStopFragment.localDataSource = (LocalDataSource) this.parentComponent.localDataSourceProvider.get();
     }
 }

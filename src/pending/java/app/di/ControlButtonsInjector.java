@@ -2,13 +2,13 @@ package app.di;
 
 import ru.melritra.feature.settings.ui.buttons.ControlButtonsFragment;
 
-public final class ControlButtonsInjector implements y5.c_2 {
+public final class ControlButtonsInjector implements dagger.android.AndroidInjector {
     public final MainComponent mainComponent;
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         ControlButtonsFragment fragment = (ControlButtonsFragment) instance;
-        fragment.injectorMap = this.mainComponent.createInjectorMap();
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.mainComponent.createInjectorMap());
     }
 
     /**

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import ru.melritra.feature.control.ui.fragments.ControlFragment;
 
-public final class ControlFragmentSubcomponentFactory implements y5.b_2 {
+public final class ControlFragmentSubcomponentFactory implements dagger.android.AndroidInjector.Factory {
   public final AppComponent2 appComponent;
 
   public final MainComponent mainComponent;
@@ -15,12 +15,12 @@ public final class ControlFragmentSubcomponentFactory implements y5.b_2 {
   }
 
   @Override
-  public y5.c_2 a(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     ControlFragment fragment = (ControlFragment) instance;
     // A null fragment passes the cast, so requireNonNull rejects it before MainInjectorComponent
     // is built.
     Objects.requireNonNull(fragment);
     // A new MainInjectorComponent is returned as the injector for this ControlFragment.
-    return new MainInjectorComponent(appComponent, mainComponent, fragment);
+    return new MainInjectorComponent(appComponent, mainComponent, fragment, 0);
   }
 }

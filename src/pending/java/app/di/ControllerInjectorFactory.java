@@ -7,20 +7,20 @@ import java.util.Objects;
  * Creates ControllerMembersInjectorTwo, so fragments served here get dependencyComponent's map,
  * not controllerComponent's.
  */
-public final class ControllerInjectorFactory implements y5.b_2 {
-  public final AppComponent appComponent;
+public final class ControllerInjectorFactory implements dagger.android.AndroidInjector.Factory {
+  public final AppComponent2 appComponent;
 
-  public final ActivityComponent activityComponent;
+  public final MainComponent activityComponent;
 
-  public final DependencyComponent dependencyComponent;
+  public final SettingsSubcomponentImpl dependencyComponent;
 
-  public ControllerInjectorFactory(AppComponent appComponent,
-      ActivityComponent activityComponent, DependencyComponent dependencyComponent, int arg3) {
+  public ControllerInjectorFactory(AppComponent2 appComponent,
+      MainComponent activityComponent, SettingsSubcomponentImpl dependencyComponent, int arg3) {
     this(appComponent, activityComponent, dependencyComponent);
   }
 
-  private ControllerInjectorFactory(AppComponent appComponent,
-      ActivityComponent activityComponent, DependencyComponent dependencyComponent) {
+  private ControllerInjectorFactory(AppComponent2 appComponent,
+      MainComponent activityComponent, SettingsSubcomponentImpl dependencyComponent) {
     this.appComponent = appComponent;
 
     this.activityComponent = activityComponent;
@@ -33,7 +33,7 @@ public final class ControllerInjectorFactory implements y5.b_2 {
    * Otherwise each call returns a new injector.
    */
   @Override
-  public y5.c_2 a(Object arg0) {
+  public dagger.android.AndroidInjector create(Object arg0) {
     AutostartSettingsFragment2 fragment = (AutostartSettingsFragment2) arg0;
     Objects.requireNonNull(fragment);
     return new ControllerMembersInjectorTwo(appComponent, activityComponent, dependencyComponent, fragment, 0);

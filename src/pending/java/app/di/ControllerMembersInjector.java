@@ -7,30 +7,30 @@ import autostart.ui.AutostartSettingsFragment2;
  * injects the same type from dependencyComponent, so the map received depends on which injector
  * was used.
  */
-public final class ControllerMembersInjector implements y5.c_2 {
-  public final ControllerComponent controllerComponent;
+public final class ControllerMembersInjector implements dagger.android.AndroidInjector {
+  public final SettingsSubcomponentImpl controllerComponent;
 
-  public ControllerMembersInjector(AppComponent appComponent,
-      ActivityComponent activityComponent, ControllerComponent controllerComponent,
+  public ControllerMembersInjector(AppComponent2 appComponent,
+      MainComponent activityComponent, SettingsSubcomponentImpl controllerComponent,
       AutostartSettingsFragment2 arg3, int arg4) {
     this(appComponent, activityComponent, controllerComponent, arg3);
   }
 
-  private ControllerMembersInjector(AppComponent appComponent,
-      ActivityComponent activityComponent, ControllerComponent controllerComponent,
+  private ControllerMembersInjector(AppComponent2 appComponent,
+      MainComponent activityComponent, SettingsSubcomponentImpl controllerComponent,
       AutostartSettingsFragment2 arg3) {
     this.controllerComponent = controllerComponent;
   }
 
   @Override
-  public void a(Object arg0) {
+  public void inject(Object arg0) {
     injectAutostartSettingsFragment2((AutostartSettingsFragment2) arg0);
   }
 
   private AutostartSettingsFragment2 injectAutostartSettingsFragment2(
       AutostartSettingsFragment2 instance) {
     // A new map is built on each injection.
-    instance.fragmentMap = controllerComponent.createInjectorMap();
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, controllerComponent.buildInjectorMap());
     return instance;
   }
 }

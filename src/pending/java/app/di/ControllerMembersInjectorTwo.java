@@ -6,23 +6,23 @@ import autostart.ui.AutostartSettingsFragment2;
  * Gives AutostartSettingsFragment2 the map from dependencyComponent. ControllerMembersInjector
  * uses controllerComponent for the same type instead.
  */
-public final class ControllerMembersInjectorTwo implements y5.c_2 {
-  public final DependencyComponent dependencyComponent;
+public final class ControllerMembersInjectorTwo implements dagger.android.AndroidInjector {
+  public final SettingsSubcomponentImpl dependencyComponent;
 
-  public ControllerMembersInjectorTwo(AppComponent appComponent,
-      ActivityComponent activityComponent, DependencyComponent dependencyComponent,
+  public ControllerMembersInjectorTwo(AppComponent2 appComponent,
+      MainComponent activityComponent, SettingsSubcomponentImpl dependencyComponent,
       AutostartSettingsFragment2 arg3, int arg4) {
     this(appComponent, activityComponent, dependencyComponent, arg3);
   }
 
-  private ControllerMembersInjectorTwo(AppComponent appComponent,
-      ActivityComponent activityComponent, DependencyComponent dependencyComponent,
+  private ControllerMembersInjectorTwo(AppComponent2 appComponent,
+      MainComponent activityComponent, SettingsSubcomponentImpl dependencyComponent,
       AutostartSettingsFragment2 arg3) {
     this.dependencyComponent = dependencyComponent;
   }
 
   @Override
-  public void a(Object arg0) {
+  public void inject(Object arg0) {
     injectAutostartSettingsFragment2((AutostartSettingsFragment2) arg0);
   }
 
@@ -31,7 +31,7 @@ public final class ControllerMembersInjectorTwo implements y5.c_2 {
    */
   private AutostartSettingsFragment2 injectAutostartSettingsFragment2(
       AutostartSettingsFragment2 instance) {
-    instance.fragmentMap = dependencyComponent.createInjectorMap();
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dependencyComponent.buildInjectorMap());
     return instance;
   }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
 import app.control.ui.ControlFragment2;
-import app.inject.InjectorFactory;
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 
 /**
  * Makes injectors for ControlFragment2; unlike the two-component factories it also carries
  * navModule, which the injector uses for the map.
  */
-public final class CoreFragmentFactory implements InjectorFactory {
+public final class CoreFragmentFactory implements Factory {
 
 
     public final MainInjectorComponent navModule;
@@ -29,7 +29,7 @@ public final class CoreFragmentFactory implements InjectorFactory {
     }
 
     @Override
-    public final MembersInjector injectorFor(Object instance) {
+    public final AndroidInjector create(Object instance) {
         ControlFragment2 fragment = (ControlFragment2) instance;
         // A null fragment throws NullPointerException here.
         fragment.getClass();

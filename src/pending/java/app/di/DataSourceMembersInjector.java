@@ -4,7 +4,7 @@ import app.control.ui.SatelliteControlFragment;
 import app.remoteconfig.RemoteConfig;
 import ru.melritra.common.data.source.local.LocalDataSource;
 
-public final class DataSourceMembersInjector implements y5.c_2 {
+public final class DataSourceMembersInjector implements dagger.android.AndroidInjector {
   public final AppComponent2 appComponent;
 
   public final MainInjectorComponent mainInjectorComponent;
@@ -20,7 +20,7 @@ public final class DataSourceMembersInjector implements y5.c_2 {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     // The cast comes first, so anything other than a SatelliteControlFragment fails before any
     // field is written.
     injectSatelliteControlFragment((SatelliteControlFragment) instance);
@@ -30,7 +30,7 @@ public final class DataSourceMembersInjector implements y5.c_2 {
       SatelliteControlFragment satelliteControlFragment) {
     // The map is built by mainInjectorComponent, while the data source and remote config come from
     // app-wide providers.
-    satelliteControlFragment.injectorMap = mainInjectorComponent.buildInjectorMap();
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(satelliteControlFragment, mainInjectorComponent.buildInjectorMap());
     satelliteControlFragment.localDataSource =
         (LocalDataSource) appComponent.localDataSourceProvider.get();
     // This cast throws ClassCastException if the provider yields something other than

@@ -4,16 +4,16 @@ package app.di;
     "unchecked",
     "rawtypes"
 })
-public final class DeepLinkInjectorFactoryProvider implements j7.a_2 {
+public final class DeepLinkInjectorFactoryProvider implements javax.inject.Provider {
   public final MainComponent activityComponent;
 
   public DeepLinkInjectorFactoryProvider(MainComponent activityComponent) {
     this.activityComponent = activityComponent;
   }
 
-  // Each call builds a fresh DeepLinkInjectorFactory from the activity component's fields.
+  // Each call builds a fresh BluetoothControlFragmentFactory from the activity component's fields.
   @Override
   public Object get() {
-    return new DeepLinkInjectorFactory(activityComponent.appComponent, activityComponent.mainComponent, 0);
+    return new BluetoothControlFragmentFactory(activityComponent.appComponent, activityComponent.selfReference, 0);
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class DependencyProvider implements j7.a_2 {
+public final class DependencyProvider implements javax.inject.Provider {
   public final AppComponent2 appComponent;
 
   public DependencyProvider(AppComponent2 appComponent) {

@@ -1,14 +1,14 @@
 package app.di;
 
-import app.inject.InjectorFactory;
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 import ru.melritra.feature.devices.ui.add.DeviceAddFragment;
 
 /**
  * Creates a DeviceAddFragmentInjector per DeviceAddFragment, sharing this factory's appModule and
  * dataModule.
  */
-public final class DeviceAddFragmentFactory implements InjectorFactory {
+public final class DeviceAddFragmentFactory implements Factory {
 
     public final MainComponent dataModule;
 
@@ -25,7 +25,7 @@ public final class DeviceAddFragmentFactory implements InjectorFactory {
     }
 
     @Override
-    public final MembersInjector injectorFor(Object instance) {
+    public final AndroidInjector create(Object instance) {
         DeviceAddFragment addfragment = (DeviceAddFragment) instance;
         // Throws NullPointerException for a null instance before any injector is built.
         addfragment.getClass();

@@ -1,13 +1,13 @@
 package app.di;
 
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector;
 import ru.melritra.feature.devices.ui.add.DeviceAddFragment;
 
 /**
- * Fills a DeviceAddFragment's injectorMap from dataModule; appComponent and the constructor's
+ * Fills a DeviceAddFragment's androidInjector from dataModule; appComponent and the constructor's
  * instance are discarded.
  */
-public final class DeviceAddFragmentInjector implements MembersInjector {
+public final class DeviceAddFragmentInjector implements AndroidInjector {
 
 
     public final MainComponent dataModule;
@@ -22,9 +22,9 @@ public final class DeviceAddFragmentInjector implements MembersInjector {
     }
 
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
         DeviceAddFragment addfragment = (DeviceAddFragment) instance;
         // Queried on each call, so re-injection requests the map again.
-        addfragment.injectorMap = dataModule.createInjectorMap();
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(addfragment, dataModule.createInjectorMap());
     }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
-import app.inject.InjectorFactory;
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 import ru.melritra.feature.settings.ui.device.autostart.DeviceAutostartSettingsFragment;
 
 /**
  * For DeviceAutostartSettingsFragment the returned injector is a SettingsSubcomponentImpl, whose
  * fields ProviderFactory7 reads.
  */
-public final class DeviceAutostartFragmentFactory implements InjectorFactory {
+public final class DeviceAutostartFragmentFactory implements Factory {
 
     public final MainComponent dataModule;
 
@@ -28,11 +28,11 @@ public final class DeviceAutostartFragmentFactory implements InjectorFactory {
     }
 
     @Override
-    public final MembersInjector injectorFor(Object instance) {
+    public final AndroidInjector create(Object instance) {
         DeviceAutostartSettingsFragment autostartFragment = (DeviceAutostartSettingsFragment) instance;
         // A null fragment throws NullPointerException here instead of reaching
         // SettingsSubcomponentImpl.
         autostartFragment.getClass();
-        return new SettingsSubcomponentImpl(appModule, dataModule, autostartFragment, 0);
+        return new SettingsSubcomponentImpl(appModule, dataModule, autostartFragment);
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import ru.melritra.feature.settings.ui.device.brivanex.DeviceBrivanexSettingsFragment;
 
-public final class DeviceBrivanexFragmentMembersInjector implements y5.c_2 {
+public final class DeviceBrivanexFragmentMembersInjector implements dagger.android.AndroidInjector {
   public final MainComponent mainComponent;
 
   public DeviceBrivanexFragmentMembersInjector(
@@ -17,7 +17,7 @@ public final class DeviceBrivanexFragmentMembersInjector implements y5.c_2 {
    * Only the injector map is set, and each call builds a new one from mainComponent.
    */
   @Override
-  public void a(Object instance) {
-    ((DeviceBrivanexSettingsFragment) instance).injectorMap = mainComponent.createInjectorMap();
+  public void inject(Object instance) {
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(((DeviceBrivanexSettingsFragment) instance), mainComponent.createInjectorMap());
   }
 }

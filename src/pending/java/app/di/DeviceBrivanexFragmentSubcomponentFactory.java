@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import ru.melritra.feature.settings.ui.device.brivanex.DeviceBrivanexSettingsFragment;
 
-public final class DeviceBrivanexFragmentSubcomponentFactory implements y5.b_2 {
+public final class DeviceBrivanexFragmentSubcomponentFactory implements dagger.android.AndroidInjector.Factory {
   public final AppComponent2 appComponent;
 
   public final MainComponent mainComponent;
@@ -17,7 +17,7 @@ public final class DeviceBrivanexFragmentSubcomponentFactory implements y5.b_2 {
   }
 
   @Override
-  public y5.c_2 a(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     DeviceBrivanexSettingsFragment fragment = (DeviceBrivanexSettingsFragment) instance;
     // A null instance passes the cast, so this check is what rejects it with NullPointerException
     // before an injector is built.

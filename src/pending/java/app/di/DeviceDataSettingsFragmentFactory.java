@@ -1,31 +1,31 @@
 package app.di;
 
-import app.inject.InjectorFactory;
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 import ru.melritra.feature.settings.ui.device.data.DeviceDataSettingsFragment;
 
 /**
  * Hands out a new DeviceDataSettingsFragmentInjector per fragment, passing both components through
  * unchanged.
  */
-public final class DeviceDataSettingsFragmentFactory implements InjectorFactory {
-  public final ApplicationComponent appComponent;
+public final class DeviceDataSettingsFragmentFactory implements Factory {
+  public final AppComponent2 appComponent;
 
   public final MainComponent activityComponent;
 
-  public DeviceDataSettingsFragmentFactory(ApplicationComponent appComponent,
+  public DeviceDataSettingsFragmentFactory(AppComponent2 appComponent,
       MainComponent activityComponent, int unused) {
     this(appComponent, activityComponent);
   }
 
-  private DeviceDataSettingsFragmentFactory(ApplicationComponent appComponent,
+  private DeviceDataSettingsFragmentFactory(AppComponent2 appComponent,
       MainComponent activityComponent) {
     this.appComponent = appComponent;
     this.activityComponent = activityComponent;
   }
 
   @Override
-  public MembersInjector injectorFor(Object activity) {
+  public AndroidInjector create(Object activity) {
     // Any other type fails here with ClassCastException.
     DeviceDataSettingsFragment instance = (DeviceDataSettingsFragment) activity;
     // This makes a null argument fail at once, before an injector is built around it.

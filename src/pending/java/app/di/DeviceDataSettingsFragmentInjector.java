@@ -1,21 +1,21 @@
 package app.di;
 
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector;
 import ru.melritra.feature.settings.ui.device.data.DeviceDataSettingsFragment;
 
 /**
  * Keeps only the component; appComponent, the instance and the trailing int are ignored.
  */
-public final class DeviceDataSettingsFragmentInjector implements MembersInjector {
+public final class DeviceDataSettingsFragmentInjector implements AndroidInjector {
   public final MainComponent component;
 
-  public DeviceDataSettingsFragmentInjector(ApplicationComponent appComponent,
+  public DeviceDataSettingsFragmentInjector(AppComponent2 appComponent,
       MainComponent component,
       DeviceDataSettingsFragment instance, int unused) {
     this(appComponent, component, instance);
   }
 
-  private DeviceDataSettingsFragmentInjector(ApplicationComponent appComponent,
+  private DeviceDataSettingsFragmentInjector(AppComponent2 appComponent,
       MainComponent component,
       DeviceDataSettingsFragment instance) {
     this.component = component;
@@ -26,7 +26,7 @@ public final class DeviceDataSettingsFragmentInjector implements MembersInjector
    * requested from the component on each call.
    */
   @Override
-  public void injectMembers(Object instance){
-    ((DeviceDataSettingsFragment) instance).d = component.createInjectorMap();
+  public void inject(Object instance){
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(((DeviceDataSettingsFragment) instance), component.createInjectorMap());
   }
 }

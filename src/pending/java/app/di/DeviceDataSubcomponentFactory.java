@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.control.ui.SatelliteControlFragment;
 
-public final class DeviceDataSubcomponentFactory implements y5.b_2 {
+public final class DeviceDataSubcomponentFactory implements dagger.android.AndroidInjector.Factory {
   public final AppComponent2 appComponent;
 
   public final MainComponent mainComponent;
@@ -21,7 +21,7 @@ public final class DeviceDataSubcomponentFactory implements y5.b_2 {
   }
 
   @Override
-  public y5.c_2 a(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     SatelliteControlFragment satelliteControlFragment = (SatelliteControlFragment) instance;
     // The cast lets null through, so this check rejects a null fragment before any injector is
     // built.

@@ -3,7 +3,7 @@ package app.di;
 import autostart.ui.LocalDataSourceConsumerTwo;
 import ru.melritra.common.data.source.local.LocalDataSource;
 
-public final class DeviceMembersInjector implements y5.c_2 {
+public final class DeviceMembersInjector implements dagger.android.AndroidInjector {
   public final AppComponent2 appComponent;
 
   public final BluetoothDeviceAutostartSettingsFragmentInjector autostartInjector;
@@ -19,7 +19,7 @@ public final class DeviceMembersInjector implements y5.c_2 {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     // The cast comes first, so an instance of the wrong type fails before any field is written.
     injectLocalDataSourceConsumerTwo((LocalDataSourceConsumerTwo) instance);
   }
@@ -28,7 +28,7 @@ public final class DeviceMembersInjector implements y5.c_2 {
       LocalDataSourceConsumerTwo localDataSourceConsumerTwo) {
     // The map is built by the autostart injector, not by mainComponent, so the worker gets that
     // injector's providers.
-    localDataSourceConsumerTwo.injectorMap = autostartInjector.createInjectorMap();
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(localDataSourceConsumerTwo, autostartInjector.createInjectorMap());
     // The data source comes from the app-wide provider. The cast fails if that provider yields
     // another type.
     localDataSourceConsumerTwo.localDataSource =

@@ -2,13 +2,13 @@ package app.di;
 
 import ru.melritra.feature.settings.ui.device.notifications.DeviceNotificationsSettingsFragment;
 
-public final class DeviceNotificationsInjector implements y5.c_2 {
+public final class DeviceNotificationsInjector implements dagger.android.AndroidInjector {
     public final MainComponent mainComponent;
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         DeviceNotificationsSettingsFragment fragment = (DeviceNotificationsSettingsFragment) instance;
-        fragment.injectorMap = this.mainComponent.createInjectorMap();
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.mainComponent.createInjectorMap());
     }
 
     /**

@@ -2,12 +2,12 @@ package app.di;
 
 import ru.melritra.feature.settings.ui.device.notifications.DeviceNotificationsSettingsFragment;
 
-public final class DeviceNotificationsInjectorFactory implements y5.b_2 {
+public final class DeviceNotificationsInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent2 appComponent;
     public final MainComponent mainComponent;
 
     @Override
-    public final y5.c_2 a(Object target) {
+    public final dagger.android.AndroidInjector create(Object target) {
         DeviceNotificationsSettingsFragment fragment = (DeviceNotificationsSettingsFragment) target;
         fragment.getClass();
         // Returns a new injector on each call; the 0 marker is ignored by its constructor.

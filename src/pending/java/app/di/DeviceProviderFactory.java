@@ -1,6 +1,6 @@
 package app.di;
 
-public final class DeviceProviderFactory implements j7.a_2 {
+public final class DeviceProviderFactory implements javax.inject.Provider {
     public final SettingsSubcomponentImpl parentComponent;
 
     public DeviceProviderFactory(SettingsSubcomponentImpl settingsSubcomponentImpl) {

@@ -11,25 +11,25 @@ import ru.melritra.feature.settings.ui.device.sensors.DeviceSensorsSettingsFragm
     "unchecked",
     "rawtypes"
 })
-public final class DeviceSensorsSettingsFragmentInjectorFactory implements y5.b_2 {
-  public final AppComponentImpl appComponent;
+public final class DeviceSensorsSettingsFragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {
+  public final AppComponent2 appComponent;
 
   public final MainComponent activityComponent;
 
   // the int argument only separates this constructor from the private one
-  public DeviceSensorsSettingsFragmentInjectorFactory(AppComponentImpl appComponent,
+  public DeviceSensorsSettingsFragmentInjectorFactory(AppComponent2 appComponent,
       MainComponent activityComponent, int marker) {
     this(appComponent, activityComponent);
   }
 
-  private DeviceSensorsSettingsFragmentInjectorFactory(AppComponentImpl appComponent,
+  private DeviceSensorsSettingsFragmentInjectorFactory(AppComponent2 appComponent,
       MainComponent activityComponent) {
     this.appComponent = appComponent;
     this.activityComponent = activityComponent;
   }
 
   @Override
-  public y5.c_2 a(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     // Null throws NullPointerException here; any other type throws ClassCastException.
     DeviceSensorsSettingsFragment fragment = (DeviceSensorsSettingsFragment) Objects.requireNonNull(instance);
     // A new injector for each call.

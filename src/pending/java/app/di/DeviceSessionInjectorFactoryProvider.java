@@ -4,7 +4,7 @@ package app.di;
     "unchecked",
     "rawtypes"
 })
-public final class DeviceSessionInjectorFactoryProvider implements j7.a_2 {
+public final class DeviceSessionInjectorFactoryProvider implements javax.inject.Provider {
   public final BluetoothDeviceAutostartSettingsFragmentInjector sessionComponent;
 
   public DeviceSessionInjectorFactoryProvider(
@@ -16,6 +16,6 @@ public final class DeviceSessionInjectorFactoryProvider implements j7.a_2 {
   // component's fields.
   @Override
   public Object get() {
-    return new DeviceSessionInjectorFactory(sessionComponent.appComponent, sessionComponent.mainComponent, sessionComponent.sessionComponent, 0);
+    return new DeviceSessionInjectorFactory(sessionComponent.appComponent, sessionComponent.mainComponent, sessionComponent.selfReference, 0);
   }
 }

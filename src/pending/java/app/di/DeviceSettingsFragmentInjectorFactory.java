@@ -10,25 +10,25 @@ import ru.melritra.feature.settings.ui.device.DeviceSettingsFragment;
     "unchecked",
     "rawtypes"
 })
-public final class DeviceSettingsFragmentInjectorFactory implements y5.b_2 {
-  public final AppComponentImpl appComponent;
+public final class DeviceSettingsFragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {
+  public final AppComponent2 appComponent;
 
   public final MainComponent activityComponent;
 
   // the int argument only separates this constructor from the private one
-  public DeviceSettingsFragmentInjectorFactory(AppComponentImpl appComponent,
+  public DeviceSettingsFragmentInjectorFactory(AppComponent2 appComponent,
       MainComponent activityComponent, int marker) {
     this(appComponent, activityComponent);
   }
 
-  private DeviceSettingsFragmentInjectorFactory(AppComponentImpl appComponent,
+  private DeviceSettingsFragmentInjectorFactory(AppComponent2 appComponent,
       MainComponent activityComponent) {
     this.appComponent = appComponent;
     this.activityComponent = activityComponent;
   }
 
   @Override
-  public y5.c_2 a(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     // Null throws NullPointerException here; any other type throws ClassCastException.
     DeviceSettingsFragment fragment = (DeviceSettingsFragment) Objects.requireNonNull(instance);
     // A new injector for each call.

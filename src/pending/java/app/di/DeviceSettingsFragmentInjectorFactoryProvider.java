@@ -4,7 +4,7 @@ package app.di;
     "unchecked",
     "rawtypes"
 })
-public final class DeviceSettingsFragmentInjectorFactoryProvider implements j7.a_2 {
+public final class DeviceSettingsFragmentInjectorFactoryProvider implements javax.inject.Provider {
   public final MainComponent activityComponent;
 
   public DeviceSettingsFragmentInjectorFactoryProvider(
@@ -16,6 +16,6 @@ public final class DeviceSettingsFragmentInjectorFactoryProvider implements j7.a
   // NullPointerException here.
   @Override
   public Object get() {
-    return new DeviceSettingsFragmentInjectorFactory(activityComponent.appComponent, activityComponent.mainComponent, 0);
+    return new DeviceSettingsFragmentInjectorFactory(activityComponent.appComponent, activityComponent.selfReference, 0);
   }
 }

@@ -8,26 +8,26 @@ import ru.melritra.common.domain.storage.AppStorage;
 import ru.melritra.common.domain.usecase.devices.updates.last.GetLastDeviceStatusUseCase;
 import ru.melritra.common.domain.usecase.geocode.GeocodeUseCase;
 import ru.melritra.connect.widget.ui.DeviceStateTopWidget;
-import app.inject.c_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Fills the injectable fields of a DeviceStateTopWidget; only the app component is kept, and the
  * widget given to the constructor is not stored.
  */
-public final class DeviceStateTopWidgetInjector implements c_2 {
-    public final AppComponent component;
+public final class DeviceStateTopWidgetInjector implements AndroidInjector {
+    public final AppComponent2 component;
 
     // The int argument only selects this overload.
-    public DeviceStateTopWidgetInjector(AppComponent appComponent, DeviceStateTopWidget deviceStateTopWidget, int i) {
+    public DeviceStateTopWidgetInjector(AppComponent2 appComponent, DeviceStateTopWidget deviceStateTopWidget, int i) {
         this(appComponent, deviceStateTopWidget);
     }
 
-    private DeviceStateTopWidgetInjector(AppComponent appComponent, DeviceStateTopWidget deviceStateTopWidget) {
+    private DeviceStateTopWidgetInjector(AppComponent2 appComponent, DeviceStateTopWidget deviceStateTopWidget) {
         this.component = appComponent;
     }
 
     @Override
-    public void a(Object o) {
+    public void inject(Object o) {
         // There is no null check here: a null argument fails with NullPointerException at the
         // first field assignment.
         DeviceStateTopWidget deviceStateTopWidget = (DeviceStateTopWidget) o;

@@ -13,24 +13,24 @@ import ru.melritra.connect.widget.ui.DeviceStateWidget;
 /**
  * Injects DeviceStateWidget using only the app component.
  */
-public final class DeviceStateWidgetMembersInjector implements y5.c_2 {
-  public final AppComponent appComponent;
+public final class DeviceStateWidgetMembersInjector implements dagger.android.AndroidInjector {
+  public final AppComponent2 appComponent;
 
   /**
    * Forwards to the private constructor. The widget argument is not stored.
    */
-  public DeviceStateWidgetMembersInjector(AppComponent appComponent,
+  public DeviceStateWidgetMembersInjector(AppComponent2 appComponent,
       DeviceStateWidget arg1, int arg2) {
     this(appComponent, arg1);
   }
 
-  private DeviceStateWidgetMembersInjector(AppComponent appComponent,
+  private DeviceStateWidgetMembersInjector(AppComponent2 appComponent,
       DeviceStateWidget arg1) {
     this.appComponent = appComponent;
   }
 
   @Override
-  public void a(Object arg0) {
+  public void inject(Object arg0) {
     injectDeviceStateWidget((DeviceStateWidget) arg0);
   }
 

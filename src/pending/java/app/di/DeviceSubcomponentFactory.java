@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import autostart.ui.LocalDataSourceConsumerTwo;
 
-public final class DeviceSubcomponentFactory implements y5.b_2 {
+public final class DeviceSubcomponentFactory implements dagger.android.AndroidInjector.Factory {
   public final AppComponent2 appComponent;
 
   public final MainComponent mainComponent;
@@ -22,7 +22,7 @@ public final class DeviceSubcomponentFactory implements y5.b_2 {
   }
 
   @Override
-  public y5.c_2 a(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     LocalDataSourceConsumerTwo autostartWorker = (LocalDataSourceConsumerTwo) instance;
     // A null instance passes the cast, so requireNonNull rejects it before DeviceMembersInjector
     // is built.

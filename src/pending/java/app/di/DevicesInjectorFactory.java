@@ -6,18 +6,18 @@ import ru.melritra.feature.devices.ui.devices.DevicesFragment;
 /**
  * Produces injectors for DevicesFragment, one per call.
  */
-public final class DevicesInjectorFactory implements y5.b_2 {
-  public final AppComponent appComponent;
+public final class DevicesInjectorFactory implements dagger.android.AndroidInjector.Factory {
+  public final AppComponent2 appComponent;
 
-  public final ActivityComponent activityComponent;
+  public final MainComponent activityComponent;
 
-  public DevicesInjectorFactory(AppComponent appComponent,
-      ActivityComponent activityComponent, int arg2) {
+  public DevicesInjectorFactory(AppComponent2 appComponent,
+      MainComponent activityComponent, int arg2) {
     this(appComponent, activityComponent);
   }
 
-  private DevicesInjectorFactory(AppComponent appComponent,
-      ActivityComponent activityComponent) {
+  private DevicesInjectorFactory(AppComponent2 appComponent,
+      MainComponent activityComponent) {
     this.appComponent = appComponent;
 
     this.activityComponent = activityComponent;
@@ -28,7 +28,7 @@ public final class DevicesInjectorFactory implements y5.b_2 {
    * any injector is built.
    */
   @Override
-  public y5.c_2 a(Object arg0) {
+  public dagger.android.AndroidInjector create(Object arg0) {
     DevicesFragment fragment = (DevicesFragment) arg0;
     Objects.requireNonNull(fragment);
     return new DevicesMembersInjector(appComponent, activityComponent, fragment, 0);

@@ -1,11 +1,11 @@
 package app.di;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 public final class DevicesInjectorFactoryProvider implements Provider {
-    public final ActivityComponent parent;
+    public final MainComponent parent;
 
-    public DevicesInjectorFactoryProvider(ActivityComponent component) {
+    public DevicesInjectorFactoryProvider(MainComponent component) {
 
         this.parent = component;
     }
@@ -16,6 +16,6 @@ public final class DevicesInjectorFactoryProvider implements Provider {
      */
     @Override
     public Object get() {
-        return new DevicesInjectorFactory(parent.appComponent,parent.appSubcomponent);
+        return new DevicesInjectorFactory(parent.appComponent,parent.selfReference, 0);
     }
 }

@@ -1,13 +1,13 @@
 package app.di;
 
-import app.inject.InjectorFactory;
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 import ru.melritra.feature.settings.ui.DriverBookFragment;
 
 /**
  * Creates one DriverBookFragmentInjector per fragment from the stored appModule and dataModule.
  */
-public final class DriverBookFragmentFactory implements InjectorFactory {
+public final class DriverBookFragmentFactory implements Factory {
 
 
     public final MainComponent dataModule;
@@ -25,7 +25,7 @@ public final class DriverBookFragmentFactory implements InjectorFactory {
     }
 
     @Override
-    public final MembersInjector injectorFor(Object instance) {
+    public final AndroidInjector create(Object instance) {
         DriverBookFragment fragment = (DriverBookFragment) instance;
         // A null instance fails here with NullPointerException instead of yielding an injector.
         fragment.getClass();

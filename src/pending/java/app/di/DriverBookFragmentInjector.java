@@ -1,13 +1,13 @@
 package app.di;
 
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector;
 import ru.melritra.feature.settings.ui.DriverBookFragment;
 
 /**
- * Sets only injectorMap on a DriverBookFragment; the fragment passed to the constructor is not
+ * Sets only androidInjector on a DriverBookFragment; the fragment passed to the constructor is not
  * kept.
  */
-public final class DriverBookFragmentInjector implements MembersInjector {
+public final class DriverBookFragmentInjector implements AndroidInjector {
 
 
     public final MainComponent dataModule;
@@ -22,9 +22,9 @@ public final class DriverBookFragmentInjector implements MembersInjector {
     }
 
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
         // Any other type throws ClassCastException.
         DriverBookFragment fragment = (DriverBookFragment) instance;
-        fragment.injectorMap = dataModule.createInjectorMap();
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dataModule.createInjectorMap());
     }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
-import app.inject.InjectorFactory;
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 import ru.melritra.feature.settings.ui.edit.EditDeviceFragment;
 
 /**
  * Hands out a new EditDeviceFragmentInjector for each EditDeviceFragment, passing both stored
  * components.
  */
-public final class EditDeviceFragmentFactory implements InjectorFactory {
+public final class EditDeviceFragmentFactory implements Factory {
 
 
     public final MainComponent dataModule;
@@ -26,7 +26,7 @@ public final class EditDeviceFragmentFactory implements InjectorFactory {
     }
 
     @Override
-    public final MembersInjector injectorFor(Object instance) {
+    public final AndroidInjector create(Object instance) {
         EditDeviceFragment fragment = (EditDeviceFragment) instance;
         // Rejects a null instance with NullPointerException; a wrong type already fails at the
         // cast above.

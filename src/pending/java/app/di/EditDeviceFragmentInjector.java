@@ -1,12 +1,12 @@
 package app.di;
 
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector;
 import ru.melritra.feature.settings.ui.edit.EditDeviceFragment;
 
 /**
- * Injects just injectorMap into an EditDeviceFragment, taken from dataModule on each call.
+ * Injects just androidInjector into an EditDeviceFragment, taken from dataModule on each call.
  */
-public final class EditDeviceFragmentInjector implements MembersInjector {
+public final class EditDeviceFragmentInjector implements AndroidInjector {
 
 
     public final MainComponent dataModule;
@@ -24,8 +24,8 @@ public final class EditDeviceFragmentInjector implements MembersInjector {
     }
 
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
         EditDeviceFragment fragment = (EditDeviceFragment) instance;
-        fragment.injectorMap = dataModule.createInjectorMap();
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dataModule.createInjectorMap());
     }
 }

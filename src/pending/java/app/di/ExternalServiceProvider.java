@@ -7,7 +7,7 @@ import app.remoteconfig.RemoteConfigManager;
     "unchecked",
     "rawtypes"
 })
-public final class ExternalServiceProvider implements a6.b_2 {
+public final class ExternalServiceProvider implements dagger.internal.Factory {
   public final AppModule appModule;
 
   public ExternalServiceProvider(AppModule appModule) {

@@ -4,7 +4,7 @@ import com.google.common.collect.ImmutableMap;
 
 import app.control2.ControlDeviceFragment;
 import app.devicemap.HistoryFragment;
-import ru.melritra.connect.GoogleMessageService;
+import ru.melritra.connect.fcm.PandoraFirebaseInstanceIdService;
 import ru.melritra.connect.MainActivity;
 import ru.melritra.connect.bluetooth.BluetoothService;
 import ru.melritra.connect.receivers.WidgetUpdatesDataReceiver;
@@ -69,7 +69,7 @@ import ru.melritra.feature.settings.ui.nav.tracking.NavTrackingSettingsFragment;
  * Injects a BluetoothControlFragment with a class-keyed map of providers. The map draws on
  * appComponent, dataComponent, and two providers owned by this component.
  */
-public final class FragmentInjectorComponent implements y5.c_2 {
+public final class FragmentInjectorComponent implements dagger.android.AndroidInjector {
     /**
      * Field initializers run before the private constructor body, so self already equals this when
      * the two providers below receive it.
@@ -85,13 +85,13 @@ public final class FragmentInjectorComponent implements y5.c_2 {
     public UiStateProvider uiStateProvider;
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         BluetoothControlFragment fragment = (BluetoothControlFragment) instance;
         // Each injection builds a new map rather than reusing an earlier one.
-        fragment.injectorMap = this.createInjectorMap();
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.createInjectorMap());
     }
 
-    public final y5.e_2 createInjectorMap() {
+    public final dagger.android.DispatchingAndroidInjector createInjectorMap() {
         FragmentInjectorComponent self;
         // 63 matches the number of put calls below. Keep the two in step when entries change,
         // although a wrong size only affects preallocation.
@@ -99,133 +99,133 @@ public final class FragmentInjectorComponent implements y5.c_2 {
         self = this.self;
         // The first eight entries, covering activities, widgets, the receiver and services, take
         // their providers from appComponent.
-        builder = builder.put(MainActivity.class, self.appComponent.activityInjectorFactoryProvider);
+        builder = builder.put(MainActivity.class, self.appComponent.mainActivityInjectorProvider);
         self = this.self;
-        builder = builder.put(WidgetConfigActivity.class, self.appComponent.activityInjectorFactoryProvider2);
+        builder = builder.put(WidgetConfigActivity.class, self.appComponent.widgetConfigActivityInjectorProvider);
         self = this.self;
-        builder = builder.put(SingleMapWidget.class, self.appComponent.widgetInjectorFactoryProvider);
+        builder = builder.put(SingleMapWidget.class, self.appComponent.singleMapWidgetInjectorProvider);
         self = this.self;
-        builder = builder.put(DeviceStateWidget.class, self.appComponent.widgetInjectorFactoryProvider2);
+        builder = builder.put(DeviceStateWidget.class, self.appComponent.deviceStateWidgetInjectorProvider);
         self = this.self;
-        builder = builder.put(DeviceStateTopWidget.class, self.appComponent.widgetInjectorFactoryProvider3);
+        builder = builder.put(DeviceStateTopWidget.class, self.appComponent.deviceStateTopWidgetInjectorProvider);
         self = this.self;
-        builder = builder.put(WidgetUpdatesDataReceiver.class, self.appComponent.widgetReceiverInjectorFactoryProvider);
+        builder = builder.put(WidgetUpdatesDataReceiver.class, self.appComponent.widgetUpdatesDataReceiverInjectorProvider);
         self = this.self;
-        builder = builder.put(BluetoothService.class, self.appComponent.serviceInjectorFactoryProvider);
+        builder = builder.put(BluetoothService.class, self.appComponent.bluetoothServiceInjectorProvider);
         self = this.self;
-        builder = builder.put(GoogleMessageService.class, self.appComponent.serviceInjectorFactoryProvider2);
+        builder = builder.put(PandoraFirebaseInstanceIdService.class, self.appComponent.googleMessageServiceInjectorProvider);
         self = this.self;
         // From here through NavBrivanexSettingsFragment, every provider comes from dataComponent.
-        builder = builder.put(LoginFragment.class, self.dataComponent.loginFragmentInjectorFactoryProvider);
+        builder = builder.put(LoginFragment.class, self.dataComponent.loginFragmentInjector);
         self = this.self;
-        builder = builder.put(RegisterFragment.class, self.dataComponent.registerFragmentInjectorFactoryProvider);
+        builder = builder.put(RegisterFragment.class, self.dataComponent.registerFragmentInjector);
         self = this.self;
-        builder = builder.put(WebPolicyFragment.class, self.dataComponent.webPolicyFragmentInjectorFactoryProvider);
+        builder = builder.put(WebPolicyFragment.class, self.dataComponent.webPolicyFragmentInjector);
         self = this.self;
-        builder = builder.put(DevicesFragment.class, self.dataComponent.devicesFragmentInjectorFactoryProvider);
+        builder = builder.put(DevicesFragment.class, self.dataComponent.devicesFragmentInjector);
         self = this.self;
-        builder = builder.put(DeviceAddFragment.class, self.dataComponent.deviceAddFragmentInjectorFactoryProvider);
+        builder = builder.put(DeviceAddFragment.class, self.dataComponent.deviceAddFragmentInjector);
         self = this.self;
         // Fully qualified because a different BluetoothDevicesFragment, from the settings package,
         // is imported and keyed further down. The two are distinct classes, so their keys do not
         // collide.
-        builder = builder.put(ru.melritra.feature.devices.ui.add.BluetoothDevicesFragment.class, self.dataComponent.bluetoothDevicesFragmentInjectorFactoryProvider);
+        builder = builder.put(ru.melritra.feature.devices.ui.add.BluetoothDevicesFragment.class, self.dataComponent.addBluetoothDevicesFragmentInjector);
         self = this.self;
-        builder = builder.put(ControlFragment.class, self.dataComponent.controlFragmentInjectorFactoryProvider);
+        builder = builder.put(ControlFragment.class, self.dataComponent.controlFragmentInjector);
         self = this.self;
-        builder = builder.put(BluetoothControlFragment.class, self.dataComponent.bluetoothFragmentInjectorFactoryProvider);
+        builder = builder.put(BluetoothControlFragment.class, self.dataComponent.bluetoothControlFragmentInjector);
         self = this.self;
-        builder = builder.put(ProfileFragment.class, self.dataComponent.profileFragmentInjectorFactoryProvider);
+        builder = builder.put(ProfileFragment.class, self.dataComponent.profileFragmentInjector);
         self = this.self;
-        builder = builder.put(BalanceFragment.class, self.dataComponent.balanceFragmentInjectorFactoryProvider);
+        builder = builder.put(BalanceFragment.class, self.dataComponent.balanceFragmentInjector);
         self = this.self;
-        builder = builder.put(SimPaymentFragment.class, self.dataComponent.simPaymentFragmentInjectorFactoryProvider);
+        builder = builder.put(SimPaymentFragment.class, self.dataComponent.simPaymentFragmentInjector);
         self = this.self;
-        builder = builder.put(SputnikActiveSubscribeFragment.class, self.dataComponent.sputnikActiveSubscribeFragmentInjectorFactoryProvider);
+        builder = builder.put(SputnikActiveSubscribeFragment.class, self.dataComponent.sputnikActiveSubscribeFragmentInjector);
         self = this.self;
-        builder = builder.put(PandoraSatelliteFragment.class, self.dataComponent.pandoraSatelliteFragmentInjectorFactoryProvider);
+        builder = builder.put(PandoraSatelliteFragment.class, self.dataComponent.pandoraSatelliteFragmentInjector);
         self = this.self;
-        builder = builder.put(ReCallFragment.class, self.dataComponent.reCallFragmentInjectorFactoryProvider);
+        builder = builder.put(ReCallFragment.class, self.dataComponent.reCallFragmentInjector);
         self = this.self;
-        builder = builder.put(TariffsFragment.class, self.dataComponent.tariffsFragmentInjectorFactoryProvider);
+        builder = builder.put(TariffsFragment.class, self.dataComponent.tariffsFragmentInjector);
         self = this.self;
-        builder = builder.put(OfertaFragment.class, self.dataComponent.ofertaFragmentInjectorFactoryProvider);
+        builder = builder.put(OfertaFragment.class, self.dataComponent.ofertaFragmentInjector);
         self = this.self;
-        builder = builder.put(ContactInfoFragment.class, self.dataComponent.contactInfoFragmentInjectorFactoryProvider);
+        builder = builder.put(ContactInfoFragment.class, self.dataComponent.contactInfoFragmentInjector);
         self = this.self;
-        builder = builder.put(PasswordFragment.class, self.dataComponent.passwordFragmentInjectorFactoryProvider);
+        builder = builder.put(PasswordFragment.class, self.dataComponent.passwordFragmentInjector);
         self = this.self;
-        builder = builder.put(SpecialMarksFragment.class, self.dataComponent.specialMarksFragmentInjectorFactoryProvider);
+        builder = builder.put(SpecialMarksFragment.class, self.dataComponent.specialMarksFragmentInjector);
         self = this.self;
-        builder = builder.put(Nav08TariffsFragment.class, self.dataComponent.nav08TariffsFragmentInjectorFactoryProvider);
+        builder = builder.put(Nav08TariffsFragment.class, self.dataComponent.nav08TariffsFragmentInjector);
         self = this.self;
-        builder = builder.put(Nav08ActiveSubscribeFragment.class, self.dataComponent.nav08ActiveSubscribeFragmentInjectorFactoryProvider);
+        builder = builder.put(Nav08ActiveSubscribeFragment.class, self.dataComponent.nav08ActiveSubscribeFragmentInjector);
         self = this.self;
-        builder = builder.put(Nav08OfertaFragment.class, self.dataComponent.nav08OfertaFragmentInjectorFactoryProvider);
+        builder = builder.put(Nav08OfertaFragment.class, self.dataComponent.nav08OfertaFragmentInjector);
         self = this.self;
-        builder = builder.put(VipDescriptionFragment.class, self.dataComponent.vipDescriptionFragmentInjectorFactoryProvider);
+        builder = builder.put(VipDescriptionFragment.class, self.dataComponent.vipDescriptionFragmentInjector);
         self = this.self;
-        builder = builder.put(VipFragment.class, self.dataComponent.vipFragmentInjectorFactoryProvider);
+        builder = builder.put(VipFragment.class, self.dataComponent.vipFragmentInjector);
         self = this.self;
-        builder = builder.put(RoamingFragment.class, self.dataComponent.roamingFragmentInjectorFactoryProvider);
+        builder = builder.put(RoamingFragment.class, self.dataComponent.roamingFragmentInjector);
         self = this.self;
-        builder = builder.put(AddSystemFragment.class, self.dataComponent.addSystemFragmentInjectorFactoryProvider);
+        builder = builder.put(AddSystemFragment.class, self.dataComponent.addSystemFragmentInjector);
         self = this.self;
-        builder = builder.put(SettingsFragment.class, self.dataComponent.settingsFragmentInjectorFactoryProvider);
+        builder = builder.put(SettingsFragment.class, self.dataComponent.settingsFragmentInjector);
         self = this.self;
-        builder = builder.put(SettingsBluetoothFragment.class, self.dataComponent.settingsBluetoothFragmentInjectorFactoryProvider);
+        builder = builder.put(SettingsBluetoothFragment.class, self.dataComponent.settingsBluetoothFragmentInjector);
         self = this.self;
-        builder = builder.put(EditDeviceFragment.class, self.dataComponent.editDeviceFragmentInjectorFactoryProvider);
+        builder = builder.put(EditDeviceFragment.class, self.dataComponent.editDeviceFragmentInjector);
         self = this.self;
-        builder = builder.put(ControlButtonsFragment.class, self.dataComponent.controlButtonsFragmentInjectorFactoryProvider);
+        builder = builder.put(ControlButtonsFragment.class, self.dataComponent.controlButtonsFragmentInjector);
         self = this.self;
-        builder = builder.put(AppSettingsFragment.class, self.dataComponent.appSettingsFragmentInjectorFactoryProvider);
+        builder = builder.put(AppSettingsFragment.class, self.dataComponent.appSettingsFragmentInjector);
         self = this.self;
-        builder = builder.put(DriverBookFragment.class, self.dataComponent.driverBookFragmentInjectorFactoryProvider);
+        builder = builder.put(DriverBookFragment.class, self.dataComponent.driverBookFragmentInjector);
         self = this.self;
-        builder = builder.put(BluetoothSettingsFragment.class, self.dataComponent.bluetoothSettingsFragmentInjectorFactoryProvider);
+        builder = builder.put(BluetoothSettingsFragment.class, self.dataComponent.bluetoothSettingsFragmentInjector);
         self = this.self;
         // This is the settings-package BluetoothDevicesFragment. It uses the second provider,
         // separate from the devices-package entry above.
-        builder = builder.put(BluetoothDevicesFragment.class, self.dataComponent.bluetoothDevicesFragmentInjectorFactoryProvider2);
+        builder = builder.put(BluetoothDevicesFragment.class, self.dataComponent.bluetoothDevicesSettingsFragmentInjector);
         self = this.self;
-        builder = builder.put(DeviceSettingsFragment.class, self.dataComponent.deviceSettingsFragmentInjectorFactoryProvider);
+        builder = builder.put(DeviceSettingsFragment.class, self.dataComponent.deviceSettingsFragmentInjector);
         self = this.self;
-        builder = builder.put(DeviceDataSettingsFragment.class, self.dataComponent.deviceDataSettingsFragmentInjectorFactoryProvider);
+        builder = builder.put(DeviceDataSettingsFragment.class, self.dataComponent.deviceDataSettingsFragmentInjector);
         self = this.self;
-        builder = builder.put(DeviceSensorsSettingsFragment.class, self.dataComponent.deviceSensorsSettingsFragmentInjectorFactoryProvider);
+        builder = builder.put(DeviceSensorsSettingsFragment.class, self.dataComponent.deviceSensorsSettingsFragmentInjector);
         self = this.self;
-        builder = builder.put(DeviceBrivanexSettingsFragment.class, self.dataComponent.deviceBrivanexSettingsFragmentInjectorFactoryProvider);
+        builder = builder.put(DeviceBrivanexSettingsFragment.class, self.dataComponent.deviceBrivanexSettingsFragmentInjector);
         self = this.self;
-        builder = builder.put(DeviceAutostartSettingsFragment.class, self.dataComponent.deviceAutostartSettingsFragmentInjectorFactoryProvider);
+        builder = builder.put(DeviceAutostartSettingsFragment.class, self.dataComponent.deviceAutostartSettingsFragmentInjector);
         self = this.self;
-        builder = builder.put(BluetoothDeviceAutostartSettingsFragment.class, self.dataComponent.bluetoothDeviceAutostartSettingsFragmentInjectorFactoryProvider);
+        builder = builder.put(BluetoothDeviceAutostartSettingsFragment.class, self.dataComponent.bluetoothDeviceAutostartSettingsFragmentInjector);
         self = this.self;
-        builder = builder.put(NavSettingsFragment.class, self.dataComponent.navSettingsFragmentInjectorFactoryProvider);
+        builder = builder.put(NavSettingsFragment.class, self.dataComponent.navSettingsFragmentInjector);
         self = this.self;
-        builder = builder.put(NavMainSettingsFragment.class, self.dataComponent.navMainSettingsFragmentInjectorFactoryProvider);
+        builder = builder.put(NavMainSettingsFragment.class, self.dataComponent.navMainSettingsFragmentInjector);
         self = this.self;
-        builder = builder.put(NavPhoneSettingsFragment.class, self.dataComponent.navPhoneSettingsFragmentInjectorFactoryProvider);
+        builder = builder.put(NavPhoneSettingsFragment.class, self.dataComponent.navPhoneSettingsFragmentInjector);
         self = this.self;
-        builder = builder.put(NavCoordintesSettingsFragment.class, self.dataComponent.navCoordinatesSettingsFragmentInjectorFactoryProvider);
+        builder = builder.put(NavCoordintesSettingsFragment.class, self.dataComponent.navCoordinatesSettingsFragmentInjector);
         self = this.self;
-        builder = builder.put(NavTrackingSettingsFragment.class, self.dataComponent.navTrackingSettingsFragmentInjectorFactoryProvider);
+        builder = builder.put(NavTrackingSettingsFragment.class, self.dataComponent.navTrackingSettingsFragmentInjector);
         self = this.self;
-        builder = builder.put(RulesSettingsFragment.class, self.dataComponent.rulesSettingsFragmentInjectorFactoryProvider);
+        builder = builder.put(RulesSettingsFragment.class, self.dataComponent.rulesSettingsFragmentInjector);
         self = this.self;
-        builder = builder.put(DeviceNotificationsSettingsFragment.class, self.dataComponent.deviceNotificationsSettingsFragmentInjectorFactoryProvider);
+        builder = builder.put(DeviceNotificationsSettingsFragment.class, self.dataComponent.deviceNotificationsSettingsFragmentInjector);
         self = this.self;
-        builder = builder.put(HelpFragment.class, self.dataComponent.helpFragmentInjectorFactoryProvider);
+        builder = builder.put(HelpFragment.class, self.dataComponent.helpFragmentInjector);
         self = this.self;
-        builder = builder.put(WebFragment.class, self.dataComponent.webFragmentInjectorFactoryProvider);
+        builder = builder.put(WebFragment.class, self.dataComponent.webFragmentInjector);
         self = this.self;
-        builder = builder.put(BluetoothDeviceSettingsFragment.class, self.dataComponent.bluetoothDeviceSettingsFragmentInjectorFactoryProvider);
+        builder = builder.put(BluetoothDeviceSettingsFragment.class, self.dataComponent.bluetoothDeviceSettingsFragmentInjector);
         self = this.self;
-        builder = builder.put(BluetoothDeviceSensorsSettingsFragment.class, self.dataComponent.bluetoothDeviceSensorsSettingsFragmentInjectorFactoryProvider);
+        builder = builder.put(BluetoothDeviceSensorsSettingsFragment.class, self.dataComponent.bluetoothDeviceSensorsSettingsFragmentInjector);
         self = this.self;
-        builder = builder.put(BluetoothDeviceBrivanexSettingsFragment.class, self.dataComponent.bluetoothDeviceBrivanexSettingsFragmentInjectorFactoryProvider);
+        builder = builder.put(BluetoothDeviceBrivanexSettingsFragment.class, self.dataComponent.bluetoothDeviceBrivanexSettingsFragmentInjector);
         self = this.self;
-        builder = builder.put(NavBrivanexSettingsFragment.class, self.dataComponent.navBrivanexSettingsFragmentInjectorFactoryProvider);
+        builder = builder.put(NavBrivanexSettingsFragment.class, self.dataComponent.navBrivanexSettingsFragmentInjector);
         self = this.self;
         // The last two providers belong to this component, not to the shared components, so each
         // injector map uses this component's instances.
@@ -236,8 +236,8 @@ public final class FragmentInjectorComponent implements y5.c_2 {
         // appear only once.
         ImmutableMap map = builder.build();
         // The String-keyed map is always empty here.
-        ImmutableMap<String, j7.a_2> emptyMap = ImmutableMap.of();
-        return new y5.e_2(map, emptyMap);
+        ImmutableMap emptyMap = ImmutableMap.of();
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map, emptyMap);
     }
 
     /**

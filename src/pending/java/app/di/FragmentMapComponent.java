@@ -2,12 +2,12 @@ package app.di;
 
 import com.google.common.collect.ImmutableMap;
 
-import app.inject.FragmentMap;
-import app.inject.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.AndroidInjector;
 import app.brivanex.NavHeaterSettingsFragment;
 import app.brivanex.NavScheduleFragment;
-import provider.Provider;
-import ru.melritra.connect.GoogleMessageService;
+import javax.inject.Provider;
+import ru.melritra.connect.fcm.PandoraFirebaseInstanceIdService;
 import ru.melritra.connect.MainActivity;
 import ru.melritra.connect.bluetooth.BluetoothService;
 import ru.melritra.connect.receivers.WidgetUpdatesDataReceiver;
@@ -71,10 +71,10 @@ import ru.melritra.feature.settings.ui.nav.tracking.NavTrackingSettingsFragment;
 /**
  * Member injector for NavBrivanexSettingsFragment. It also owns the factories for
  * NavScheduleFragment and NavHeaterSettingsFragment, which exist only at this level. It merges
- * them with every application- and activity-level factory into one FragmentMap.
+ * them with every application- and activity-level factory into one DispatchingAndroidInjector.
  */
-public final class FragmentMapComponent implements MembersInjector {
-  public final ApplicationComponent appComponent;
+public final class FragmentMapComponent implements AndroidInjector {
+  public final AppComponent2 appComponent;
 
   public final MainComponent activityComponent;
 
@@ -87,26 +87,26 @@ public final class FragmentMapComponent implements MembersInjector {
   /**
    * Created once per component and reused by every map this component builds.
    */
-  public NavScheduleFactoryProvider brivanexInjectorFactory;
+  public ServiceInjectorFactoryProvider brivanexInjectorFactory;
 
   public BrivanexRoutesProvider routesProvider;
 
   /**
    * The trailing int is ignored, and the fragment instance is never stored.
    */
-  public FragmentMapComponent(ApplicationComponent appComponent, MainComponent activityComponent,
+  public FragmentMapComponent(AppComponent2 appComponent, MainComponent activityComponent,
       NavBrivanexSettingsFragment instance, int unused) {
     this(appComponent, activityComponent, instance);
   }
 
-  private FragmentMapComponent(ApplicationComponent appComponent, MainComponent activityComponent,
+  private FragmentMapComponent(AppComponent2 appComponent, MainComponent activityComponent,
       NavBrivanexSettingsFragment instance) {
     // Both components are assigned before the providers are made. The providers still read them
     // only when get() is called.
     this.appComponent = appComponent;
     this.activityComponent = activityComponent;
     // Each provider keeps this component itself, not copies of its fields.
-    brivanexInjectorFactory = new NavScheduleFactoryProvider(self);
+    brivanexInjectorFactory = new ServiceInjectorFactoryProvider(self);
     routesProvider = new BrivanexRoutesProvider(self);
   }
 
@@ -115,15 +115,15 @@ public final class FragmentMapComponent implements MembersInjector {
    * builds a fresh map.
    */
   @Override
-  public void injectMembers(Object instance){
-    ((NavBrivanexSettingsFragment) instance).d = buildFragmentMap();
+  public void inject(Object instance){
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(((NavBrivanexSettingsFragment) instance), buildFragmentMap());
   }
 
   /**
    * Rebuilds the whole map on every call, reading each factory field at that moment. Keys are the
    * classes to inject; values are whatever the owning component exposes for that class.
    */
-  public FragmentMap buildFragmentMap() {
+  public DispatchingAndroidInjector buildFragmentMap() {
     // Guava's ImmutableMap rejects null keys and values with NullPointerException, so every
     // component field read here must already be set when this runs. A repeated key makes build()
     // throw IllegalArgumentException. The two BluetoothDevicesFragment classes come from different
@@ -132,73 +132,73 @@ public final class FragmentMapComponent implements MembersInjector {
     // follows insertion order.
     ImmutableMap fragmentInjectors =
         ImmutableMap.builderWithExpectedSize(63)
-            .put(MainActivity.class, appComponent.mainActivityFactory)
-            .put(WidgetConfigActivity.class, appComponent.widgetConfigActivityFactory)
-            .put(SingleMapWidget.class, appComponent.singleMapWidgetInjectorFactory)
-            .put(DeviceStateWidget.class, appComponent.deviceStateWidgetInjectorFactory)
-            .put(DeviceStateTopWidget.class, appComponent.deviceStateTopWidgetInjectorFactory)
-            .put(WidgetUpdatesDataReceiver.class, appComponent.widgetUpdatesDataReceiverInjectorFactory)
-            .put(BluetoothService.class, appComponent.bluetoothServiceInjectorFactory)
-            .put(GoogleMessageService.class, appComponent.messageServiceInjectorFactory)
-            .put(LoginFragment.class, activityComponent.loginFragmentInjectorFactory)
-            .put(RegisterFragment.class, activityComponent.registerFragmentInjectorFactory)
-            .put(WebPolicyFragment.class, activityComponent.webPolicyFragmentInjectorFactory)
-            .put(DevicesFragment.class, activityComponent.devicesFragmentInjectorFactory)
-            .put(DeviceAddFragment.class, activityComponent.deviceAddFragmentInjectorFactory)
-            .put(ru.melritra.feature.devices.ui.add.BluetoothDevicesFragment.class, activityComponent.addBluetoothDevicesFragmentInjectorFactory)
-            .put(ControlFragment.class, activityComponent.controlFragmentInjectorFactory)
-            .put(BluetoothControlFragment.class, activityComponent.bluetoothControlFragmentInjectorFactory)
-            .put(ProfileFragment.class, activityComponent.profileFragmentInjectorFactory)
-            .put(BalanceFragment.class, activityComponent.balanceFragmentInjectorFactory)
-            .put(SimPaymentFragment.class, activityComponent.simPaymentFragmentInjectorFactory)
-            .put(SputnikActiveSubscribeFragment.class, activityComponent.sputnikActiveSubscribeFragmentInjectorFactory)
-            .put(PandoraSatelliteFragment.class, activityComponent.pandoraSatelliteFragmentInjectorFactory)
-            .put(ReCallFragment.class, activityComponent.reCallFragmentInjectorFactory)
-            .put(TariffsFragment.class, activityComponent.tariffsFragmentInjectorFactory)
-            .put(OfertaFragment.class, activityComponent.ofertaFragmentInjectorFactory)
-            .put(ContactInfoFragment.class, activityComponent.contactInfoFragmentInjectorFactory)
-            .put(PasswordFragment.class, activityComponent.passwordFragmentInjectorFactory)
-            .put(SpecialMarksFragment.class, activityComponent.specialMarksFragmentInjectorFactory)
-            .put(Nav08TariffsFragment.class, activityComponent.nav08TariffsFragmentInjectorFactory)
-            .put(Nav08ActiveSubscribeFragment.class, activityComponent.nav08ActiveSubscribeFragmentInjectorFactory)
-            .put(Nav08OfertaFragment.class, activityComponent.nav08OfertaFragmentInjectorFactory)
-            .put(VipDescriptionFragment.class, activityComponent.vipDescriptionFragmentInjectorFactory)
-            .put(VipFragment.class, activityComponent.vipFragmentInjectorFactory)
-            .put(RoamingFragment.class, activityComponent.roamingFragmentInjectorFactory)
-            .put(AddSystemFragment.class, activityComponent.addSystemFragmentInjectorFactory)
-            .put(SettingsFragment.class, activityComponent.settingsFragmentInjectorFactory)
-            .put(SettingsBluetoothFragment.class, activityComponent.settingsBluetoothFragmentInjectorFactory)
-            .put(EditDeviceFragment.class, activityComponent.editDeviceFragmentInjectorFactory)
-            .put(ControlButtonsFragment.class, activityComponent.controlButtonsFragmentInjectorFactory)
-            .put(AppSettingsFragment.class, activityComponent.appSettingsFragmentInjectorFactory)
-            .put(DriverBookFragment.class, activityComponent.driverBookFragmentInjectorFactory)
-            .put(BluetoothSettingsFragment.class, activityComponent.bluetoothSettingsFragmentInjectorFactory)
-            .put(BluetoothDevicesFragment.class, activityComponent.bluetoothDevicesSettingsFragmentInjectorFactory)
-            .put(DeviceSettingsFragment.class, activityComponent.deviceSettingsFragmentInjectorFactory)
-            .put(DeviceDataSettingsFragment.class, activityComponent.deviceDataSettingsFragmentInjectorFactory)
-            .put(DeviceSensorsSettingsFragment.class, activityComponent.deviceSensorsSettingsFragmentInjectorFactory)
-            .put(DeviceBrivanexSettingsFragment.class, activityComponent.deviceBrivanexSettingsFragmentInjectorFactory)
-            .put(DeviceAutostartSettingsFragment.class, activityComponent.deviceAutostartSettingsFragmentInjectorFactory)
-            .put(BluetoothDeviceAutostartSettingsFragment.class, activityComponent.bluetoothDeviceAutostartSettingsFragmentInjectorFactory)
-            .put(NavSettingsFragment.class, activityComponent.navSettingsFragmentInjectorFactory)
-            .put(NavMainSettingsFragment.class, activityComponent.navMainSettingsFragmentInjectorFactory)
-            .put(NavPhoneSettingsFragment.class, activityComponent.navPhoneSettingsFragmentInjectorFactory)
-            .put(NavCoordintesSettingsFragment.class, activityComponent.navCoordinatesSettingsFragmentInjectorFactory)
-            .put(NavTrackingSettingsFragment.class, activityComponent.navTrackingSettingsFragmentInjectorFactory)
-            .put(RulesSettingsFragment.class, activityComponent.rulesSettingsFragmentInjectorFactory)
-            .put(DeviceNotificationsSettingsFragment.class, activityComponent.deviceNotificationsSettingsFragmentInjectorFactory)
-            .put(HelpFragment.class, activityComponent.helpFragmentInjectorFactory)
-            .put(WebFragment.class, activityComponent.webFragmentInjectorFactory)
-            .put(BluetoothDeviceSettingsFragment.class, activityComponent.bluetoothDeviceSettingsFragmentInjectorFactory)
-            .put(BluetoothDeviceSensorsSettingsFragment.class, activityComponent.bluetoothDeviceSensorsSettingsFragmentInjectorFactory)
-            .put(BluetoothDeviceBrivanexSettingsFragment.class, activityComponent.bluetoothDeviceBrivanexSettingsFragmentInjectorFactory)
-            .put(NavBrivanexSettingsFragment.class, activityComponent.navBrivanexSettingsFragmentInjectorFactory)
+            .put(MainActivity.class, appComponent.mainActivityInjectorProvider)
+            .put(WidgetConfigActivity.class, appComponent.widgetConfigActivityInjectorProvider)
+            .put(SingleMapWidget.class, appComponent.singleMapWidgetInjectorProvider)
+            .put(DeviceStateWidget.class, appComponent.deviceStateWidgetInjectorProvider)
+            .put(DeviceStateTopWidget.class, appComponent.deviceStateTopWidgetInjectorProvider)
+            .put(WidgetUpdatesDataReceiver.class, appComponent.widgetUpdatesDataReceiverInjectorProvider)
+            .put(BluetoothService.class, appComponent.bluetoothServiceInjectorProvider)
+            .put(PandoraFirebaseInstanceIdService.class, appComponent.googleMessageServiceInjectorProvider)
+            .put(LoginFragment.class, activityComponent.loginFragmentInjector)
+            .put(RegisterFragment.class, activityComponent.registerFragmentInjector)
+            .put(WebPolicyFragment.class, activityComponent.webPolicyFragmentInjector)
+            .put(DevicesFragment.class, activityComponent.devicesFragmentInjector)
+            .put(DeviceAddFragment.class, activityComponent.deviceAddFragmentInjector)
+            .put(ru.melritra.feature.devices.ui.add.BluetoothDevicesFragment.class, activityComponent.addBluetoothDevicesFragmentInjector)
+            .put(ControlFragment.class, activityComponent.controlFragmentInjector)
+            .put(BluetoothControlFragment.class, activityComponent.bluetoothControlFragmentInjector)
+            .put(ProfileFragment.class, activityComponent.profileFragmentInjector)
+            .put(BalanceFragment.class, activityComponent.balanceFragmentInjector)
+            .put(SimPaymentFragment.class, activityComponent.simPaymentFragmentInjector)
+            .put(SputnikActiveSubscribeFragment.class, activityComponent.sputnikActiveSubscribeFragmentInjector)
+            .put(PandoraSatelliteFragment.class, activityComponent.pandoraSatelliteFragmentInjector)
+            .put(ReCallFragment.class, activityComponent.reCallFragmentInjector)
+            .put(TariffsFragment.class, activityComponent.tariffsFragmentInjector)
+            .put(OfertaFragment.class, activityComponent.ofertaFragmentInjector)
+            .put(ContactInfoFragment.class, activityComponent.contactInfoFragmentInjector)
+            .put(PasswordFragment.class, activityComponent.passwordFragmentInjector)
+            .put(SpecialMarksFragment.class, activityComponent.specialMarksFragmentInjector)
+            .put(Nav08TariffsFragment.class, activityComponent.nav08TariffsFragmentInjector)
+            .put(Nav08ActiveSubscribeFragment.class, activityComponent.nav08ActiveSubscribeFragmentInjector)
+            .put(Nav08OfertaFragment.class, activityComponent.nav08OfertaFragmentInjector)
+            .put(VipDescriptionFragment.class, activityComponent.vipDescriptionFragmentInjector)
+            .put(VipFragment.class, activityComponent.vipFragmentInjector)
+            .put(RoamingFragment.class, activityComponent.roamingFragmentInjector)
+            .put(AddSystemFragment.class, activityComponent.addSystemFragmentInjector)
+            .put(SettingsFragment.class, activityComponent.settingsFragmentInjector)
+            .put(SettingsBluetoothFragment.class, activityComponent.settingsBluetoothFragmentInjector)
+            .put(EditDeviceFragment.class, activityComponent.editDeviceFragmentInjector)
+            .put(ControlButtonsFragment.class, activityComponent.controlButtonsFragmentInjector)
+            .put(AppSettingsFragment.class, activityComponent.appSettingsFragmentInjector)
+            .put(DriverBookFragment.class, activityComponent.driverBookFragmentInjector)
+            .put(BluetoothSettingsFragment.class, activityComponent.bluetoothSettingsFragmentInjector)
+            .put(BluetoothDevicesFragment.class, activityComponent.bluetoothDevicesSettingsFragmentInjector)
+            .put(DeviceSettingsFragment.class, activityComponent.deviceSettingsFragmentInjector)
+            .put(DeviceDataSettingsFragment.class, activityComponent.deviceDataSettingsFragmentInjector)
+            .put(DeviceSensorsSettingsFragment.class, activityComponent.deviceSensorsSettingsFragmentInjector)
+            .put(DeviceBrivanexSettingsFragment.class, activityComponent.deviceBrivanexSettingsFragmentInjector)
+            .put(DeviceAutostartSettingsFragment.class, activityComponent.deviceAutostartSettingsFragmentInjector)
+            .put(BluetoothDeviceAutostartSettingsFragment.class, activityComponent.bluetoothDeviceAutostartSettingsFragmentInjector)
+            .put(NavSettingsFragment.class, activityComponent.navSettingsFragmentInjector)
+            .put(NavMainSettingsFragment.class, activityComponent.navMainSettingsFragmentInjector)
+            .put(NavPhoneSettingsFragment.class, activityComponent.navPhoneSettingsFragmentInjector)
+            .put(NavCoordintesSettingsFragment.class, activityComponent.navCoordinatesSettingsFragmentInjector)
+            .put(NavTrackingSettingsFragment.class, activityComponent.navTrackingSettingsFragmentInjector)
+            .put(RulesSettingsFragment.class, activityComponent.rulesSettingsFragmentInjector)
+            .put(DeviceNotificationsSettingsFragment.class, activityComponent.deviceNotificationsSettingsFragmentInjector)
+            .put(HelpFragment.class, activityComponent.helpFragmentInjector)
+            .put(WebFragment.class, activityComponent.webFragmentInjector)
+            .put(BluetoothDeviceSettingsFragment.class, activityComponent.bluetoothDeviceSettingsFragmentInjector)
+            .put(BluetoothDeviceSensorsSettingsFragment.class, activityComponent.bluetoothDeviceSensorsSettingsFragmentInjector)
+            .put(BluetoothDeviceBrivanexSettingsFragment.class, activityComponent.bluetoothDeviceBrivanexSettingsFragmentInjector)
+            .put(NavBrivanexSettingsFragment.class, activityComponent.navBrivanexSettingsFragmentInjector)
             .put(NavScheduleFragment.class, brivanexInjectorFactory)
             .put(NavHeaterSettingsFragment.class, routesProvider)
             .build();
-    // The second map given to FragmentMap is always empty here. Every entry is keyed by class
+    // The second map given to DispatchingAndroidInjector is always empty here. Every entry is keyed by class
     // above.
-    ImmutableMap<String, Provider> fragmentProviders = ImmutableMap.of();
-    return new FragmentMap(fragmentInjectors, fragmentProviders);
+    ImmutableMap fragmentProviders = ImmutableMap.of();
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(fragmentInjectors, fragmentProviders);
   }
 }

@@ -6,7 +6,7 @@ import ru.melritra.common.data.source.local.LocalDataSource;
 /**
  * Sets an AutostartSettingsFragment's injector map and local data source.
  */
-public final class GeoContextMembersInjector implements y5.c_2 {
+public final class GeoContextMembersInjector implements dagger.android.AndroidInjector {
     public final SettingsSubcomponentImpl configHolder;
     public final AppComponent2 parentComponent;
 
@@ -23,11 +23,11 @@ public final class GeoContextMembersInjector implements y5.c_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         AutostartSettingsFragment autostartSettingsFragment = (AutostartSettingsFragment) obj;
         // The map comes from configHolder.buildInjectorMap(), the settings subcomponent, not from
         // a MainComponent.
-        autostartSettingsFragment.injectorMap = this.configHolder.buildInjectorMap();
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(autostartSettingsFragment, this.configHolder.buildInjectorMap());
         // Assigned after the map. A ClassCastException from this cast leaves the map set but the
         // data source unset.
         autostartSettingsFragment.localDataSource = (LocalDataSource) this.parentComponent.localDataSourceProvider.get();

@@ -7,7 +7,7 @@ import java.util.Objects;
  * Builds a GeoContextMembersInjector for an AutostartSettingsFragment. It carries the settings
  * subcomponent that later supplies the fragment's injector map.
  */
-public final class GeoInjectorFactory implements y5.b_2 {
+public final class GeoInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final SettingsSubcomponentImpl configHolder;
     public final AppComponent2 parentComponent;
     public final MainComponent sessionHolder;
@@ -26,7 +26,7 @@ public final class GeoInjectorFactory implements y5.b_2 {
     }
 
     @Override
-    public final y5.c_2 a(Object obj) {
+    public final dagger.android.AndroidInjector create(Object obj) {
         // A wrong type throws ClassCastException. Null passes the cast, and requireNonNull then
         // throws.
         AutostartSettingsFragment contextI = (AutostartSettingsFragment) obj;

@@ -5,10 +5,10 @@ import java.util.Objects;
 
 /**
  * Handles AutostartStopFragment like ContextInjectorFactory, but builds a
- * SettingsFragmentMembersInjector2. It carries a SettingsSubcomponentImpl instead of a
+ * AutostartStopFragmentInjector. It carries a SettingsSubcomponentImpl instead of a
  * BluetoothDeviceAutostartSettingsFragmentInjector.
  */
-public final class GeoInjectorFactoryTwo implements y5.b_2 {
+public final class GeoInjectorFactoryTwo implements dagger.android.AndroidInjector.Factory {
     public final SettingsSubcomponentImpl configHolder;
     public final AppComponent2 parentComponent;
     public final MainComponent sessionHolder;
@@ -27,11 +27,11 @@ public final class GeoInjectorFactoryTwo implements y5.b_2 {
     }
 
     @Override
-    public final y5.c_2 a(Object obj) {
+    public final dagger.android.AndroidInjector create(Object obj) {
         // A wrong type throws ClassCastException. Null passes the cast and is rejected by
         // requireNonNull.
         AutostartStopFragment settingsFragmentI = (AutostartStopFragment) obj;
         Objects.requireNonNull(settingsFragmentI);
-        return new SettingsFragmentMembersInjector2(this.parentComponent, this.sessionHolder, this.configHolder, settingsFragmentI, 0);
+        return new AutostartStopFragmentInjector(this.parentComponent, this.sessionHolder, this.configHolder, settingsFragmentI);
     }
 }

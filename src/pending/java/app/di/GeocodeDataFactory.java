@@ -1,9 +1,9 @@
 package app.di;
 
-public final class GeocodeDataFactory implements j7.a_2 {
-  public final ActivityComponent activityComponent;
+public final class GeocodeDataFactory implements javax.inject.Provider {
+  public final MainComponent activityComponent;
 
-  public GeocodeDataFactory(ActivityComponent activityComponent) {
+  public GeocodeDataFactory(MainComponent activityComponent) {
     this.activityComponent = activityComponent;
   }
 

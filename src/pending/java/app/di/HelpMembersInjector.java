@@ -6,7 +6,7 @@ import ru.melritra.feature.settings.ui.help.HelpFragment;
  * Sets only the injector map of a HelpFragment, taken from the MainComponent stored at
  * construction.
  */
-public final class HelpMembersInjector implements y5.c_2 {
+public final class HelpMembersInjector implements dagger.android.AndroidInjector {
     public final MainComponent sessionHolder;
 
     public HelpMembersInjector(AppComponent2 appComponent2, MainComponent mainComponent, HelpFragment helpFragment, int i) {
@@ -21,7 +21,7 @@ public final class HelpMembersInjector implements y5.c_2 {
      * A wrong argument type throws ClassCastException before anything is assigned.
      */
     @Override
-    public final void a(Object obj) {
-        ((HelpFragment) obj).injectorMap = this.sessionHolder.createInjectorMap();
+    public final void inject(Object obj) {
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(((HelpFragment) obj), this.sessionHolder.createInjectorMap());
     }
 }

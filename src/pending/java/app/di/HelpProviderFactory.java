@@ -1,6 +1,6 @@
 package app.di;
 
-public final class HelpProviderFactory implements j7.a_2 {
+public final class HelpProviderFactory implements javax.inject.Provider {
     public final MainComponent parentComponent;
 
     public HelpProviderFactory(MainComponent mainComponent) {

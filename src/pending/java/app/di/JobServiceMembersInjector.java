@@ -2,7 +2,7 @@ package app.di;
 
 import app.history.HistoryFragment2;
 
-public final class JobServiceMembersInjector implements y5.c_2 {
+public final class JobServiceMembersInjector implements dagger.android.AndroidInjector {
   public final AppComponent component;
 
   public JobServiceMembersInjector(
@@ -20,7 +20,7 @@ public final class JobServiceMembersInjector implements y5.c_2 {
    * HistoryFragment2.
    */
   @Override
-  public void a(Object instance) {
-    ((HistoryFragment2) instance).injectorMap = component.injectorMap();
+  public void inject(Object instance) {
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(((HistoryFragment2) instance), component.injectorMap());
   }
 }

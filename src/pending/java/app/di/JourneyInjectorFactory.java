@@ -7,7 +7,7 @@ import java.util.Objects;
  * Handles a ControlDeviceFragment by creating an AppSubcomponentImpl. It passes the
  * FragmentInjectorComponent held here, besides the app and main components.
  */
-public final class JourneyInjectorFactory implements y5.b_2 {
+public final class JourneyInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final FragmentInjectorComponent journeyHolder;
     public final AppComponent2 parentComponent;
     public final MainComponent sessionHolder;
@@ -26,11 +26,11 @@ public final class JourneyInjectorFactory implements y5.b_2 {
     }
 
     @Override
-    public final y5.c_2 a(Object obj) {
+    public final dagger.android.AndroidInjector create(Object obj) {
         // A wrong type throws ClassCastException. Null gets past the cast and is rejected by
         // requireNonNull.
         ControlDeviceFragment controlFragment3 = (ControlDeviceFragment) obj;
         Objects.requireNonNull(controlFragment3);
-        return new AppSubcomponentImpl(this.parentComponent, this.sessionHolder, this.journeyHolder, controlFragment3, 0);
+        return new AppSubcomponentImpl(this.parentComponent, this.sessionHolder, this.journeyHolder, controlFragment3);
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class JourneyProviderFactory implements j7.a_2 {
+public final class JourneyProviderFactory implements javax.inject.Provider {
     public final AppSubcomponentImpl journeyHolder;
 
     public JourneyProviderFactory(AppSubcomponentImpl appSubcomponentImpl) {

@@ -11,19 +11,19 @@ import ru.melritra.common.data.source.local.LocalDataSource;
     "unchecked",
     "rawtypes"
 })
-public final class LocalDataSourceMembersInjector implements y5.c_2 {
-  public final AppComponentImpl appComponent;
+public final class LocalDataSourceMembersInjector implements dagger.android.AndroidInjector {
+  public final AppComponent2 appComponent;
 
   public final BluetoothDeviceAutostartSettingsFragmentInjector sessionComponent;
 
   // the int argument only separates this constructor from the private one
-  public LocalDataSourceMembersInjector(AppComponentImpl appComponent,
+  public LocalDataSourceMembersInjector(AppComponent2 appComponent,
       MainComponent activityComponent, BluetoothDeviceAutostartSettingsFragmentInjector sessionComponent,
       BluetoothAutostartFragment instance, int marker) {
     this(appComponent, activityComponent, sessionComponent, instance);
   }
 
-  private LocalDataSourceMembersInjector(AppComponentImpl appComponent,
+  private LocalDataSourceMembersInjector(AppComponent2 appComponent,
       MainComponent activityComponent, BluetoothDeviceAutostartSettingsFragmentInjector sessionComponent,
       BluetoothAutostartFragment instance) {
     this.appComponent = appComponent;
@@ -31,10 +31,10 @@ public final class LocalDataSourceMembersInjector implements y5.c_2 {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     BluetoothAutostartFragment fragment = (BluetoothAutostartFragment) instance;
     // This is set first; if it throws, localDataSource is left untouched.
-    fragment.injectorMap = sessionComponent.createInjectorMap();
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, sessionComponent.createInjectorMap());
     // The cast throws ClassCastException if the provider returns anything other than a
     // LocalDataSource.
     fragment.localDataSource = (LocalDataSource) appComponent.localDataSourceProvider.get();

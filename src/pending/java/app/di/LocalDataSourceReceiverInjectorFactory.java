@@ -12,21 +12,21 @@ import java.util.Objects;
     "unchecked",
     "rawtypes"
 })
-public final class LocalDataSourceReceiverInjectorFactory implements y5.b_2 {
-  public final AppComponentImpl appComponent;
+public final class LocalDataSourceReceiverInjectorFactory implements dagger.android.AndroidInjector.Factory {
+  public final AppComponent2 appComponent;
 
   public final MainComponent activityComponent;
 
   public final BluetoothDeviceAutostartSettingsFragmentInjector sessionComponent;
 
   // the int argument only separates this constructor from the private one
-  public LocalDataSourceReceiverInjectorFactory(AppComponentImpl appComponent,
+  public LocalDataSourceReceiverInjectorFactory(AppComponent2 appComponent,
       MainComponent activityComponent,
       BluetoothDeviceAutostartSettingsFragmentInjector sessionComponent, int marker) {
     this(appComponent, activityComponent, sessionComponent);
   }
 
-  private LocalDataSourceReceiverInjectorFactory(AppComponentImpl appComponent,
+  private LocalDataSourceReceiverInjectorFactory(AppComponent2 appComponent,
       MainComponent activityComponent,
       BluetoothDeviceAutostartSettingsFragmentInjector sessionComponent) {
     this.appComponent = appComponent;
@@ -35,7 +35,7 @@ public final class LocalDataSourceReceiverInjectorFactory implements y5.b_2 {
   }
 
   @Override
-  public y5.c_2 a(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     // Null throws NullPointerException; a fragment of another class throws ClassCastException.
     BluetoothAutostartFragment fragment = (BluetoothAutostartFragment) Objects.requireNonNull(instance);
     return new LocalDataSourceMembersInjector(appComponent, activityComponent, sessionComponent, fragment, 0);

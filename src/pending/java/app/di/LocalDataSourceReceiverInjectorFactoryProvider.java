@@ -4,7 +4,7 @@ package app.di;
     "unchecked",
     "rawtypes"
 })
-public final class LocalDataSourceReceiverInjectorFactoryProvider implements j7.a_2 {
+public final class LocalDataSourceReceiverInjectorFactoryProvider implements javax.inject.Provider {
   public final BluetoothDeviceAutostartSettingsFragmentInjector sessionComponent;
 
   public LocalDataSourceReceiverInjectorFactoryProvider(
@@ -16,6 +16,6 @@ public final class LocalDataSourceReceiverInjectorFactoryProvider implements j7.
   // session component's fields; nothing is cached.
   @Override
   public Object get() {
-    return new LocalDataSourceReceiverInjectorFactory(sessionComponent.appComponent, sessionComponent.mainComponent, sessionComponent.sessionComponent, 0);
+    return new LocalDataSourceReceiverInjectorFactory(sessionComponent.appComponent, sessionComponent.mainComponent, sessionComponent.selfReference, 0);
   }
 }

@@ -3,36 +3,36 @@ package app.di;
 import ru.melritra.feature.login.ui.LoginFragment;
 
 /**
- * Fills the injectorMap and notificationFactory of a LoginFragment.
+ * Fills the androidInjector and notificationFactory of a LoginFragment.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class LoginFragmentMembersInjector implements y5.c_2 {
-  public final AppComponentImpl appComponent;
+public final class LoginFragmentMembersInjector implements dagger.android.AndroidInjector {
+  public final AppComponent2 appComponent;
 
   public final MainComponent activityComponent;
 
   // the int argument only separates this constructor from the private one
-  public LoginFragmentMembersInjector(AppComponentImpl appComponent,
+  public LoginFragmentMembersInjector(AppComponent2 appComponent,
       MainComponent activityComponent, LoginFragment instance, int marker) {
     this(appComponent, activityComponent, instance);
   }
 
-  private LoginFragmentMembersInjector(AppComponentImpl appComponent,
+  private LoginFragmentMembersInjector(AppComponent2 appComponent,
       MainComponent activityComponent, LoginFragment instance) {
     this.appComponent = appComponent;
     this.activityComponent = activityComponent;
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     // There is no null check here. A null instance passes the cast and then fails on the first
     // field write.
     LoginFragment fragment = (LoginFragment) instance;
     // If this throws, notificationFactory stays unset. Each call overwrites both fields.
-    fragment.injectorMap = activityComponent.createInjectorMap();
-    fragment.notificationFactory = AppComponentImpl.notificationFactory(appComponent);
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.createInjectorMap());
+    fragment.notificationFactory = AppComponent2.createNotificationFactory(appComponent);
   }
 }

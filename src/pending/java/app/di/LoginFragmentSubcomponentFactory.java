@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import ru.melritra.feature.login.ui.LoginFragment;
 
-public final class LoginFragmentSubcomponentFactory implements y5.b_2 {
+public final class LoginFragmentSubcomponentFactory implements dagger.android.AndroidInjector.Factory {
   public final AppComponent2 appComponent;
 
   public final MainComponent mainComponent;
@@ -15,11 +15,11 @@ public final class LoginFragmentSubcomponentFactory implements y5.b_2 {
   }
 
   @Override
-  public y5.c_2 a(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     LoginFragment fragment = (LoginFragment) instance;
     // A null fragment passes the cast, so requireNonNull rejects it before
     // LoginFragmentMembersInjector is built.
     Objects.requireNonNull(fragment);
-    return new LoginFragmentMembersInjector(appComponent, mainComponent, fragment);
+    return new LoginFragmentMembersInjector(appComponent, mainComponent, fragment, 0);
   }
 }

@@ -10,20 +10,20 @@ import ru.melritra.connect.MainActivity;
     "unchecked",
     "rawtypes"
 })
-public final class MainActivityInjectorFactory implements y5.b_2 {
-  public final AppComponentImpl appComponent;
+public final class MainActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
+  public final AppComponent2 appComponent;
 
   // the int argument only separates this constructor from the private one
-  public MainActivityInjectorFactory(AppComponentImpl appComponent, int marker) {
+  public MainActivityInjectorFactory(AppComponent2 appComponent, int marker) {
     this(appComponent);
   }
 
-  private MainActivityInjectorFactory(AppComponentImpl appComponent) {
+  private MainActivityInjectorFactory(AppComponent2 appComponent) {
     this.appComponent = appComponent;
   }
 
   @Override
-  public y5.c_2 a(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     MainActivity activity = (MainActivity) Objects.requireNonNull(instance);
     // Every call builds a separate component, even for the same activity.
     MainComponent ret = new MainComponent(appComponent, activity, 0);

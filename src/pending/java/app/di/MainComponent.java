@@ -4,7 +4,7 @@ import com.google.common.collect.ImmutableMap;
 
 import app.remoteconfig.RemoteConfig;
 
-import ru.melritra.connect.GoogleMessageService;
+import ru.melritra.connect.fcm.PandoraFirebaseInstanceIdService;
 import ru.melritra.connect.MainActivity;
 import ru.melritra.connect.bluetooth.BluetoothService;
 import ru.melritra.connect.receivers.WidgetUpdatesDataReceiver;
@@ -67,12 +67,12 @@ import ru.melritra.feature.settings.ui.nav.tracking.NavTrackingSettingsFragment;
 
 /**
  * Component built for a MainActivity. It owns one provider per fragment screen, all created once
- * in the constructor and each handed this same component. getFragMap exposes them together with
+ * in the constructor and each handed this same component. createInjectorMap exposes them together with
  * the application-level providers. A new screen needs a field, a line in initialize and a put in
- * getFragMap. It also needs the same put in BluetoothDeviceAutostartSettingsFragmentInjector,
+ * createInjectorMap. It also needs the same put in BluetoothDeviceAutostartSettingsFragmentInjector,
  * whose map repeats this list line for line.
  */
-public final class MainComponent implements y5.c_2 {
+public final class MainComponent implements dagger.android.AndroidInjector {
   /**
    * Always equal to this. It is what every provider in initialize receives, so all of them share
    * one component.
@@ -83,7 +83,7 @@ public final class MainComponent implements y5.c_2 {
 
   /**
    * These provider fields are not final and stay null until initialize assigns them. Both
-   * getFragMap and BluetoothDeviceAutostartSettingsFragmentInjector read them.
+   * createInjectorMap and BluetoothDeviceAutostartSettingsFragmentInjector read them.
    * ImmutableMap.Builder.put throws NullPointerException on a null value, so no map may be built
    * before construction finishes.
    */
@@ -93,7 +93,7 @@ public final class MainComponent implements y5.c_2 {
 
   public StorageDataFactory webPolicyFragmentInjector;
 
-  public ProviderB devicesFragmentInjector;
+  public DevicesInjectorFactoryProvider devicesFragmentInjector;
 
   public SubscriptionProviderFactory deviceAddFragmentInjector;
 
@@ -101,13 +101,13 @@ public final class MainComponent implements y5.c_2 {
 
   public ProfileDataProvider controlFragmentInjector;
 
-  public ProviderOfX bluetoothControlFragmentInjector;
+  public DeepLinkInjectorFactoryProvider bluetoothControlFragmentInjector;
 
-  public ActivityScopedProviderQ profileFragmentInjector;
+  public ProfileFragmentInjectorFactoryProvider profileFragmentInjector;
 
-  public ActivityScopedProviderS balanceFragmentInjector;
+  public BalanceInjectorFactoryProvider balanceFragmentInjector;
 
-  public ActivityScopedProviderG simPaymentFragmentInjector;
+  public SimPaymentFragmentInjectorFactoryProvider simPaymentFragmentInjector;
 
   public ProviderM8 sputnikActiveSubscribeFragmentInjector;
 
@@ -137,7 +137,7 @@ public final class MainComponent implements y5.c_2 {
 
   public RoamingProviderFactory roamingFragmentInjector;
 
-  public ProviderA addSystemFragmentInjector;
+  public AddSystemInjectorFactoryProvider addSystemFragmentInjector;
 
   public ServiceMapProvider settingsFragmentInjector;
 
@@ -153,9 +153,9 @@ public final class MainComponent implements y5.c_2 {
 
   public AccountProvider bluetoothSettingsFragmentInjector;
 
-  public ActivityScopedProviderA bluetoothDevicesSettingsFragmentInjector;
+  public BluetoothDevicesFragmentInjectorFactoryProvider bluetoothDevicesSettingsFragmentInjector;
 
-  public ActivityScopedProviderGTwo deviceSettingsFragmentInjector;
+  public DeviceSettingsFragmentInjectorFactoryProvider deviceSettingsFragmentInjector;
 
   public ProviderY1 deviceDataSettingsFragmentInjector;
 
@@ -163,13 +163,13 @@ public final class MainComponent implements y5.c_2 {
 
   public ProviderC2 deviceBrivanexSettingsFragmentInjector;
 
-  public DeviceAutostartSettingsInjectorProvider deviceAutostartSettingsFragmentInjector;
+  public TariffDataFactory deviceAutostartSettingsFragmentInjector;
 
-  public ProviderFactory2 bluetoothDeviceAutostartSettingsFragmentInjector;
+  public ProfileDataFactory bluetoothDeviceAutostartSettingsFragmentInjector;
 
-  public ProviderFactory4 navSettingsFragmentInjector;
+  public ProviderFactory2 navSettingsFragmentInjector;
 
-  public NavMainSettingsInjectorProvider navMainSettingsFragmentInjector;
+  public ProviderFactory4 navMainSettingsFragmentInjector;
 
   public ProviderFactory6 navPhoneSettingsFragmentInjector;
 
@@ -212,21 +212,21 @@ public final class MainComponent implements y5.c_2 {
   }
 
   /**
-   * Each fragment provider is created exactly once. getFragMap reuses these instances on every
+   * Each fragment provider is created exactly once. createInjectorMap reuses these instances on every
    * call, so all maps built by this component hand out the same providers.
    */
   private void initialize(final MainActivity activity) {
     this.loginFragmentInjector = new ProviderFactory5(selfReference);
     this.registerFragmentInjector = new ServiceProvider(selfReference);
     this.webPolicyFragmentInjector = new StorageDataFactory(selfReference);
-    this.devicesFragmentInjector = new ProviderB(selfReference);
+    this.devicesFragmentInjector = new DevicesInjectorFactoryProvider(selfReference);
     this.deviceAddFragmentInjector = new SubscriptionProviderFactory(selfReference);
     this.addBluetoothDevicesFragmentInjector = new BalanceProviderFactory(selfReference);
     this.controlFragmentInjector = new ProfileDataProvider(selfReference);
-    this.bluetoothControlFragmentInjector = new ProviderOfX(selfReference);
-    this.profileFragmentInjector = new ActivityScopedProviderQ(selfReference);
-    this.balanceFragmentInjector = new ActivityScopedProviderS(selfReference);
-    this.simPaymentFragmentInjector = new ActivityScopedProviderG(selfReference);
+    this.bluetoothControlFragmentInjector = new DeepLinkInjectorFactoryProvider(selfReference);
+    this.profileFragmentInjector = new ProfileFragmentInjectorFactoryProvider(selfReference);
+    this.balanceFragmentInjector = new BalanceInjectorFactoryProvider(selfReference);
+    this.simPaymentFragmentInjector = new SimPaymentFragmentInjectorFactoryProvider(selfReference);
     this.sputnikActiveSubscribeFragmentInjector = new ProviderM8(selfReference);
     this.pandoraSatelliteFragmentInjector = new ProviderPandoraSatellite(selfReference);
     this.reCallFragmentInjector = new ProviderS7(selfReference);
@@ -241,7 +241,7 @@ public final class MainComponent implements y5.c_2 {
     this.vipDescriptionFragmentInjector = new MapProviderFactory(selfReference);
     this.vipFragmentInjector = new VipProviderFactory(selfReference);
     this.roamingFragmentInjector = new RoamingProviderFactory(selfReference);
-    this.addSystemFragmentInjector = new ProviderA(selfReference);
+    this.addSystemFragmentInjector = new AddSystemInjectorFactoryProvider(selfReference);
     this.settingsFragmentInjector = new ServiceMapProvider(selfReference);
     this.settingsBluetoothFragmentInjector = new ChildProvider(selfReference);
     this.editDeviceFragmentInjector = new ProfileComponentProvider(selfReference);
@@ -249,15 +249,15 @@ public final class MainComponent implements y5.c_2 {
     this.appSettingsFragmentInjector = new ProfileProviderFactory(selfReference);
     this.driverBookFragmentInjector = new UserSettingsProvider(selfReference);
     this.bluetoothSettingsFragmentInjector = new AccountProvider(selfReference);
-    this.bluetoothDevicesSettingsFragmentInjector = new ActivityScopedProviderA(selfReference);
-    this.deviceSettingsFragmentInjector = new ActivityScopedProviderGTwo(selfReference);
+    this.bluetoothDevicesSettingsFragmentInjector = new BluetoothDevicesFragmentInjectorFactoryProvider(selfReference);
+    this.deviceSettingsFragmentInjector = new DeviceSettingsFragmentInjectorFactoryProvider(selfReference);
     this.deviceDataSettingsFragmentInjector = new ProviderY1(selfReference);
     this.deviceSensorsSettingsFragmentInjector = new ProviderE2(selfReference);
     this.deviceBrivanexSettingsFragmentInjector = new ProviderC2(selfReference);
-    this.deviceAutostartSettingsFragmentInjector = new DeviceAutostartSettingsInjectorProvider(selfReference);
-    this.bluetoothDeviceAutostartSettingsFragmentInjector = new ProviderFactory2(selfReference);
-    this.navSettingsFragmentInjector = new ProviderFactory4(selfReference);
-    this.navMainSettingsFragmentInjector = new NavMainSettingsInjectorProvider(selfReference);
+    this.deviceAutostartSettingsFragmentInjector = new TariffDataFactory(selfReference);
+    this.bluetoothDeviceAutostartSettingsFragmentInjector = new ProfileDataFactory(selfReference);
+    this.navSettingsFragmentInjector = new ProviderFactory2(selfReference);
+    this.navMainSettingsFragmentInjector = new ProviderFactory4(selfReference);
     this.navPhoneSettingsFragmentInjector = new ProviderFactory6(selfReference);
     this.navCoordinatesSettingsFragmentInjector = new ProviderFactory9(selfReference);
     this.navTrackingSettingsFragmentInjector = new SettingsProviderFactory2(selfReference);
@@ -277,9 +277,9 @@ public final class MainComponent implements y5.c_2 {
    * helper on AppComponent2 rather than from a provider.
    */
   @Override
-  public final void a(Object instance) {
+  public final void inject(Object instance) {
     MainActivity activity = (MainActivity) instance;
-    activity.injector = getFragMap();
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, createInjectorMap());
     // The provider's result is cast, so anything other than a RemoteConfig throws
     // ClassCastException here.
     activity.remoteConfig = (RemoteConfig) appComponent.remoteConfigProvider.get();
@@ -293,12 +293,12 @@ public final class MainComponent implements y5.c_2 {
    * distinct keys because they live in different packages; the add-device one is written fully
    * qualified.
    */
-  public final y5.e_2 getFragMap() {
+  public final dagger.android.DispatchingAndroidInjector createInjectorMap() {
     // 61 is 8 application-level plus 53 fragment entries. It only presizes the builder, so a wrong
     // count does not fail, but keep it in step with the puts.
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(61);
     // The String-keyed map is always empty; every entry here is keyed by class.
-    return new y5.e_2(builder
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(builder
         .put(MainActivity.class, appComponent.mainActivityInjectorProvider)
         .put(WidgetConfigActivity.class, appComponent.widgetConfigActivityInjectorProvider)
         .put(SingleMapWidget.class, appComponent.singleMapWidgetInjectorProvider)
@@ -306,7 +306,7 @@ public final class MainComponent implements y5.c_2 {
         .put(DeviceStateTopWidget.class, appComponent.deviceStateTopWidgetInjectorProvider)
         .put(WidgetUpdatesDataReceiver.class, appComponent.widgetUpdatesDataReceiverInjectorProvider)
         .put(BluetoothService.class, appComponent.bluetoothServiceInjectorProvider)
-        .put(GoogleMessageService.class, appComponent.googleMessageServiceInjectorProvider)
+        .put(PandoraFirebaseInstanceIdService.class, appComponent.googleMessageServiceInjectorProvider)
         .put(LoginFragment.class, loginFragmentInjector)
         .put(RegisterFragment.class, registerFragmentInjector)
         .put(WebPolicyFragment.class, webPolicyFragmentInjector)
@@ -360,6 +360,6 @@ public final class MainComponent implements y5.c_2 {
         .put(BluetoothDeviceSensorsSettingsFragment.class, bluetoothDeviceSensorsSettingsFragmentInjector)
         .put(BluetoothDeviceBrivanexSettingsFragment.class, bluetoothDeviceBrivanexSettingsFragmentInjector)
         .put(NavBrivanexSettingsFragment.class, navBrivanexSettingsFragmentInjector)
-        .build(), ImmutableMap.<String, j7.a_2>of());
+        .build(), ImmutableMap.of());
   }
 }

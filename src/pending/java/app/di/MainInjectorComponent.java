@@ -1,13 +1,13 @@
 package app.di;
 
 import app.control.ui.ControlFragment2;
-import app.control.ui.ControlFragment3;
+import app.control.ui.SatelliteControlFragment;
 import app.control2.DeviceControlFragment;
 import app.devicemap.HistoryFragment2;
 import app.devicemap.MainTabsFragment;
 import app.devicemap.MaintenanceBookFragment;
 import com.google.common.collect.ImmutableMap;
-import ru.melritra.connect.GoogleMessageService;
+import ru.melritra.connect.fcm.PandoraFirebaseInstanceIdService;
 import ru.melritra.connect.MainActivity;
 import ru.melritra.connect.bluetooth.BluetoothService;
 import ru.melritra.connect.receivers.WidgetUpdatesDataReceiver;
@@ -72,58 +72,58 @@ import ru.melritra.feature.settings.ui.nav.tracking.NavTrackingSettingsFragment;
  * Member injector for ControlFragment. It gives the fragment an injector map that combines the
  * app-level entries, the activity-level entries and six entries owned by this component.
  */
-public final class MainInjectorComponent implements y5.c_2 {
+public final class MainInjectorComponent implements dagger.android.AndroidInjector {
   /**
    * Always refers to this instance. It is set first in the constructor.
    */
   public final MainInjectorComponent selfReference;
 
-  public final AppComponent appComponent;
+  public final AppComponent2 appComponent;
 
-  public final ActivityComponent activityComponent;
+  public final MainComponent activityComponent;
 
   /**
    * This field and the five below are the only entries this component adds to the map. Each is
    * keyed by the fragment type its provider class is named after, not by the field name.
    */
-  public HistoryFragment2InjectorFactoryProvider sharedViewModelFactoryProvider;
+  public UserDataProvider sharedViewModelFactoryProvider;
 
-  public MainTabsFragmentInjectorFactoryProvider settingsViewModelFactoryProvider;
+  public SettingsInjectorFactoryProvider settingsViewModelFactoryProvider;
 
   public MaintenanceBookFragmentInjectorFactoryProvider navViewModelFactoryProvider;
 
-  public DeviceControlFragmentInjectorFactoryProvider profileViewModelFactoryProvider;
+  public SubcomponentProvider profileViewModelFactoryProvider;
 
-  public ControlFragment3InjectorFactoryProvider satelliteViewModelFactoryProvider;
+  public ProviderC7 satelliteViewModelFactoryProvider;
 
-  public ControlFragment2InjectorFactoryProvider controlViewModelFactoryProvider;
+  public ProviderO6 controlViewModelFactoryProvider;
 
   /**
    * Forwards to the private constructor. The trailing int only selects this overload.
    */
-  public MainInjectorComponent(AppComponent appComponent,
-      ActivityComponent activityComponent, ControlFragment arg2, int arg3) {
+  public MainInjectorComponent(AppComponent2 appComponent,
+      MainComponent activityComponent, ControlFragment arg2, int arg3) {
     this(appComponent, activityComponent, arg2);
   }
 
-  private MainInjectorComponent(AppComponent appComponent,
-      ActivityComponent activityComponent, ControlFragment arg2) {
+  private MainInjectorComponent(AppComponent2 appComponent,
+      MainComponent activityComponent, ControlFragment arg2) {
     this.selfReference = this;
     // Both parent components are assigned before this component is handed to any provider below.
     this.appComponent = appComponent;
     this.activityComponent = activityComponent;
     // All six providers must be set before buildInjectorMap runs, because ImmutableMap rejects a
     // null value with NullPointerException.
-    this.sharedViewModelFactoryProvider = new HistoryFragment2InjectorFactoryProvider(this);
-    this.settingsViewModelFactoryProvider = new MainTabsFragmentInjectorFactoryProvider(this);
+    this.sharedViewModelFactoryProvider = new UserDataProvider(this);
+    this.settingsViewModelFactoryProvider = new SettingsInjectorFactoryProvider(this);
     this.navViewModelFactoryProvider = new MaintenanceBookFragmentInjectorFactoryProvider(this);
-    this.profileViewModelFactoryProvider = new DeviceControlFragmentInjectorFactoryProvider(this);
-    this.satelliteViewModelFactoryProvider = new ControlFragment3InjectorFactoryProvider(this);
-    this.controlViewModelFactoryProvider = new ControlFragment2InjectorFactoryProvider(this);
+    this.profileViewModelFactoryProvider = new SubcomponentProvider(this);
+    this.satelliteViewModelFactoryProvider = new ProviderC7(this);
+    this.controlViewModelFactoryProvider = new ProviderO6(this);
   }
 
   @Override
-  public void a(Object arg0) {
+  public void inject(Object arg0) {
     injectControlFragment((ControlFragment) arg0);
   }
 
@@ -132,7 +132,7 @@ public final class MainInjectorComponent implements y5.c_2 {
    * again replaces the old map.
    */
   private ControlFragment injectControlFragment(ControlFragment instance) {
-    instance.fragmentMap = buildInjectorMap();
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildInjectorMap());
     return instance;
   }
 
@@ -141,80 +141,80 @@ public final class MainInjectorComponent implements y5.c_2 {
    * component's own six. ImmutableMap keeps this insertion order, and build() throws
    * IllegalArgumentException if any key appears twice.
    */
-  public final y5.e_2 buildInjectorMap() {
+  public final dagger.android.DispatchingAndroidInjector buildInjectorMap() {
     // The expected size is 8 app entries + 53 activity entries + 6 own entries = 67. It only
     // presizes the builder, so a wrong count changes no result.
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(67);
     // Keys are Class objects, so same-named classes in different packages do not collide. A null
     // provider field on either parent aborts put() with NullPointerException.
-    return new y5.e_2(builder
-        .put(MainActivity.class, appComponent.mainActivityInjectorFactoryProvider)
-        .put(WidgetConfigActivity.class, appComponent.widgetConfigActivityInjectorFactoryProvider)
-        .put(SingleMapWidget.class, appComponent.singleMapWidgetMembersInjectorProvider)
-        .put(DeviceStateWidget.class, appComponent.deviceStateWidgetMembersInjectorProvider)
-        .put(DeviceStateTopWidget.class, appComponent.deviceStateTopWidgetMembersInjectorProvider)
-        .put(WidgetUpdatesDataReceiver.class, appComponent.widgetUpdatesDataReceiverMembersInjectorProvider)
-        .put(BluetoothService.class, appComponent.bluetoothServiceMembersInjectorProvider)
-        .put(GoogleMessageService.class, appComponent.googleMessageServiceMembersInjectorProvider)
-        .put(LoginFragment.class, activityComponent.loginFragmentInjectorFactoryProvider)
-        .put(RegisterFragment.class, activityComponent.registerFragmentInjectorFactoryProvider)
-        .put(WebPolicyFragment.class, activityComponent.webPolicyFragmentInjectorFactoryProvider)
-        .put(DevicesFragment.class, activityComponent.devicesFragmentInjectorFactoryProvider)
-        .put(DeviceAddFragment.class, activityComponent.deviceAddFragmentInjectorFactoryProvider)
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(builder
+        .put(MainActivity.class, appComponent.mainActivityInjectorProvider)
+        .put(WidgetConfigActivity.class, appComponent.widgetConfigActivityInjectorProvider)
+        .put(SingleMapWidget.class, appComponent.singleMapWidgetInjectorProvider)
+        .put(DeviceStateWidget.class, appComponent.deviceStateWidgetInjectorProvider)
+        .put(DeviceStateTopWidget.class, appComponent.deviceStateTopWidgetInjectorProvider)
+        .put(WidgetUpdatesDataReceiver.class, appComponent.widgetUpdatesDataReceiverInjectorProvider)
+        .put(BluetoothService.class, appComponent.bluetoothServiceInjectorProvider)
+        .put(PandoraFirebaseInstanceIdService.class, appComponent.googleMessageServiceInjectorProvider)
+        .put(LoginFragment.class, activityComponent.loginFragmentInjector)
+        .put(RegisterFragment.class, activityComponent.registerFragmentInjector)
+        .put(WebPolicyFragment.class, activityComponent.webPolicyFragmentInjector)
+        .put(DevicesFragment.class, activityComponent.devicesFragmentInjector)
+        .put(DeviceAddFragment.class, activityComponent.deviceAddFragmentInjector)
         // the device-adding screen has its own BluetoothDevicesFragment, distinct from the settings one
-        .put(ru.melritra.feature.devices.ui.add.BluetoothDevicesFragment.class, activityComponent.bluetoothDevicesFragmentInjectorFactoryProvider2)
-        .put(ControlFragment.class, activityComponent.controlFragmentInjectorFactoryProvider)
-        .put(BluetoothControlFragment.class, activityComponent.bluetoothControlFragmentInjectorFactoryProvider)
-        .put(ProfileFragment.class, activityComponent.profileFragmentInjectorFactoryProvider)
-        .put(BalanceFragment.class, activityComponent.balanceFragmentInjectorFactoryProvider)
-        .put(SimPaymentFragment.class, activityComponent.simPaymentFragmentInjectorFactoryProvider)
-        .put(SputnikActiveSubscribeFragment.class, activityComponent.sputnikActiveSubscribeFragmentInjectorFactoryProvider)
-        .put(PandoraSatelliteFragment.class, activityComponent.pandoraSatelliteFragmentInjectorFactoryProvider)
-        .put(ReCallFragment.class, activityComponent.reCallFragmentInjectorFactoryProvider)
-        .put(TariffsFragment.class, activityComponent.tariffsFragmentInjectorFactoryProvider)
-        .put(OfertaFragment.class, activityComponent.ofertaFragmentInjectorFactoryProvider)
-        .put(ContactInfoFragment.class, activityComponent.contactInfoFragmentInjectorFactoryProvider)
-        .put(PasswordFragment.class, activityComponent.passwordFragmentInjectorFactoryProvider)
-        .put(SpecialMarksFragment.class, activityComponent.specialMarksFragmentInjectorFactoryProvider)
-        .put(Nav08TariffsFragment.class, activityComponent.nav08TariffsInjectorFactoryProvider)
-        .put(Nav08ActiveSubscribeFragment.class, activityComponent.nav08ActiveSubscribeFragmentInjectorFactoryProvider)
-        .put(Nav08OfertaFragment.class, activityComponent.nav08OfertaInjectorFactoryProvider)
-        .put(VipDescriptionFragment.class, activityComponent.vipDescriptionFragmentInjectorFactoryProvider)
-        .put(VipFragment.class, activityComponent.vipFragmentInjectorFactoryProvider)
-        .put(RoamingFragment.class, activityComponent.roamingFragmentInjectorFactoryProvider)
-        .put(AddSystemFragment.class, activityComponent.addingSystemFragmentInjectorFactoryProvider)
-        .put(SettingsFragment.class, activityComponent.settingsFragmentInjectorFactoryProvider)
-        .put(SettingsBluetoothFragment.class, activityComponent.settingsBluetoothFragmentInjectorFactoryProvider)
-        .put(EditDeviceFragment.class, activityComponent.editDeviceFragmentInjectorFactoryProvider)
-        .put(ControlButtonsFragment.class, activityComponent.controlButtonsFragmentInjectorFactoryProvider)
-        .put(AppSettingsFragment.class, activityComponent.appSettingsFragmentInjectorFactoryProvider)
-        .put(DriverBookFragment.class, activityComponent.driverBookFragmentInjectorFactoryProvider)
-        .put(BluetoothSettingsFragment.class, activityComponent.bluetoothSettingsFragmentInjectorFactoryProvider)
-        .put(BluetoothDevicesFragment.class, activityComponent.bluetoothDevicesFragmentInjectorFactoryProvider4)
-        .put(DeviceSettingsFragment.class, activityComponent.deviceSettingsFragmentFactoryProvider)
-        .put(DeviceDataSettingsFragment.class, activityComponent.deviceDataSettingsFragmentFactoryProvider)
-        .put(DeviceSensorsSettingsFragment.class, activityComponent.deviceSensorsSettingsFragmentFactoryProvider)
-        .put(DeviceBrivanexSettingsFragment.class, activityComponent.deviceBrivanexSettingsFragmentFactoryProvider)
-        .put(DeviceAutostartSettingsFragment.class, activityComponent.deviceAutostartSettingsFragmentFactoryProvider)
-        .put(BluetoothDeviceAutostartSettingsFragment.class, activityComponent.bluetoothDeviceAutostartSettingsFragmentFactoryProvider)
-        .put(NavSettingsFragment.class, activityComponent.napSettingsFragmentFactoryProvider)
-        .put(NavMainSettingsFragment.class, activityComponent.navMainSettingsFragmentFactoryProvider)
-        .put(NavPhoneSettingsFragment.class, activityComponent.navPhoneSettingsFragmentFactoryProvider)
-        .put(NavCoordintesSettingsFragment.class, activityComponent.navCoordinatesSettingsFragmentFactoryProvider)
-        .put(NavTrackingSettingsFragment.class, activityComponent.navTrackingSettingsFragmentFactoryProvider)
-        .put(RulesSettingsFragment.class, activityComponent.rulesSettingsFragmentFactoryProvider)
-        .put(DeviceNotificationsSettingsFragment.class, activityComponent.deviceNotificationsSettingsFragmentFactoryProvider)
-        .put(HelpFragment.class, activityComponent.helpFragmentFactoryProvider)
-        .put(WebFragment.class, activityComponent.webFragmentFactoryProvider)
-        .put(BluetoothDeviceSettingsFragment.class, activityComponent.bluetoothDeviceSettingsFragmentFactoryProvider)
-        .put(BluetoothDeviceSensorsSettingsFragment.class, activityComponent.bluetoothDeviceSensorsSettingsFragmentFactoryProvider)
-        .put(BluetoothDeviceBrivanexSettingsFragment.class, activityComponent.bluetoothDeviceBrivanexSettingsFragmentFactoryProvider)
-        .put(NavBrivanexSettingsFragment.class, activityComponent.navBrivanexSettingsFragmentFactoryProvider)
+        .put(ru.melritra.feature.devices.ui.add.BluetoothDevicesFragment.class, activityComponent.addBluetoothDevicesFragmentInjector)
+        .put(ControlFragment.class, activityComponent.controlFragmentInjector)
+        .put(BluetoothControlFragment.class, activityComponent.bluetoothControlFragmentInjector)
+        .put(ProfileFragment.class, activityComponent.profileFragmentInjector)
+        .put(BalanceFragment.class, activityComponent.balanceFragmentInjector)
+        .put(SimPaymentFragment.class, activityComponent.simPaymentFragmentInjector)
+        .put(SputnikActiveSubscribeFragment.class, activityComponent.sputnikActiveSubscribeFragmentInjector)
+        .put(PandoraSatelliteFragment.class, activityComponent.pandoraSatelliteFragmentInjector)
+        .put(ReCallFragment.class, activityComponent.reCallFragmentInjector)
+        .put(TariffsFragment.class, activityComponent.tariffsFragmentInjector)
+        .put(OfertaFragment.class, activityComponent.ofertaFragmentInjector)
+        .put(ContactInfoFragment.class, activityComponent.contactInfoFragmentInjector)
+        .put(PasswordFragment.class, activityComponent.passwordFragmentInjector)
+        .put(SpecialMarksFragment.class, activityComponent.specialMarksFragmentInjector)
+        .put(Nav08TariffsFragment.class, activityComponent.nav08TariffsFragmentInjector)
+        .put(Nav08ActiveSubscribeFragment.class, activityComponent.nav08ActiveSubscribeFragmentInjector)
+        .put(Nav08OfertaFragment.class, activityComponent.nav08OfertaFragmentInjector)
+        .put(VipDescriptionFragment.class, activityComponent.vipDescriptionFragmentInjector)
+        .put(VipFragment.class, activityComponent.vipFragmentInjector)
+        .put(RoamingFragment.class, activityComponent.roamingFragmentInjector)
+        .put(AddSystemFragment.class, activityComponent.addSystemFragmentInjector)
+        .put(SettingsFragment.class, activityComponent.settingsFragmentInjector)
+        .put(SettingsBluetoothFragment.class, activityComponent.settingsBluetoothFragmentInjector)
+        .put(EditDeviceFragment.class, activityComponent.editDeviceFragmentInjector)
+        .put(ControlButtonsFragment.class, activityComponent.controlButtonsFragmentInjector)
+        .put(AppSettingsFragment.class, activityComponent.appSettingsFragmentInjector)
+        .put(DriverBookFragment.class, activityComponent.driverBookFragmentInjector)
+        .put(BluetoothSettingsFragment.class, activityComponent.bluetoothSettingsFragmentInjector)
+        .put(BluetoothDevicesFragment.class, activityComponent.bluetoothDevicesSettingsFragmentInjector)
+        .put(DeviceSettingsFragment.class, activityComponent.deviceSettingsFragmentInjector)
+        .put(DeviceDataSettingsFragment.class, activityComponent.deviceDataSettingsFragmentInjector)
+        .put(DeviceSensorsSettingsFragment.class, activityComponent.deviceSensorsSettingsFragmentInjector)
+        .put(DeviceBrivanexSettingsFragment.class, activityComponent.deviceBrivanexSettingsFragmentInjector)
+        .put(DeviceAutostartSettingsFragment.class, activityComponent.deviceAutostartSettingsFragmentInjector)
+        .put(BluetoothDeviceAutostartSettingsFragment.class, activityComponent.bluetoothDeviceAutostartSettingsFragmentInjector)
+        .put(NavSettingsFragment.class, activityComponent.navSettingsFragmentInjector)
+        .put(NavMainSettingsFragment.class, activityComponent.navMainSettingsFragmentInjector)
+        .put(NavPhoneSettingsFragment.class, activityComponent.navPhoneSettingsFragmentInjector)
+        .put(NavCoordintesSettingsFragment.class, activityComponent.navCoordinatesSettingsFragmentInjector)
+        .put(NavTrackingSettingsFragment.class, activityComponent.navTrackingSettingsFragmentInjector)
+        .put(RulesSettingsFragment.class, activityComponent.rulesSettingsFragmentInjector)
+        .put(DeviceNotificationsSettingsFragment.class, activityComponent.deviceNotificationsSettingsFragmentInjector)
+        .put(HelpFragment.class, activityComponent.helpFragmentInjector)
+        .put(WebFragment.class, activityComponent.webFragmentInjector)
+        .put(BluetoothDeviceSettingsFragment.class, activityComponent.bluetoothDeviceSettingsFragmentInjector)
+        .put(BluetoothDeviceSensorsSettingsFragment.class, activityComponent.bluetoothDeviceSensorsSettingsFragmentInjector)
+        .put(BluetoothDeviceBrivanexSettingsFragment.class, activityComponent.bluetoothDeviceBrivanexSettingsFragmentInjector)
+        .put(NavBrivanexSettingsFragment.class, activityComponent.navBrivanexSettingsFragmentInjector)
         .put(HistoryFragment2.class, sharedViewModelFactoryProvider)
         .put(MainTabsFragment.class, settingsViewModelFactoryProvider)
         .put(MaintenanceBookFragment.class, navViewModelFactoryProvider)
         .put(DeviceControlFragment.class, profileViewModelFactoryProvider)
-        .put(ControlFragment3.class, satelliteViewModelFactoryProvider)
+        .put(SatelliteControlFragment.class, satelliteViewModelFactoryProvider)
         .put(ControlFragment2.class, controlViewModelFactoryProvider)
         .build(), ImmutableMap.of());
   }

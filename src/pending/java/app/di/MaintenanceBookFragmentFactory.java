@@ -1,22 +1,22 @@
 package app.di;
 
 import app.devicemap.MaintenanceBookFragment;
-import app.inject.InjectorFactory;
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 import com.google.common.base.Preconditions;
 
 /**
  * Also takes a parent MainInjectorComponent, and passes all three components and the instance to
  * each new injector.
  */
-public final class MaintenanceBookFragmentFactory implements InjectorFactory<MaintenanceBookFragment> {
-  public final AppComponent appComponent;
+public final class MaintenanceBookFragmentFactory implements Factory<MaintenanceBookFragment> {
+  public final AppComponent2 appComponent;
 
-  public final ActivityComponent activityComponent;
+  public final MainComponent activityComponent;
 
   public final MainInjectorComponent parentComponent;
 
-  public MaintenanceBookFragmentFactory(AppComponent appComponent, ActivityComponent activityComponent,
+  public MaintenanceBookFragmentFactory(AppComponent2 appComponent, MainComponent activityComponent,
       MainInjectorComponent parentComponent) {
     this.appComponent = appComponent;
     this.activityComponent = activityComponent;
@@ -24,9 +24,9 @@ public final class MaintenanceBookFragmentFactory implements InjectorFactory<Mai
   }
 
   @Override
-  public MembersInjector injectorFor(MaintenanceBookFragment that) {
+  public AndroidInjector create(MaintenanceBookFragment that) {
     // A null fragment fails here with NullPointerException before an injector is created.
     Preconditions.checkNotNull(that);
-    return new NoOpMembersInjector(appComponent,activityComponent,parentComponent,that);
+    return new NoOpMembersInjector(appComponent,activityComponent,parentComponent,that, 0);
   }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
 import app.history.HistoryFragment;
-import app.inject.InjectorFactory;
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 
 /**
  * Creates a ResultInjector per app.history.HistoryFragment, not the app.devicemap HistoryFragment
  * that RemoteConfigFactory handles.
  */
-public final class ManagerFactory implements InjectorFactory {
+public final class ManagerFactory implements Factory {
 
 
     public final FragmentInjectorComponent configModule;
@@ -36,7 +36,7 @@ public final class ManagerFactory implements InjectorFactory {
     }
 
     @Override
-    public final MembersInjector injectorFor(Object instance) {
+    public final AndroidInjector create(Object instance) {
         HistoryFragment historyFragment = (HistoryFragment) instance;
         // A null fragment throws NullPointerException here.
         historyFragment.getClass();

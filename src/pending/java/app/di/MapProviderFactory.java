@@ -1,6 +1,6 @@
 package app.di;
 
-public final class MapProviderFactory implements j7.a_2 {
+public final class MapProviderFactory implements javax.inject.Provider {
     public final MainComponent parentComponent;
 
     public MapProviderFactory(MainComponent mainComponent) {

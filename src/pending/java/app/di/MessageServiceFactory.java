@@ -1,13 +1,13 @@
 package app.di;
 
-import app.inject.InjectorFactory;
-import app.inject.MembersInjector;
-import ru.melritra.connect.GoogleMessageService;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
+import ru.melritra.connect.fcm.PandoraFirebaseInstanceIdService;
 
 /**
- * Creates a MessageServiceInjector per GoogleMessageService, using only appModule.
+ * Creates a MessageServiceInjector per PandoraFirebaseInstanceIdService, using only appModule.
  */
-public final class MessageServiceFactory implements InjectorFactory {
+public final class MessageServiceFactory implements Factory {
     public final AppComponent2 appModule;
     /**
      * The int is ignored.
@@ -20,8 +20,8 @@ public final class MessageServiceFactory implements InjectorFactory {
         this.appModule = service;
     }
     @Override
-    public final MembersInjector injectorFor(Object instance) {
-        GoogleMessageService service = (GoogleMessageService) instance;
+    public final AndroidInjector create(Object instance) {
+        PandoraFirebaseInstanceIdService service = (PandoraFirebaseInstanceIdService) instance;
         // A null service throws NullPointerException here.
         service.getClass();
         return new MessageServiceInjector(appModule, service, 0);

@@ -1,21 +1,21 @@
 package app.di;
 
 import ru.melritra.feature.profile.ui.services.pandora_nav_08.Nav08ActiveSubscribeFragment;
-import app.inject.c_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects only the android injector into Nav08ActiveSubscribeFragment; the app component and
  * fragment constructor arguments are dropped.
  */
-public final class Nav08ActiveSubscribeInjector implements c_2 {
+public final class Nav08ActiveSubscribeInjector implements AndroidInjector {
     public final MainComponent module;
 
     // The int argument only selects this overload.
-    public Nav08ActiveSubscribeInjector(AppComponent appComponent, MainComponent mainComponent, Nav08ActiveSubscribeFragment nav08ActiveSubscribeFragment, int i) {
+    public Nav08ActiveSubscribeInjector(AppComponent2 appComponent, MainComponent mainComponent, Nav08ActiveSubscribeFragment nav08ActiveSubscribeFragment, int i) {
         this(appComponent, mainComponent, nav08ActiveSubscribeFragment);
     }
 
-    private Nav08ActiveSubscribeInjector(AppComponent appComponent, MainComponent mainComponent, Nav08ActiveSubscribeFragment nav08ActiveSubscribeFragment) {
+    private Nav08ActiveSubscribeInjector(AppComponent2 appComponent, MainComponent mainComponent, Nav08ActiveSubscribeFragment nav08ActiveSubscribeFragment) {
         this.module = mainComponent;
     }
 
@@ -24,7 +24,7 @@ public final class Nav08ActiveSubscribeInjector implements c_2 {
      * type fails with ClassCastException.
      */
     @Override
-    public void a(Object o) {
-        ((Nav08ActiveSubscribeFragment) o).androidInjector = this.module.androidInjector();
+    public void inject(Object o) {
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(((Nav08ActiveSubscribeFragment) o), this.module.createInjectorMap());
     }
 }

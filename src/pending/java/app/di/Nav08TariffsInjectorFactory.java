@@ -6,18 +6,18 @@ import ru.melritra.feature.profile.ui.services.pandora_nav_08.Nav08TariffsFragme
 /**
  * Produces injectors for Nav08TariffsFragment, one per call.
  */
-public final class Nav08TariffsInjectorFactory implements y5.b_2 {
-  public final AppComponent appComponent;
+public final class Nav08TariffsInjectorFactory implements dagger.android.AndroidInjector.Factory {
+  public final AppComponent2 appComponent;
 
-  public final ActivityComponent activityComponent;
+  public final MainComponent activityComponent;
 
-  public Nav08TariffsInjectorFactory(AppComponent appComponent,
-      ActivityComponent activityComponent, int arg2) {
+  public Nav08TariffsInjectorFactory(AppComponent2 appComponent,
+      MainComponent activityComponent, int arg2) {
     this(appComponent, activityComponent);
   }
 
-  private Nav08TariffsInjectorFactory(AppComponent appComponent,
-      ActivityComponent activityComponent) {
+  private Nav08TariffsInjectorFactory(AppComponent2 appComponent,
+      MainComponent activityComponent) {
     this.appComponent = appComponent;
 
     this.activityComponent = activityComponent;
@@ -28,7 +28,7 @@ public final class Nav08TariffsInjectorFactory implements y5.b_2 {
    * any injector is built.
    */
   @Override
-  public y5.c_2 a(Object arg0) {
+  public dagger.android.AndroidInjector create(Object arg0) {
     Nav08TariffsFragment fragment = (Nav08TariffsFragment) arg0;
     Objects.requireNonNull(fragment);
     return new Nav08TariffsMembersInjector(appComponent, activityComponent, fragment, 0);

@@ -1,14 +1,14 @@
 package app.di;
 
-import app.inject.InjectorFactory;
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 import ru.melritra.feature.settings.ui.nav.coordinates.NavCoordintesSettingsFragment;
 
 /**
  * Makes a NavCoordinatesFragmentInjector per NavCoordintesSettingsFragment; ProviderFactory9
  * builds this factory from dataModule's appComponent and selfReference.
  */
-public final class NavCoordinatesFragmentFactory implements InjectorFactory {
+public final class NavCoordinatesFragmentFactory implements Factory {
 
 
     public final MainComponent dataModule;
@@ -26,7 +26,7 @@ public final class NavCoordinatesFragmentFactory implements InjectorFactory {
     }
 
     @Override
-    public final MembersInjector injectorFor(Object instance) {
+    public final AndroidInjector create(Object instance) {
         NavCoordintesSettingsFragment coordintesSettingsFragment = (NavCoordintesSettingsFragment) instance;
         // A null fragment throws NullPointerException here before the injector exists.
         coordintesSettingsFragment.getClass();

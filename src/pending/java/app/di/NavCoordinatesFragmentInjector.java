@@ -1,13 +1,13 @@
 package app.di;
 
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector;
 import ru.melritra.feature.settings.ui.nav.coordinates.NavCoordintesSettingsFragment;
 
 /**
- * Fills a NavCoordintesSettingsFragment's injectorMap from dataModule; appComponent and the
+ * Fills a NavCoordintesSettingsFragment's androidInjector from dataModule; appComponent and the
  * constructor's instance are not kept.
  */
-public final class NavCoordinatesFragmentInjector implements MembersInjector {
+public final class NavCoordinatesFragmentInjector implements AndroidInjector {
 
 
     public final MainComponent dataModule;
@@ -22,9 +22,9 @@ public final class NavCoordinatesFragmentInjector implements MembersInjector {
     }
 
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
         NavCoordintesSettingsFragment coordintesSettingsFragment = (NavCoordintesSettingsFragment) instance;
         // The map is requested on every call; a wrong type fails at the cast first.
-        coordintesSettingsFragment.injectorMap = dataModule.createInjectorMap();
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(coordintesSettingsFragment, dataModule.createInjectorMap());
     }
 }

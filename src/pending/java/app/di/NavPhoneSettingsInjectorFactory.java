@@ -7,7 +7,7 @@ import ru.melritra.feature.settings.ui.nav.phone.NavPhoneSettingsFragment;
  * Creates the members injector for a NavPhoneSettingsFragment, using the app and main components
  * captured at construction.
  */
-public final class NavPhoneSettingsInjectorFactory implements y5.b_2 {
+public final class NavPhoneSettingsInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent2 parentComponent;
     public final MainComponent sessionHolder;
 
@@ -24,7 +24,7 @@ public final class NavPhoneSettingsInjectorFactory implements y5.b_2 {
     }
 
     @Override
-    public final y5.c_2 a(Object obj) {
+    public final dagger.android.AndroidInjector create(Object obj) {
         // A null argument casts without error, so requireNonNull is what rejects it with
         // NullPointerException.
         NavPhoneSettingsFragment settingsFragmentI = (NavPhoneSettingsFragment) obj;

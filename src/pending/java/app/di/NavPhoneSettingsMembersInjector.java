@@ -6,7 +6,7 @@ import ru.melritra.feature.settings.ui.nav.phone.NavPhoneSettingsFragment;
  * Sets only the injector map of a NavPhoneSettingsFragment, taken from the MainComponent kept at
  * construction.
  */
-public final class NavPhoneSettingsMembersInjector implements y5.c_2 {
+public final class NavPhoneSettingsMembersInjector implements dagger.android.AndroidInjector {
     public final MainComponent sessionHolder;
 
     public NavPhoneSettingsMembersInjector(AppComponent2 appComponent2, MainComponent mainComponent, NavPhoneSettingsFragment navPhoneSettingsFragment, int i) {
@@ -21,7 +21,7 @@ public final class NavPhoneSettingsMembersInjector implements y5.c_2 {
      * A wrong argument type throws ClassCastException before the field is written.
      */
     @Override
-    public final void a(Object obj) {
-        ((NavPhoneSettingsFragment) obj).injectorMap = this.sessionHolder.createInjectorMap();
+    public final void inject(Object obj) {
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(((NavPhoneSettingsFragment) obj), this.sessionHolder.createInjectorMap());
     }
 }

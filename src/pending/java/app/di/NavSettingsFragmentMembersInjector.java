@@ -2,7 +2,7 @@ package app.di;
 
 import ru.melritra.feature.settings.ui.nav.NavSettingsFragment;
 
-public final class NavSettingsFragmentMembersInjector implements y5.c_2 {
+public final class NavSettingsFragmentMembersInjector implements dagger.android.AndroidInjector {
   public final MainComponent mainComponent;
 
   public NavSettingsFragmentMembersInjector(
@@ -18,7 +18,7 @@ public final class NavSettingsFragmentMembersInjector implements y5.c_2 {
    * the cast.
    */
   @Override
-  public void a(Object instance) {
-    ((NavSettingsFragment) instance).injectorMap = mainComponent.createInjectorMap();
+  public void inject(Object instance) {
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(((NavSettingsFragment) instance), mainComponent.createInjectorMap());
   }
 }

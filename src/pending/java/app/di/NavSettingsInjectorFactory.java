@@ -2,15 +2,15 @@ package app.di;
 
 import ru.melritra.feature.settings.ui.nav.NavSettingsFragment;
 
-public final class NavSettingsInjectorFactory implements y5.b_2 {
+public final class NavSettingsInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent2 appComponent;
     public final MainComponent mainComponent;
 
     @Override
-    public final y5.c_2 a(Object target) {
+    public final dagger.android.AndroidInjector create(Object target) {
         NavSettingsFragment fragment = (NavSettingsFragment) target;
         fragment.getClass();
-        return new NavSettingsFragmentMembersInjector(this.appComponent, this.mainComponent, fragment, 0);
+        return new NavSettingsFragmentMembersInjector(this.appComponent, this.mainComponent, fragment);
     }
 
     public NavSettingsInjectorFactory(AppComponent2 appComponent, MainComponent mainComponent, int marker) {

@@ -11,25 +11,25 @@ import ru.melritra.feature.settings.ui.nav.tracking.NavTrackingSettingsFragment;
     "unchecked",
     "rawtypes"
 })
-public final class NavTrackingSettingsFragmentInjectorFactory implements y5.b_2 {
-  public final AppComponentImpl appComponent;
+public final class NavTrackingSettingsFragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {
+  public final AppComponent2 appComponent;
 
   public final MainComponent activityComponent;
 
   // the int argument only separates this constructor from the private one
-  public NavTrackingSettingsFragmentInjectorFactory(AppComponentImpl appComponent,
+  public NavTrackingSettingsFragmentInjectorFactory(AppComponent2 appComponent,
       MainComponent activityComponent, int marker) {
     this(appComponent, activityComponent);
   }
 
-  private NavTrackingSettingsFragmentInjectorFactory(AppComponentImpl appComponent,
+  private NavTrackingSettingsFragmentInjectorFactory(AppComponent2 appComponent,
       MainComponent activityComponent) {
     this.appComponent = appComponent;
     this.activityComponent = activityComponent;
   }
 
   @Override
-  public y5.c_2 a(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     // Null throws NullPointerException here, before the cast; any other type throws
     // ClassCastException.
     NavTrackingSettingsFragment fragment = (NavTrackingSettingsFragment) Objects.requireNonNull(instance);

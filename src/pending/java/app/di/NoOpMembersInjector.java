@@ -1,20 +1,20 @@
 package app.di;
 
 import app.devicemap.MaintenanceBookFragment;
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds no state; every constructor argument is dropped.
  */
-public final class NoOpMembersInjector implements MembersInjector {
-  public NoOpMembersInjector(ApplicationComponent appComponent,
+public final class NoOpMembersInjector implements AndroidInjector {
+  public NoOpMembersInjector(AppComponent2 appComponent,
       MainComponent activityComponent,
       MainInjectorComponent dependencies,
       MaintenanceBookFragment instance, int unused) {
     this(appComponent, activityComponent, dependencies, instance);
   }
 
-  private NoOpMembersInjector(ApplicationComponent appComponent,
+  private NoOpMembersInjector(AppComponent2 appComponent,
       MainComponent activityComponent,
       MainInjectorComponent dependencies,
       MaintenanceBookFragment instance) {
@@ -24,7 +24,7 @@ public final class NoOpMembersInjector implements MembersInjector {
    * No cast is made, so any object, null included, passes without error.
    */
   @Override
-  public void injectMembers(Object instance){
+  public void inject(Object instance){
     // MaintenanceBookFragment has no injected members
   }
 }

@@ -10,25 +10,25 @@ import ru.melritra.feature.profile.ui.services.pandora_satellite.OfertaFragment;
     "unchecked",
     "rawtypes"
 })
-public final class OfertaFragmentInjectorFactory implements y5.b_2 {
-  public final AppComponentImpl appComponent;
+public final class OfertaFragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {
+  public final AppComponent2 appComponent;
 
   public final MainComponent activityComponent;
 
   // the int argument only separates this constructor from the private one
-  public OfertaFragmentInjectorFactory(AppComponentImpl appComponent,
+  public OfertaFragmentInjectorFactory(AppComponent2 appComponent,
       MainComponent activityComponent, int marker) {
     this(appComponent, activityComponent);
   }
 
-  private OfertaFragmentInjectorFactory(AppComponentImpl appComponent,
+  private OfertaFragmentInjectorFactory(AppComponent2 appComponent,
       MainComponent activityComponent) {
     this.appComponent = appComponent;
     this.activityComponent = activityComponent;
   }
 
   @Override
-  public y5.c_2 a(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     // Null throws NullPointerException; another type throws ClassCastException.
     OfertaFragment fragment = (OfertaFragment) Objects.requireNonNull(instance);
     // A new injector for each call.

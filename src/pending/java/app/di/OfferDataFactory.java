@@ -1,9 +1,9 @@
 package app.di;
 
-public final class OfferDataFactory implements j7.a_2 {
-  public final ActivityComponent activityComponent;
+public final class OfferDataFactory implements javax.inject.Provider {
+  public final MainComponent activityComponent;
 
-  public OfferDataFactory(ActivityComponent activityComponent) {
+  public OfferDataFactory(MainComponent activityComponent) {
     this.activityComponent = activityComponent;
   }
 

@@ -3,29 +3,29 @@ package app.di;
 import java.util.Objects;
 
 import ru.melritra.feature.profile.ui.services.pandora_satellite.PandoraSatelliteFragment;
-import app.inject.b_2;
-import app.inject.c_2;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 
 /**
  * Creates a new PandoraSatelliteInjector per fragment; that injector keeps only the main
  * component, not the app component.
  */
-public final class PandoraSatelliteFactory implements b_2 {
-    public final AppComponent component;
+public final class PandoraSatelliteFactory implements Factory {
+    public final AppComponent2 component;
     public final MainComponent module;
 
     // The int argument only selects this overload.
-    public PandoraSatelliteFactory(AppComponent appComponent, MainComponent mainComponent, int i) {
+    public PandoraSatelliteFactory(AppComponent2 appComponent, MainComponent mainComponent, int i) {
         this(appComponent, mainComponent);
     }
 
-    private PandoraSatelliteFactory(AppComponent appComponent, MainComponent mainComponent) {
+    private PandoraSatelliteFactory(AppComponent2 appComponent, MainComponent mainComponent) {
         this.component = appComponent;
         this.module = mainComponent;
     }
 
     @Override
-    public c_2 a(Object o) {
+    public AndroidInjector create(Object o) {
         PandoraSatelliteFragment pandoraSatelliteFragment = (PandoraSatelliteFragment) o;
         // Rejects a null fragment with NullPointerException, since the cast above lets null
         // through.

@@ -1,21 +1,21 @@
 package app.di;
 
 import ru.melritra.feature.profile.ui.services.pandora_satellite.PandoraSatelliteFragment;
-import app.inject.c_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects PandoraSatelliteFragment with the main component's android injector; the other
  * constructor arguments are not stored.
  */
-public final class PandoraSatelliteInjector implements c_2 {
+public final class PandoraSatelliteInjector implements AndroidInjector {
     public final MainComponent module;
 
     // The int argument only selects this overload.
-    public PandoraSatelliteInjector(AppComponent appComponent, MainComponent mainComponent, PandoraSatelliteFragment pandoraSatelliteFragment, int i) {
+    public PandoraSatelliteInjector(AppComponent2 appComponent, MainComponent mainComponent, PandoraSatelliteFragment pandoraSatelliteFragment, int i) {
         this(appComponent, mainComponent, pandoraSatelliteFragment);
     }
 
-    private PandoraSatelliteInjector(AppComponent appComponent, MainComponent mainComponent, PandoraSatelliteFragment pandoraSatelliteFragment) {
+    private PandoraSatelliteInjector(AppComponent2 appComponent, MainComponent mainComponent, PandoraSatelliteFragment pandoraSatelliteFragment) {
         this.module = mainComponent;
     }
 
@@ -24,7 +24,7 @@ public final class PandoraSatelliteInjector implements c_2 {
      * type throws ClassCastException.
      */
     @Override
-    public void a(Object o) {
-        ((PandoraSatelliteFragment) o).androidInjector = this.module.androidInjector();
+    public void inject(Object o) {
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(((PandoraSatelliteFragment) o), this.module.createInjectorMap());
     }
 }

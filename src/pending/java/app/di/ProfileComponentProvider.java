@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ProfileComponentProvider implements j7.a_2 {
+public final class ProfileComponentProvider implements javax.inject.Provider {
     public final MainComponent mainComponent;
 
     @Override

@@ -1,9 +1,9 @@
 package app.di;
 
-public final class ProfileDataFactory implements j7.a_2 {
-  public final ActivityComponent activityComponent;
+public final class ProfileDataFactory implements javax.inject.Provider {
+  public final MainComponent activityComponent;
 
-  public ProfileDataFactory(ActivityComponent activityComponent) {
+  public ProfileDataFactory(MainComponent activityComponent) {
     this.activityComponent = activityComponent;
   }
 

@@ -4,7 +4,7 @@ package app.di;
     "unchecked",
     "rawtypes"
 })
-public final class ProfileDataProvider implements j7.a_2 {
+public final class ProfileDataProvider implements javax.inject.Provider {
   public final MainComponent activityComponent;
 
   public ProfileDataProvider(MainComponent activityComponent) {
@@ -14,6 +14,6 @@ public final class ProfileDataProvider implements j7.a_2 {
   // Each call builds a fresh ProfileDataInjectorFactory from the activity component's fields.
   @Override
   public Object get() {
-    return new ProfileDataInjectorFactory(activityComponent.appComponent, activityComponent.mainComponent, 0);
+    return new ControlFragmentSubcomponentFactory(activityComponent.appComponent, activityComponent.selfReference);
   }
 }

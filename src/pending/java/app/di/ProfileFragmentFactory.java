@@ -1,14 +1,14 @@
 package app.di;
 
-import app.inject.InjectorFactory;
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 import ru.melritra.feature.profile.ui.ProfileFragment;
 
 /**
  * Creates a ProfileFragmentInjector per ProfileFragment; that injector keeps both stored
  * components, unlike most injectors here.
  */
-public final class ProfileFragmentFactory implements InjectorFactory {
+public final class ProfileFragmentFactory implements Factory {
 
 
     public final MainComponent dataModule;
@@ -26,7 +26,7 @@ public final class ProfileFragmentFactory implements InjectorFactory {
     }
 
     @Override
-    public final MembersInjector injectorFor(Object instance) {
+    public final AndroidInjector create(Object instance) {
         ProfileFragment fragment = (ProfileFragment) instance;
         // Throws NullPointerException on a null fragment.
         fragment.getClass();

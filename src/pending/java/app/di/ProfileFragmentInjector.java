@@ -1,15 +1,15 @@
 package app.di;
 
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector;
 import ru.melritra.common.domain.storage.AppStorage;
 import ru.melritra.common.domain.usecase.devices.updates.last.GetLastDeviceStatusUseCase;
 import ru.melritra.feature.profile.ui.ProfileFragment;
 
 /**
- * Injects injectorMap from dataModule, a new GetLastDeviceStatusUseCase, and appStorage from
+ * Injects androidInjector from dataModule, a new GetLastDeviceStatusUseCase, and appStorage from
  * appModule, in that order.
  */
-public final class ProfileFragmentInjector implements MembersInjector {
+public final class ProfileFragmentInjector implements AndroidInjector {
 
 
     public final AppComponent2 appModule;
@@ -27,9 +27,9 @@ public final class ProfileFragmentInjector implements MembersInjector {
     }
 
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
         ProfileFragment fragment = (ProfileFragment) instance;
-        fragment.injectorMap = dataModule.createInjectorMap();
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dataModule.createInjectorMap());
         AppComponent2 appComponent = appModule;
         // Throws NullPointerException if appModule's dataModule is null, before the use case is
         // created.

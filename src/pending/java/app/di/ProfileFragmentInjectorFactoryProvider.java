@@ -4,16 +4,16 @@ package app.di;
     "unchecked",
     "rawtypes"
 })
-public final class ProfileFragmentInjectorFactoryProvider implements j7.a_2 {
+public final class ProfileFragmentInjectorFactoryProvider implements javax.inject.Provider {
   public final MainComponent activityComponent;
 
   public ProfileFragmentInjectorFactoryProvider(MainComponent activityComponent) {
     this.activityComponent = activityComponent;
   }
 
-  // Returns a new ProfileFragmentInjectorFactory on every call; nothing is cached between calls.
+  // Returns a new ProfileFragmentFactory on every call; nothing is cached between calls.
   @Override
   public Object get() {
-    return new ProfileFragmentInjectorFactory(activityComponent.appComponent, activityComponent.mainComponent, 0);
+    return new ProfileFragmentFactory(activityComponent.appComponent, activityComponent.selfReference, 0);
   }
 }

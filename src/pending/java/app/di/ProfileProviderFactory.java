@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ProfileProviderFactory implements j7.a_2 {
+public final class ProfileProviderFactory implements javax.inject.Provider {
   public final MainComponent mainComponent;
 
   public ProfileProviderFactory(MainComponent mainComponent) {
@@ -10,6 +10,6 @@ public final class ProfileProviderFactory implements j7.a_2 {
   @Override
   public Object get() {
     // Each get() returns a new AppSettingsFragmentFactory; nothing is cached.
-    return new AppSettingsFragmentFactory(mainComponent.appComponent, mainComponent.selfReference);
+    return new AppSettingsFragmentFactory(mainComponent.appComponent, mainComponent.selfReference, 0);
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ProfileProviderFactory2 implements j7.a_2 {
+public final class ProfileProviderFactory2 implements javax.inject.Provider {
     public final MainComponent parentComponent;
 
     public ProfileProviderFactory2(MainComponent mainComponent) {
@@ -8,12 +8,12 @@ public final class ProfileProviderFactory2 implements j7.a_2 {
     }
 
     /**
-     * Returns a new MainFragmentInjectorFactory each call, tied to the held MainComponent's app
+     * Returns a new Nav08OfertaFactory each call, tied to the held MainComponent's app
      * component and self reference.
      */
     @Override
     public final Object get() {
         MainComponent mainComponent = this.parentComponent;
-        return new MainFragmentInjectorFactory(mainComponent.appComponent, mainComponent.selfReference, 0);
+        return new Nav08OfertaFactory(mainComponent.appComponent, mainComponent.selfReference, 0);
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import j7.a_2;
+import javax.inject.Provider;
 
-public final class ProviderC2 implements a_2 {
+public final class ProviderC2 implements Provider {
     public final MainComponent module;
 
     public ProviderC2(MainComponent mainComponent) {
@@ -13,7 +13,7 @@ public final class ProviderC2 implements a_2 {
     public Object get() {
         // Returns a fresh factory on every get, built from the main component's app component and
         // selfReference.
-        DeviceBrivanexFragmentSubcomponentFactory deviceBrivanexFragmentSubcomponentFactory = new DeviceBrivanexFragmentSubcomponentFactory(this.module.appComponent, this.module.selfReference, 0);
+        DeviceBrivanexFragmentSubcomponentFactory deviceBrivanexFragmentSubcomponentFactory = new DeviceBrivanexFragmentSubcomponentFactory(this.module.appComponent, this.module.selfReference);
         return deviceBrivanexFragmentSubcomponentFactory;
     }
 }

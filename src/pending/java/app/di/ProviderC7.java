@@ -1,8 +1,8 @@
 package app.di;
 
-import j7.a_2;
+import javax.inject.Provider;
 
-public final class ProviderC7 implements a_2 {
+public final class ProviderC7 implements Provider {
     public final MainInjectorComponent screenModule;
 
     public ProviderC7(MainInjectorComponent mainInjectorComponent) {
@@ -13,7 +13,7 @@ public final class ProviderC7 implements a_2 {
     public Object get() {
         // Takes all three arguments from the injector component, in app, activity, self order; a
         // new factory is built on each call.
-        DeviceDataSubcomponentFactory deviceDataSubcomponentFactory = new DeviceDataSubcomponentFactory(this.screenModule.appComponent, this.screenModule.activityComponent, this.screenModule.self, 0);
+        DeviceDataSubcomponentFactory deviceDataSubcomponentFactory = new DeviceDataSubcomponentFactory(this.screenModule.appComponent, this.screenModule.activityComponent, this.screenModule.selfReference);
         return deviceDataSubcomponentFactory;
     }
 }

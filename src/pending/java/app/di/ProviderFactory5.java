@@ -15,6 +15,6 @@ public final class ProviderFactory5 implements Provider {
     public final Object get() {
         // Every get() builds a new LoginFragmentSubcomponentFactory from dataModule's appComponent
         // and selfReference.
-        return new LoginFragmentSubcomponentFactory(dataModule.appComponent, dataModule.selfReference, 0);
+        return new LoginFragmentSubcomponentFactory(dataModule.appComponent, dataModule.selfReference);
     }
 }

@@ -1,17 +1,17 @@
 package app.di;
 
-import j7.a_2;
+import javax.inject.Provider;
 
-public final class ProviderI8 implements a_2 {
-    public final AppComponent component;
+public final class ProviderI8 implements Provider {
+    public final AppComponent2 component;
 
-    public ProviderI8(AppComponent appComponent) {
+    public ProviderI8(AppComponent2 appComponent) {
         this.component = appComponent;
     }
 
     @Override
     public Object get() {
-        // selfReference fills the AppComponent parameter; a new factory is built on each call.
+        // selfReference fills the AppComponent2 parameter; a new factory is built on each call.
         return new SingleMapWidgetFactory(this.component.selfReference, 0);
     }
 }

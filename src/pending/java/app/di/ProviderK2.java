@@ -1,17 +1,17 @@
 package app.di;
 
-import j7.a_2;
+import javax.inject.Provider;
 
-public final class ProviderK2 implements a_2 {
-    public final AppComponent component;
+public final class ProviderK2 implements Provider {
+    public final AppComponent2 component;
 
-    public ProviderK2(AppComponent appComponent) {
+    public ProviderK2(AppComponent2 appComponent) {
         this.component = appComponent;
     }
 
     @Override
     public Object get() {
-        // selfReference fills the AppComponent parameter; each call builds a new factory.
+        // selfReference fills the AppComponent2 parameter; each call builds a new factory.
         return new DeviceStateWidgetFactory(this.component.selfReference, 0);
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import j7.a_2;
+import javax.inject.Provider;
 
-public final class ProviderM8 implements a_2 {
+public final class ProviderM8 implements Provider {
     public final MainComponent module;
 
     public ProviderM8(MainComponent mainComponent) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import j7.a_2;
+import javax.inject.Provider;
 
-public final class ProviderO6 implements a_2 {
+public final class ProviderO6 implements Provider {
     public final MainInjectorComponent screenModule;
 
     public ProviderO6(MainInjectorComponent mainInjectorComponent) {
@@ -13,7 +13,7 @@ public final class ProviderO6 implements a_2 {
     public Object get() {
         // Passes app, activity and self from the injector component, in that order; no instance is
         // reused.
-        CoreFragmentFactory coreFragmentFactory = new CoreFragmentFactory(this.screenModule.appComponent, this.screenModule.activityComponent, this.screenModule.self, 0);
+        CoreFragmentFactory coreFragmentFactory = new CoreFragmentFactory(this.screenModule.appComponent, this.screenModule.activityComponent, this.screenModule.selfReference, 0);
         return coreFragmentFactory;
     }
 }

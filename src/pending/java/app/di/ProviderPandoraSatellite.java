@@ -1,8 +1,8 @@
 package app.di;
 
-import j7.a_2;
+import javax.inject.Provider;
 
-public final class ProviderPandoraSatellite implements a_2 {
+public final class ProviderPandoraSatellite implements Provider {
     public final MainComponent module;
 
     public ProviderPandoraSatellite(MainComponent mainComponent) {

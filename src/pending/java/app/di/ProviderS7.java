@@ -1,8 +1,8 @@
 package app.di;
 
-import j7.a_2;
+import javax.inject.Provider;
 
-public final class ProviderS7 implements a_2 {
+public final class ProviderS7 implements Provider {
     public final MainComponent module;
 
     public ProviderS7(MainComponent mainComponent) {

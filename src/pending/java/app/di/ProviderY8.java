@@ -1,11 +1,11 @@
 package app.di;
 
-import j7.a_2;
+import javax.inject.Provider;
 
-public final class ProviderY8 implements a_2 {
-    public final AppComponent component;
+public final class ProviderY8 implements Provider {
+    public final AppComponent2 component;
 
-    public ProviderY8(AppComponent appComponent) {
+    public ProviderY8(AppComponent2 appComponent) {
         this.component = appComponent;
     }
 

@@ -6,7 +6,7 @@ import ru.melritra.feature.profile.ui.services.pandora_satellite.ReCallFragment;
  * Sets only the injector map of a ReCallFragment, taken from the MainComponent kept at
  * construction.
  */
-public final class ReCallMembersInjector implements y5.c_2 {
+public final class ReCallMembersInjector implements dagger.android.AndroidInjector {
     public final MainComponent sessionHolder;
 
     public ReCallMembersInjector(AppComponent2 appComponent2, MainComponent mainComponent, ReCallFragment reCallFragment, int i) {
@@ -21,7 +21,7 @@ public final class ReCallMembersInjector implements y5.c_2 {
      * A wrong argument type throws ClassCastException before anything is assigned.
      */
     @Override
-    public final void a(Object obj) {
-        ((ReCallFragment) obj).injectorMap = this.sessionHolder.createInjectorMap();
+    public final void inject(Object obj) {
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(((ReCallFragment) obj), this.sessionHolder.createInjectorMap());
     }
 }

@@ -5,7 +5,7 @@ import ru.melritra.feature.login.ui.RegisterFragment;
 /**
  * Sets only the injector map of a RegisterFragment, taken from the stored MainComponent.
  */
-public final class RegisterMembersInjector implements y5.c_2 {
+public final class RegisterMembersInjector implements dagger.android.AndroidInjector {
     public final MainComponent sessionHolder;
 
     public RegisterMembersInjector(AppComponent2 appComponent2, MainComponent mainComponent, RegisterFragment loginFragment, int i) {
@@ -20,7 +20,7 @@ public final class RegisterMembersInjector implements y5.c_2 {
      * A wrong argument type throws ClassCastException before anything is assigned.
      */
     @Override
-    public final void a(Object obj) {
-        ((RegisterFragment) obj).injectorMap = this.sessionHolder.createInjectorMap();
+    public final void inject(Object obj) {
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(((RegisterFragment) obj), this.sessionHolder.createInjectorMap());
     }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
 import app.devicemap.HistoryFragment;
-import app.inject.InjectorFactory;
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 
 /**
  * Builds injectors for app.devicemap.HistoryFragment, which differs from the app.history
  * HistoryFragment that ManagerFactory handles.
  */
-public final class RemoteConfigFactory implements InjectorFactory {
+public final class RemoteConfigFactory implements Factory {
 
 
     public final FragmentInjectorComponent configModule;
@@ -29,7 +29,7 @@ public final class RemoteConfigFactory implements InjectorFactory {
     }
 
     @Override
-    public final MembersInjector injectorFor(Object instance) {
+    public final AndroidInjector create(Object instance) {
         HistoryFragment fragment = (HistoryFragment) instance;
         // Null instances throw NullPointerException here; configModule, not dataModule, later
         // supplies the map.

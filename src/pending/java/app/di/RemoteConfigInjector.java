@@ -1,14 +1,14 @@
 package app.di;
 
 import app.control.ui.ControlFragment2;
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector;
 import app.remoteconfig.RemoteConfig;
 
 /**
- * Injects a ControlFragment2's injectorMap from navModule and its remoteConfig from appModule;
+ * Injects a ControlFragment2's androidInjector from navModule and its remoteConfig from appModule;
  * dataModule is accepted but not stored.
  */
-public final class RemoteConfigInjector implements MembersInjector {
+public final class RemoteConfigInjector implements AndroidInjector {
 
 
     public final MainInjectorComponent navModule;
@@ -26,11 +26,11 @@ public final class RemoteConfigInjector implements MembersInjector {
     }
 
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
         ControlFragment2 fragment = (ControlFragment2) instance;
-        fragment.injectorMap = navModule.buildInjectorMap();
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, navModule.buildInjectorMap());
         // The provider's result is cast, so a non-RemoteConfig value throws ClassCastException
-        // after injectorMap is set.
+        // after androidInjector is set.
         fragment.remoteConfig = (RemoteConfig) appModule.remoteConfigProvider.get();
     }
 }

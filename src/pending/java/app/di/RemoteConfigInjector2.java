@@ -1,14 +1,14 @@
 package app.di;
 
 import app.devicemap.HistoryFragment;
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector;
 import app.remoteconfig.RemoteConfig;
 
 /**
- * For app.devicemap.HistoryFragment: injectorMap comes from configModule, remoteConfig from
+ * For app.devicemap.HistoryFragment: androidInjector comes from configModule, remoteConfig from
  * appModule; dataModule is accepted but not kept.
  */
-public final class RemoteConfigInjector2 implements MembersInjector {
+public final class RemoteConfigInjector2 implements AndroidInjector {
 
 
     public final FragmentInjectorComponent configModule;
@@ -26,10 +26,10 @@ public final class RemoteConfigInjector2 implements MembersInjector {
     }
 
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
         HistoryFragment fragment = (HistoryFragment) instance;
-        fragment.injectorMap = configModule.createInjectorMap();
-        // Runs after injectorMap is set, so a failing provider leaves the fragment half injected.
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, configModule.createInjectorMap());
+        // Runs after androidInjector is set, so a failing provider leaves the fragment half injected.
         fragment.remoteConfig = (RemoteConfig) appModule.remoteConfigProvider.get();
     }
 }

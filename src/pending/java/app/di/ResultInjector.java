@@ -1,12 +1,12 @@
 package app.di;
 
 import app.history.HistoryFragment;
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector;
 
 /**
- * For app.history.HistoryFragment; only storageModule is kept and it alone supplies injectorMap.
+ * For app.history.HistoryFragment; only storageModule is kept and it alone supplies androidInjector.
  */
-public final class ResultInjector implements MembersInjector {
+public final class ResultInjector implements AndroidInjector {
 
     public final AppSubcomponentImpl storageModule;
 
@@ -24,8 +24,8 @@ public final class ResultInjector implements MembersInjector {
 
 
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
         HistoryFragment historyFragment = (HistoryFragment) instance;
-        historyFragment.injectorMap = storageModule.buildInjectorMap();
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(historyFragment, storageModule.buildInjectorMap());
     }
 }

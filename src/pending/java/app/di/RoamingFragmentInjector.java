@@ -1,21 +1,21 @@
 package app.di;
 
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector;
 import ru.melritra.feature.profile.ui.services.roaming.RoamingFragment;
 
 /**
  * Keeps only the component; appComponent, the instance and the trailing int are ignored.
  */
-public final class RoamingFragmentInjector implements MembersInjector {
+public final class RoamingFragmentInjector implements AndroidInjector {
   public final MainComponent component;
 
-  public RoamingFragmentInjector(ApplicationComponent appComponent,
+  public RoamingFragmentInjector(AppComponent2 appComponent,
       MainComponent component,
       RoamingFragment instance, int unused) {
     this(appComponent, component, instance);
   }
 
-  private RoamingFragmentInjector(ApplicationComponent appComponent,
+  private RoamingFragmentInjector(AppComponent2 appComponent,
       MainComponent component,
       RoamingFragment instance) {
     this.component = component;
@@ -25,7 +25,7 @@ public final class RoamingFragmentInjector implements MembersInjector {
    * The cast throws ClassCastException for anything but a RoamingFragment.
    */
   @Override
-  public void injectMembers(Object instance){
-    ((RoamingFragment) instance).d = component.createInjectorMap();
+  public void inject(Object instance){
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(((RoamingFragment) instance), component.createInjectorMap());
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class RoamingProviderFactory implements j7.a_2 {
+public final class RoamingProviderFactory implements javax.inject.Provider {
     public final MainComponent parentComponent;
 
     public RoamingProviderFactory(MainComponent mainComponent) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class RoutesProviderFactory implements j7.a_2 {
+public final class RoutesProviderFactory implements javax.inject.Provider {
     public final SettingsSubcomponentImpl parentComponent;
 
     public RoutesProviderFactory(SettingsSubcomponentImpl settingsSubcomponentImpl) {

@@ -1,31 +1,31 @@
 package app.di;
 
-import app.inject.InjectorFactory;
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 import ru.melritra.feature.settings.ui.app.rules.RulesSettingsFragment;
 
 /**
  * Hands out a new RulesSettingsFragmentInjector per fragment, passing both components through
  * unchanged.
  */
-public final class RulesSettingsFragmentFactory implements InjectorFactory {
-  public final ApplicationComponent appComponent;
+public final class RulesSettingsFragmentFactory implements Factory {
+  public final AppComponent2 appComponent;
 
   public final MainComponent activityComponent;
 
-  public RulesSettingsFragmentFactory(ApplicationComponent appComponent,
+  public RulesSettingsFragmentFactory(AppComponent2 appComponent,
       MainComponent activityComponent, int unused) {
     this(appComponent, activityComponent);
   }
 
-  private RulesSettingsFragmentFactory(ApplicationComponent appComponent,
+  private RulesSettingsFragmentFactory(AppComponent2 appComponent,
       MainComponent activityComponent) {
     this.appComponent = appComponent;
     this.activityComponent = activityComponent;
   }
 
   @Override
-  public MembersInjector injectorFor(Object activity) {
+  public AndroidInjector create(Object activity) {
     // Any other type fails here with ClassCastException.
     RulesSettingsFragment instance = (RulesSettingsFragment) activity;
     // This makes a null argument fail at once, before an injector is built around it.

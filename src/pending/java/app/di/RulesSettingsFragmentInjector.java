@@ -1,21 +1,21 @@
 package app.di;
 
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector;
 import ru.melritra.feature.settings.ui.app.rules.RulesSettingsFragment;
 
 /**
  * Keeps only the component; appComponent, the instance and the trailing int are ignored.
  */
-public final class RulesSettingsFragmentInjector implements MembersInjector {
+public final class RulesSettingsFragmentInjector implements AndroidInjector {
   public final MainComponent component;
 
-  public RulesSettingsFragmentInjector(ApplicationComponent appComponent,
+  public RulesSettingsFragmentInjector(AppComponent2 appComponent,
       MainComponent component,
       RulesSettingsFragment instance, int unused) {
     this(appComponent, component, instance);
   }
 
-  private RulesSettingsFragmentInjector(ApplicationComponent appComponent,
+  private RulesSettingsFragmentInjector(AppComponent2 appComponent,
       MainComponent component,
       RulesSettingsFragment instance) {
     this.component = component;
@@ -25,7 +25,7 @@ public final class RulesSettingsFragmentInjector implements MembersInjector {
    * The cast throws ClassCastException for anything but a RulesSettingsFragment.
    */
   @Override
-  public void injectMembers(Object instance){
-    ((RulesSettingsFragment) instance).d = component.createInjectorMap();
+  public void inject(Object instance){
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(((RulesSettingsFragment) instance), component.createInjectorMap());
   }
 }

@@ -11,20 +11,20 @@ import java.util.Objects;
     "unchecked",
     "rawtypes"
 })
-public final class SecondaryLocalDataSourceInjectorFactory implements y5.b_2 {
-  public final AppComponentImpl appComponent;
+public final class SecondaryLocalDataSourceInjectorFactory implements dagger.android.AndroidInjector.Factory {
+  public final AppComponent2 appComponent;
 
   public final MainComponent activityComponent;
 
   public final SettingsSubcomponentImpl fragmentComponent;
 
   // the int argument only separates this constructor from the private one
-  public SecondaryLocalDataSourceInjectorFactory(AppComponentImpl appComponent,
+  public SecondaryLocalDataSourceInjectorFactory(AppComponent2 appComponent,
       MainComponent activityComponent, SettingsSubcomponentImpl fragmentComponent, int marker) {
     this(appComponent, activityComponent, fragmentComponent);
   }
 
-  private SecondaryLocalDataSourceInjectorFactory(AppComponentImpl appComponent,
+  private SecondaryLocalDataSourceInjectorFactory(AppComponent2 appComponent,
       MainComponent activityComponent, SettingsSubcomponentImpl fragmentComponent) {
     this.appComponent = appComponent;
     this.activityComponent = activityComponent;
@@ -32,7 +32,7 @@ public final class SecondaryLocalDataSourceInjectorFactory implements y5.b_2 {
   }
 
   @Override
-  public y5.c_2 a(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     // Null throws NullPointerException; an object of another class throws ClassCastException.
     LocalDataSourceConsumerTwo target = (LocalDataSourceConsumerTwo) Objects.requireNonNull(instance);
     return new SecondaryLocalDataSourceMembersInjector(appComponent, activityComponent, fragmentComponent, target, 0);

@@ -11,19 +11,19 @@ import ru.melritra.common.data.source.local.LocalDataSource;
     "unchecked",
     "rawtypes"
 })
-public final class SecondaryLocalDataSourceMembersInjector implements y5.c_2 {
-  public final AppComponentImpl appComponent;
+public final class SecondaryLocalDataSourceMembersInjector implements dagger.android.AndroidInjector {
+  public final AppComponent2 appComponent;
 
   public final SettingsSubcomponentImpl fragmentComponent;
 
   // the int argument only separates this constructor from the private one
-  public SecondaryLocalDataSourceMembersInjector(AppComponentImpl appComponent,
+  public SecondaryLocalDataSourceMembersInjector(AppComponent2 appComponent,
       MainComponent activityComponent, SettingsSubcomponentImpl fragmentComponent,
       LocalDataSourceConsumerTwo instance, int marker) {
     this(appComponent, activityComponent, fragmentComponent, instance);
   }
 
-  private SecondaryLocalDataSourceMembersInjector(AppComponentImpl appComponent,
+  private SecondaryLocalDataSourceMembersInjector(AppComponent2 appComponent,
       MainComponent activityComponent, SettingsSubcomponentImpl fragmentComponent,
       LocalDataSourceConsumerTwo instance) {
     this.appComponent = appComponent;
@@ -31,10 +31,10 @@ public final class SecondaryLocalDataSourceMembersInjector implements y5.c_2 {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     LocalDataSourceConsumerTwo target = (LocalDataSourceConsumerTwo) instance;
     // This is set first; if it throws, localDataSource stays untouched.
-    target.injectorMap = fragmentComponent.createInjectorMap();
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(target, fragmentComponent.buildInjectorMap());
     // The cast throws ClassCastException if the provider returns anything other than a
     // LocalDataSource.
     target.localDataSource = (LocalDataSource) appComponent.localDataSourceProvider.get();

@@ -1,26 +1,26 @@
 package app.di;
 
-import app.inject.InjectorFactory;
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 import autostart.ui.SettingsScreen;
 
 /**
  * Builds a SettingsScreenInjector per SettingsScreen. The stored dependencies object is what later
- * fills the screen's d field.
+ * fills the screen's androidInjector field.
  */
-public final class SensorSettingsFactory implements InjectorFactory {
-  public final ApplicationComponent appComponent;
+public final class SensorSettingsFactory implements Factory {
+  public final AppComponent2 appComponent;
 
   public final MainComponent activityComponent;
 
   public final BluetoothDeviceAutostartSettingsFragmentInjector dependencies;
 
-  public SensorSettingsFactory(ApplicationComponent appComponent, MainComponent activityComponent,
+  public SensorSettingsFactory(AppComponent2 appComponent, MainComponent activityComponent,
       BluetoothDeviceAutostartSettingsFragmentInjector dependencies, int unused) {
     this(appComponent, activityComponent, dependencies);
   }
 
-  private SensorSettingsFactory(ApplicationComponent appComponent, MainComponent activityComponent,
+  private SensorSettingsFactory(AppComponent2 appComponent, MainComponent activityComponent,
       BluetoothDeviceAutostartSettingsFragmentInjector dependencies) {
     this.appComponent = appComponent;
     this.activityComponent = activityComponent;
@@ -28,7 +28,7 @@ public final class SensorSettingsFactory implements InjectorFactory {
   }
 
   @Override
-  public MembersInjector injectorFor(Object activity) {
+  public AndroidInjector create(Object activity) {
     // Any other type fails here with ClassCastException.
     SettingsScreen instance = (SettingsScreen) activity;
     // This makes a null screen fail here rather than inside the injector.

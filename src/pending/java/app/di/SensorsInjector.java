@@ -2,13 +2,13 @@ package app.di;
 
 import autostart.ui.SettingsScreen;
 
-public final class SensorsInjector implements y5.c_2 {
+public final class SensorsInjector implements dagger.android.AndroidInjector {
     public final SettingsSubcomponentImpl settingsSubcomponent;
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         SettingsScreen screen = (SettingsScreen) instance;
-        screen.injectorMap = this.settingsSubcomponent.buildInjectorMap();
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(screen, this.settingsSubcomponent.buildInjectorMap());
     }
 
     /**

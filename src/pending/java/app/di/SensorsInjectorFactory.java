@@ -2,17 +2,17 @@ package app.di;
 
 import autostart.ui.SettingsScreen;
 
-public final class SensorsInjectorFactory implements y5.b_2 {
+public final class SensorsInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent2 appComponent;
     public final MainComponent mainComponent;
     public final SettingsSubcomponentImpl settingsSubcomponent;
 
     @Override
-    public final y5.c_2 a(Object target) {
+    public final dagger.android.AndroidInjector create(Object target) {
         SettingsScreen screen = (SettingsScreen) target;
         screen.getClass();
         // The settings subcomponent is passed through. The injector uses it to build the screen's
-        // injectorMap, and the 0 marker is ignored.
+        // androidInjector, and the 0 marker is ignored.
         return new SensorsInjector(this.appComponent, this.mainComponent, this.settingsSubcomponent, screen, 0);
     }
 

@@ -4,7 +4,7 @@ package app.di;
  * Each get() builds a fresh GeoInjectorFactory from this subcomponent's app, activity and self
  * components. Nothing is cached.
  */
-public final class ServiceComponentProviderFactory implements j7.a_2 {
+public final class ServiceComponentProviderFactory implements javax.inject.Provider {
     public final SettingsSubcomponentImpl parentComponent;
 
     public ServiceComponentProviderFactory(SettingsSubcomponentImpl settingsSubcomponentImpl) {

@@ -1,14 +1,14 @@
 package app.di;
 
-import app.inject.InjectorFactory;
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 import app.brivanex.NavHeaterSettingsFragment;
 
 /**
  * Creates a ServiceInjector for each NavHeaterSettingsFragment; storageModule supplies that
  * fragment's map, appModule its LocalDataSource.
  */
-public final class ServiceFactory implements InjectorFactory {
+public final class ServiceFactory implements Factory {
 
 
     public final MainComponent dataModule;
@@ -32,7 +32,7 @@ public final class ServiceFactory implements InjectorFactory {
     }
 
     @Override
-    public final MembersInjector injectorFor(Object instance) {
+    public final AndroidInjector create(Object instance) {
         NavHeaterSettingsFragment fragment = (NavHeaterSettingsFragment) instance;
         fragment.getClass();
         return new ServiceInjector(appModule, dataModule, storageModule, fragment, 0);

@@ -1,14 +1,14 @@
 package app.di;
 
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector;
 import app.brivanex.NavHeaterSettingsFragment;
 import ru.melritra.common.data.source.local.LocalDataSource;
 
 /**
- * Sets a NavHeaterSettingsFragment's injectorMap from storageModule and its localDataSource from
+ * Sets a NavHeaterSettingsFragment's androidInjector from storageModule and its localDataSource from
  * appModule; dataModule and the instance argument are dropped.
  */
-public final class ServiceInjector implements MembersInjector {
+public final class ServiceInjector implements AndroidInjector {
 
 
     public final FragmentMapComponent storageModule;
@@ -26,11 +26,11 @@ public final class ServiceInjector implements MembersInjector {
     }
 
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
         NavHeaterSettingsFragment fragmentHeater = (NavHeaterSettingsFragment) instance;
-        fragmentHeater.injectorMap = storageModule.buildFragmentMap();
-        // Casting the provider's result; a wrong type throws ClassCastException after injectorMap
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragmentHeater, storageModule.buildFragmentMap());
+        // Casting the provider's result; a wrong type throws ClassCastException after androidInjector
         // is already set.
-        fragmentHeater.localDataSource = (LocalDataSource) appModule.localDataSourceProvider.get();
+        fragmentHeater.setLocalDataSource((LocalDataSource) appModule.localDataSourceProvider.get());
     }
 }

@@ -6,20 +6,20 @@ import java.util.Objects;
 /**
  * Serves NavScheduleFragment with a SettingsDataInjector, which also receives serviceComponent.
  */
-public final class ServiceInjectorFactory implements y5.b_2 {
-  public final AppComponent appComponent;
+public final class ServiceInjectorFactory implements dagger.android.AndroidInjector.Factory {
+  public final AppComponent2 appComponent;
 
-  public final ActivityComponent activityComponent;
+  public final MainComponent activityComponent;
 
-  public final ServiceComponent serviceComponent;
+  public final FragmentMapComponent serviceComponent;
 
-  public ServiceInjectorFactory(AppComponent appComponent,
-      ActivityComponent activityComponent, ServiceComponent serviceComponent, int arg3) {
+  public ServiceInjectorFactory(AppComponent2 appComponent,
+      MainComponent activityComponent, FragmentMapComponent serviceComponent, int arg3) {
     this(appComponent, activityComponent, serviceComponent);
   }
 
-  private ServiceInjectorFactory(AppComponent appComponent,
-      ActivityComponent activityComponent, ServiceComponent serviceComponent) {
+  private ServiceInjectorFactory(AppComponent2 appComponent,
+      MainComponent activityComponent, FragmentMapComponent serviceComponent) {
     this.appComponent = appComponent;
 
     this.activityComponent = activityComponent;
@@ -32,7 +32,7 @@ public final class ServiceInjectorFactory implements y5.b_2 {
    * Otherwise each call returns a new injector.
    */
   @Override
-  public y5.c_2 a(Object arg0) {
+  public dagger.android.AndroidInjector create(Object arg0) {
     NavScheduleFragment fragment = (NavScheduleFragment) arg0;
     Objects.requireNonNull(fragment);
     return new SettingsDataInjector(appComponent, activityComponent, serviceComponent, fragment, 0);

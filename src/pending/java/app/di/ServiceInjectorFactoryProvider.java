@@ -1,19 +1,20 @@
 package app.di;
 
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
-public final class ServiceInjectorFactoryProvider implements j7.a_2 {
-  public final MainInjectorComponent userComponent;
+import javax.inject.Provider;
 
-  public ServiceInjectorFactoryProvider(MainInjectorComponent userComponent) {
-    this.userComponent = userComponent;
-  }
+public final class ServiceInjectorFactoryProvider implements Provider {
+    public final FragmentMapComponent parent;
 
-  // Each call returns a new ServiceInjectorFactory built from the user component's three fields.
-  @Override
-  public Object get() {
-    return new ServiceInjectorFactory(userComponent.appComponent, userComponent.mainComponent, userComponent.userComponent, 0);
-  }
+    public ServiceInjectorFactoryProvider(FragmentMapComponent component) {
+
+        this.parent = component;
+    }
+
+    /**
+     * Each call builds a new factory from the three parent components as they are at call time.
+     */
+    @Override
+    public Object get() {
+        return new ServiceInjectorFactory(parent.appComponent, parent.activityComponent, parent.self, 0);
+    }
 }

@@ -14,6 +14,6 @@ public final class ServiceProviderFactory implements Provider {
     @Override
     public final Object get() {
         // Returns a new MessageServiceFactory on every call, bound to appModule.self.
-        return new MessageServiceFactory(appModule.self, 0);
+        return new MessageServiceFactory(appModule.selfReference, 0);
     }
 }

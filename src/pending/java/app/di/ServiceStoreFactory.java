@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ServiceStoreFactory implements j7.a_2 {
+public final class ServiceStoreFactory implements javax.inject.Provider {
   public final BluetoothDeviceAutostartSettingsFragmentInjector autostartInjector;
 
   public ServiceStoreFactory(BluetoothDeviceAutostartSettingsFragmentInjector autostartInjector) {
@@ -13,6 +13,6 @@ public final class ServiceStoreFactory implements j7.a_2 {
     return new ContextInjectorFactory(
         autostartInjector.appComponent,
         autostartInjector.mainComponent,
-        autostartInjector.selfReference);
+        autostartInjector.selfReference, 0);
   }
 }

@@ -1,9 +1,9 @@
 package app.di;
 
-public final class SessionDataFactory implements j7.a_2 {
-  public final AppComponent appComponent;
+public final class SessionDataFactory implements javax.inject.Provider {
+  public final AppComponent2 appComponent;
 
-  public SessionDataFactory(AppComponent appComponent) {
+  public SessionDataFactory(AppComponent2 appComponent) {
     this.appComponent = appComponent;
   }
 
@@ -12,6 +12,6 @@ public final class SessionDataFactory implements j7.a_2 {
    */
   @Override
   public Object get() {
-    return new DeviceStateTopWidgetFactory(appComponent.component, 0);
+    return new DeviceStateTopWidgetFactory(appComponent.selfReference, 0);
   }
 }

@@ -4,7 +4,7 @@ package app.di;
     "unchecked",
     "rawtypes"
 })
-public final class SessionDataProvider implements j7.a_2 {
+public final class SessionDataProvider implements javax.inject.Provider {
   public final BluetoothDeviceAutostartSettingsFragmentInjector sessionComponent;
 
   public SessionDataProvider(
@@ -12,10 +12,10 @@ public final class SessionDataProvider implements j7.a_2 {
     this.sessionComponent = sessionComponent;
   }
 
-  // Builds a new SessionDataInjectorFactory on each call from the session component's three
+  // Builds a new DeviceSubcomponentFactory on each call from the session component's three
   // fields. A null component throws NullPointerException here.
   @Override
   public Object get() {
-    return new SessionDataInjectorFactory(sessionComponent.appComponent, sessionComponent.mainComponent, sessionComponent.sessionComponent, 0);
+    return new DeviceSubcomponentFactory(sessionComponent.appComponent, sessionComponent.mainComponent, sessionComponent.selfReference);
   }
 }

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each call returns a new BrivanexInjectorFactory2; nothing is cached here.
  */
-public final class SessionProviderFactory implements j7.a_2 {
+public final class SessionProviderFactory implements javax.inject.Provider {
   public final MainComponent mainComponent;
 
   public SessionProviderFactory(MainComponent mainComponent) {
@@ -12,6 +12,6 @@ public final class SessionProviderFactory implements j7.a_2 {
 
   @Override
   public Object get() {
-    return new BrivanexInjectorFactory2(mainComponent.appComponent, mainComponent.selfReference);
+    return new BrivanexInjectorFactory2(mainComponent.appComponent, mainComponent.selfReference, 0);
   }
 }

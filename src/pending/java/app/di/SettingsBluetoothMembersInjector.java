@@ -2,7 +2,7 @@ package app.di;
 
 import ru.melritra.feature.settings.ui.SettingsBluetoothFragment;
 
-public final class SettingsBluetoothMembersInjector implements y5.c_2 {
+public final class SettingsBluetoothMembersInjector implements dagger.android.AndroidInjector {
   public final MainComponent mainComponent;
 
   public SettingsBluetoothMembersInjector(
@@ -17,7 +17,7 @@ public final class SettingsBluetoothMembersInjector implements y5.c_2 {
    * Only the injector map is set, and each injection builds a new one from mainComponent.
    */
   @Override
-  public void a(Object instance) {
-    ((SettingsBluetoothFragment) instance).injectorMap = mainComponent.createInjectorMap();
+  public void inject(Object instance) {
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(((SettingsBluetoothFragment) instance), mainComponent.createInjectorMap());
   }
 }

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import ru.melritra.feature.settings.ui.SettingsBluetoothFragment;
 
-public final class SettingsBluetoothSubcomponentFactory implements y5.b_2 {
+public final class SettingsBluetoothSubcomponentFactory implements dagger.android.AndroidInjector.Factory {
   public final AppComponent2 appComponent;
 
   public final MainComponent mainComponent;
@@ -15,7 +15,7 @@ public final class SettingsBluetoothSubcomponentFactory implements y5.b_2 {
   }
 
   @Override
-  public y5.c_2 a(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     SettingsBluetoothFragment fragment = (SettingsBluetoothFragment) instance;
     // The cast lets null through, so requireNonNull is what rejects a null fragment here.
     Objects.requireNonNull(fragment);

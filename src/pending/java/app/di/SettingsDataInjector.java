@@ -1,13 +1,13 @@
 package app.di;
 
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector;
 import app.brivanex.NavScheduleFragment;
 
 /**
- * Sets a NavScheduleFragment's injectorMap from localSource; the other constructor arguments are
+ * Sets a NavScheduleFragment's androidInjector from localSource; the other constructor arguments are
  * not kept.
  */
-public final class SettingsDataInjector implements MembersInjector {
+public final class SettingsDataInjector implements AndroidInjector {
 
 
     public final FragmentMapComponent dataSource;
@@ -22,9 +22,9 @@ public final class SettingsDataInjector implements MembersInjector {
     }
 
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
         // Any argument that is not a NavScheduleFragment throws ClassCastException here.
         NavScheduleFragment schedule = (NavScheduleFragment) instance;
-        schedule.injectorMap = dataSource.buildFragmentMap();
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(schedule, dataSource.buildFragmentMap());
     }
 }

@@ -1,26 +1,26 @@
 package app.di;
 
 import app.devicemap.MainTabsFragment;
-import app.inject.InjectorFactory;
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 
 /**
  * Builds a UserInjector per MainTabsFragment. It carries all three references, including the
  * shared dependencies.
  */
-public final class SettingsFactory implements InjectorFactory {
-  public final ApplicationComponent appComponent;
+public final class SettingsFactory implements Factory {
+  public final AppComponent2 appComponent;
 
   public final MainComponent activityComponent;
 
   public final MainInjectorComponent dependencies;
 
-  public SettingsFactory(ApplicationComponent appComponent, MainComponent activityComponent,
+  public SettingsFactory(AppComponent2 appComponent, MainComponent activityComponent,
       MainInjectorComponent dependencies, int unused) {
     this(appComponent, activityComponent, dependencies);
   }
 
-  private SettingsFactory(ApplicationComponent appComponent, MainComponent activityComponent,
+  private SettingsFactory(AppComponent2 appComponent, MainComponent activityComponent,
       MainInjectorComponent dependencies) {
     this.appComponent = appComponent;
     this.activityComponent = activityComponent;
@@ -28,7 +28,7 @@ public final class SettingsFactory implements InjectorFactory {
   }
 
   @Override
-  public MembersInjector injectorFor(Object activity) {
+  public AndroidInjector create(Object activity) {
     // Any other type fails here with ClassCastException.
     MainTabsFragment instance = (MainTabsFragment) activity;
     // This makes a null fragment fail here rather than inside the injector.

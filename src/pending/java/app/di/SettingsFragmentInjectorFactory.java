@@ -10,25 +10,25 @@ import ru.melritra.feature.settings.ui.SettingsFragment;
     "unchecked",
     "rawtypes"
 })
-public final class SettingsFragmentInjectorFactory implements y5.b_2 {
-  public final AppComponentImpl appComponent;
+public final class SettingsFragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {
+  public final AppComponent2 appComponent;
 
   public final MainComponent activityComponent;
 
   // the int argument only separates this constructor from the private one
-  public SettingsFragmentInjectorFactory(AppComponentImpl appComponent,
+  public SettingsFragmentInjectorFactory(AppComponent2 appComponent,
       MainComponent activityComponent, int marker) {
     this(appComponent, activityComponent);
   }
 
-  private SettingsFragmentInjectorFactory(AppComponentImpl appComponent,
+  private SettingsFragmentInjectorFactory(AppComponent2 appComponent,
       MainComponent activityComponent) {
     this.appComponent = appComponent;
     this.activityComponent = activityComponent;
   }
 
   @Override
-  public y5.c_2 a(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     // Null throws NullPointerException; anything other than a SettingsFragment throws
     // ClassCastException.
     SettingsFragment fragment = (SettingsFragment) Objects.requireNonNull(instance);

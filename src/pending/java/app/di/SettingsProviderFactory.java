@@ -1,6 +1,6 @@
 package app.di;
 
-public final class SettingsProviderFactory implements j7.a_2 {
+public final class SettingsProviderFactory implements javax.inject.Provider {
   public final BluetoothDeviceAutostartSettingsFragmentInjector autostartInjector;
 
   public SettingsProviderFactory(BluetoothDeviceAutostartSettingsFragmentInjector autostartInjector) {
@@ -14,6 +14,6 @@ public final class SettingsProviderFactory implements j7.a_2 {
     return new SensorSettingsFactory(
         autostartInjector.appComponent,
         autostartInjector.mainComponent,
-        autostartInjector.selfReference);
+        autostartInjector.selfReference, 0);
   }
 }

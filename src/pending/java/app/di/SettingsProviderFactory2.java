@@ -1,6 +1,6 @@
 package app.di;
 
-public final class SettingsProviderFactory2 implements j7.a_2 {
+public final class SettingsProviderFactory2 implements javax.inject.Provider {
     public final MainComponent parentComponent;
 
     public SettingsProviderFactory2(MainComponent mainComponent) {

@@ -1,23 +1,23 @@
 package app.di;
 
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector;
 import autostart.ui.SettingsScreen;
 
 /**
  * The map for d comes from dependencies, not from the activity component. Both components and the
  * instance are dropped.
  */
-public final class SettingsScreenInjector implements MembersInjector {
+public final class SettingsScreenInjector implements AndroidInjector {
   public final BluetoothDeviceAutostartSettingsFragmentInjector dependencies;
 
-  public SettingsScreenInjector(ApplicationComponent appComponent,
+  public SettingsScreenInjector(AppComponent2 appComponent,
       MainComponent activityComponent,
       BluetoothDeviceAutostartSettingsFragmentInjector dependencies, SettingsScreen instance,
       int unused) {
     this(appComponent, activityComponent, dependencies, instance);
   }
 
-  private SettingsScreenInjector(ApplicationComponent appComponent,
+  private SettingsScreenInjector(AppComponent2 appComponent,
       MainComponent activityComponent,
       BluetoothDeviceAutostartSettingsFragmentInjector dependencies, SettingsScreen instance) {
     this.dependencies = dependencies;
@@ -27,7 +27,7 @@ public final class SettingsScreenInjector implements MembersInjector {
    * The cast throws ClassCastException for anything but a SettingsScreen.
    */
   @Override
-  public void injectMembers(Object instance){
-    ((SettingsScreen) instance).d = dependencies.createInjectorMap();
+  public void inject(Object instance){
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(((SettingsScreen) instance), dependencies.createInjectorMap());
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class SettingsStoreFactory implements j7.a_2 {
+public final class SettingsStoreFactory implements javax.inject.Provider {
   public final AppComponent component;
 
   public SettingsStoreFactory(AppComponent component) {
@@ -15,6 +15,6 @@ public final class SettingsStoreFactory implements j7.a_2 {
         component.appComponent,
         component.mainComponent,
         component.mainInjectorComponent,
-        component.selfReference);
+        component.selfReference, 0);
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.inject.FragmentMap;
-import app.inject.MembersInjector;
-import app.provider.Provider;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.AndroidInjector;
+import javax.inject.Provider;
 import com.google.common.collect.ImmutableMap;
 import autostart.ui.AutostartSettingsFragment;
 import autostart.ui.AutostartSettingsFragment2;
@@ -10,7 +10,7 @@ import autostart.ui.AutostartStopFragment;
 import autostart.ui.BluetoothAutostartFragment;
 import autostart.ui.LocalDataSourceConsumerTwo;
 import autostart.ui.SettingsScreen;
-import ru.melritra.connect.GoogleMessageService;
+import ru.melritra.connect.fcm.PandoraFirebaseInstanceIdService;
 import ru.melritra.connect.MainActivity;
 import ru.melritra.connect.bluetooth.BluetoothService;
 import ru.melritra.connect.receivers.WidgetUpdatesDataReceiver;
@@ -76,23 +76,23 @@ import ru.melritra.feature.settings.ui.nav.tracking.NavTrackingSettingsFragment;
  * application- and activity-level entries as AppSubcomponentImpl, plus six provider factories for
  * the autostart screens, all bound to this component.
  */
-public final class SettingsSubcomponentImpl implements MembersInjector<DeviceAutostartSettingsFragment> {
+public final class SettingsSubcomponentImpl implements AndroidInjector<DeviceAutostartSettingsFragment> {
   /**
    * Instance field initializers run before the constructor body, so self is already set when
    * initialize passes it to the six factories.
    */
   public final SettingsSubcomponentImpl self = this;
 
-  public final AppComponent appComponent;
+  public final AppComponent2 appComponent;
 
-  public final ActivityComponent activityComponent;
+  public final MainComponent activityComponent;
 
   /**
    * Field names and factory types do not pair up by name. For example,
    * ServiceComponentProviderFactory serves AutostartSettingsFragment. The key each field is stored
    * under in buildInjectorMap decides which screen it serves.
    */
-  public SettingsScreenProviderFactory settingsScreenFactoryProvider;
+  public ProviderFactory7 settingsScreenFactoryProvider;
 
   public ServiceComponentProviderFactory autostartSettingsFactoryProvider;
 
@@ -104,7 +104,7 @@ public final class SettingsSubcomponentImpl implements MembersInjector<DeviceAut
 
   public RoutesProviderFactory bluetoothAutostartFactoryProvider;
 
-  public SettingsSubcomponentImpl(AppComponent appComponent, ActivityComponent activityComponent,
+  public SettingsSubcomponentImpl(AppComponent2 appComponent, MainComponent activityComponent,
       DeviceAutostartSettingsFragment deviceAutostartSettingsFragment) {
     this.appComponent = appComponent;
     this.activityComponent=activityComponent;
@@ -115,7 +115,7 @@ public final class SettingsSubcomponentImpl implements MembersInjector<DeviceAut
   private void initialize(final DeviceAutostartSettingsFragment deviceAutostartSettingsFragment) {
     // All six fields must be set here. A null value makes ImmutableMap.Builder.put throw
     // NullPointerException when the map is built.
-    this.settingsScreenFactoryProvider = new SettingsScreenProviderFactory(self);
+    this.settingsScreenFactoryProvider = new ProviderFactory7(self);
     this.autostartSettingsFactoryProvider = new ServiceComponentProviderFactory(self);
     this.autostartStopFactoryProvider = new DeviceProviderFactory(self);
     this.autostartSettings2FactoryProvider = new TrackProviderFactory(self);
@@ -124,14 +124,14 @@ public final class SettingsSubcomponentImpl implements MembersInjector<DeviceAut
   }
 
   @Override
-  public void injectMembers(DeviceAutostartSettingsFragment instance) {
+  public void inject(DeviceAutostartSettingsFragment instance) {
     injectDeviceAutostartSettingsFragment(instance);
   }
 
   private DeviceAutostartSettingsFragment injectDeviceAutostartSettingsFragment(
       DeviceAutostartSettingsFragment instance) {
-    // The map is rebuilt on every injection, so each injected fragment gets its own FragmentMap.
-    instance.injectorMap = buildInjectorMap();
+    // The map is rebuilt on every injection, so each injected fragment gets its own DispatchingAndroidInjector.
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildInjectorMap());
     return instance;
   }
 
@@ -139,13 +139,13 @@ public final class SettingsSubcomponentImpl implements MembersInjector<DeviceAut
    * Holds 67 entries: 8 from appComponent, 53 from activityComponent and 6 local factories.
    * Autostart injectors also call this method, so a screen added here becomes visible to them too.
    */
-  public FragmentMap buildInjectorMap() {
+  public DispatchingAndroidInjector buildInjectorMap() {
     // put throws NullPointerException on a null provider, and build throws
     // IllegalArgumentException if a class is added twice. The expected size 67 only presizes the
     // builder.
-    ImmutableMap<Class<?>, Provider> map = ImmutableMap.<Class<?>, Provider>builderWithExpectedSize(67).put(MainActivity.class, appComponent.mainActivityProvider).put(WidgetConfigActivity.class, appComponent.widgetConfigActivityProvider).put(SingleMapWidget.class, appComponent.singleMapWidgetProvider).put(DeviceStateWidget.class, appComponent.deviceStateWidgetProvider).put(DeviceStateTopWidget.class, appComponent.deviceStateTopWidgetProvider).put(WidgetUpdatesDataReceiver.class, appComponent.widgetUpdatesDataReceiverProvider).put(BluetoothService.class, appComponent.bluetoothServiceProvider).put(GoogleMessageService.class, appComponent.googleMessageServiceProvider).put(LoginFragment.class, activityComponent.loginFragmentInjector).put(RegisterFragment.class, activityComponent.registerFragmentInjector).put(WebPolicyFragment.class, activityComponent.webPolicyFragmentInjector).put(DevicesFragment.class, activityComponent.devicesFragmentInjector).put(DeviceAddFragment.class, activityComponent.deviceAddFragmentInjector).put(ru.melritra.feature.devices.ui.add.BluetoothDevicesFragment.class, activityComponent.addBluetoothDevicesFragmentInjector).put(ControlFragment.class, activityComponent.controlFragmentInjector).put(BluetoothControlFragment.class, activityComponent.bluetoothControlFragmentInjector).put(ProfileFragment.class, activityComponent.profileFragmentInjector).put(BalanceFragment.class, activityComponent.balanceFragmentInjector).put(SimPaymentFragment.class, activityComponent.simPaymentFragmentInjector).put(SputnikActiveSubscribeFragment.class, activityComponent.sputnikActiveSubscribeFragmentInjector).put(PandoraSatelliteFragment.class, activityComponent.pandoraSatelliteFragmentInjector).put(ReCallFragment.class, activityComponent.reCallFragmentInjector).put(TariffsFragment.class, activityComponent.tariffsFragmentInjector).put(OfertaFragment.class, activityComponent.ofertaFragmentInjector).put(ContactInfoFragment.class, activityComponent.contactInfoFragmentInjector).put(PasswordFragment.class, activityComponent.passwordFragmentInjector).put(SpecialMarksFragment.class, activityComponent.specialMarksFragmentInjector).put(Nav08TariffsFragment.class, activityComponent.nav08TariffsFragmentInjector).put(Nav08ActiveSubscribeFragment.class, activityComponent.nav08ActiveSubscribeFragmentInjector).put(Nav08OfertaFragment.class, activityComponent.nav08OfertaFragmentInjector).put(VipDescriptionFragment.class, activityComponent.vipDescriptionFragmentInjector).put(VipFragment.class, activityComponent.vipFragmentInjector).put(RoamingFragment.class, activityComponent.roamingFragmentInjector).put(AddSystemFragment.class, activityComponent.addSystemFragmentInjector).put(SettingsFragment.class, activityComponent.settingsFragmentInjector).put(SettingsBluetoothFragment.class, activityComponent.settingsBluetoothFragmentInjector).put(EditDeviceFragment.class, activityComponent.editDeviceFragmentInjector).put(ControlButtonsFragment.class, activityComponent.controlButtonsFragmentInjector).put(AppSettingsFragment.class, activityComponent.appSettingsFragmentInjector).put(DriverBookFragment.class, activityComponent.driverBookFragmentInjector).put(BluetoothSettingsFragment.class, activityComponent.bluetoothSettingsFragmentInjector).put(BluetoothDevicesFragment.class, activityComponent.bluetoothDevicesSettingsFragmentInjector).put(DeviceSettingsFragment.class, activityComponent.deviceSettingsFragmentInjector).put(DeviceDataSettingsFragment.class, activityComponent.deviceDataSettingsFragmentInjector).put(DeviceSensorsSettingsFragment.class, activityComponent.deviceSensorsSettingsFragmentInjector).put(DeviceBrivanexSettingsFragment.class, activityComponent.deviceBrivanexSettingsFragmentInjector).put(DeviceAutostartSettingsFragment.class, activityComponent.deviceAutostartSettingsFragmentInjector).put(BluetoothDeviceAutostartSettingsFragment.class, activityComponent.bluetoothDeviceAutostartSettingsFragmentInjector).put(NavSettingsFragment.class, activityComponent.navSettingsFragmentInjector).put(NavMainSettingsFragment.class, activityComponent.navMainSettingsFragmentInjector).put(NavPhoneSettingsFragment.class, activityComponent.navPhoneSettingsFragmentInjector).put(NavCoordintesSettingsFragment.class, activityComponent.navCoordinatesSettingsFragmentInjector).put(NavTrackingSettingsFragment.class, activityComponent.navTrackingSettingsFragmentInjector).put(RulesSettingsFragment.class, activityComponent.rulesSettingsFragmentInjector).put(DeviceNotificationsSettingsFragment.class, activityComponent.deviceNotificationsSettingsFragmentInjector).put(HelpFragment.class, activityComponent.helpFragmentInjector).put(WebFragment.class, activityComponent.webFragmentInjector).put(BluetoothDeviceSettingsFragment.class, activityComponent.bluetoothDeviceSettingsFragmentInjector).put(BluetoothDeviceSensorsSettingsFragment.class, activityComponent.bluetoothDeviceSensorsSettingsFragmentInjector).put(BluetoothDeviceBrivanexSettingsFragment.class, activityComponent.bluetoothDeviceBrivanexSettingsFragmentInjector).put(NavBrivanexSettingsFragment.class, activityComponent.navBrivanexSettingsFragmentInjector).put(SettingsScreen.class, settingsScreenFactoryProvider).put(AutostartSettingsFragment.class, autostartSettingsFactoryProvider).put(AutostartStopFragment.class, autostartStopFactoryProvider).put(AutostartSettingsFragment2.class, autostartSettings2FactoryProvider).put(LocalDataSourceConsumerTwo.class, localDataSourceConsumerFactoryProvider).put(BluetoothAutostartFragment.class, bluetoothAutostartFactoryProvider).build();
+    ImmutableMap map = ImmutableMap.<Class<?>, Provider>builderWithExpectedSize(67).put(MainActivity.class, appComponent.mainActivityInjectorProvider).put(WidgetConfigActivity.class, appComponent.widgetConfigActivityInjectorProvider).put(SingleMapWidget.class, appComponent.singleMapWidgetInjectorProvider).put(DeviceStateWidget.class, appComponent.deviceStateWidgetInjectorProvider).put(DeviceStateTopWidget.class, appComponent.deviceStateTopWidgetInjectorProvider).put(WidgetUpdatesDataReceiver.class, appComponent.widgetUpdatesDataReceiverInjectorProvider).put(BluetoothService.class, appComponent.bluetoothServiceInjectorProvider).put(PandoraFirebaseInstanceIdService.class, appComponent.googleMessageServiceInjectorProvider).put(LoginFragment.class, activityComponent.loginFragmentInjector).put(RegisterFragment.class, activityComponent.registerFragmentInjector).put(WebPolicyFragment.class, activityComponent.webPolicyFragmentInjector).put(DevicesFragment.class, activityComponent.devicesFragmentInjector).put(DeviceAddFragment.class, activityComponent.deviceAddFragmentInjector).put(ru.melritra.feature.devices.ui.add.BluetoothDevicesFragment.class, activityComponent.addBluetoothDevicesFragmentInjector).put(ControlFragment.class, activityComponent.controlFragmentInjector).put(BluetoothControlFragment.class, activityComponent.bluetoothControlFragmentInjector).put(ProfileFragment.class, activityComponent.profileFragmentInjector).put(BalanceFragment.class, activityComponent.balanceFragmentInjector).put(SimPaymentFragment.class, activityComponent.simPaymentFragmentInjector).put(SputnikActiveSubscribeFragment.class, activityComponent.sputnikActiveSubscribeFragmentInjector).put(PandoraSatelliteFragment.class, activityComponent.pandoraSatelliteFragmentInjector).put(ReCallFragment.class, activityComponent.reCallFragmentInjector).put(TariffsFragment.class, activityComponent.tariffsFragmentInjector).put(OfertaFragment.class, activityComponent.ofertaFragmentInjector).put(ContactInfoFragment.class, activityComponent.contactInfoFragmentInjector).put(PasswordFragment.class, activityComponent.passwordFragmentInjector).put(SpecialMarksFragment.class, activityComponent.specialMarksFragmentInjector).put(Nav08TariffsFragment.class, activityComponent.nav08TariffsFragmentInjector).put(Nav08ActiveSubscribeFragment.class, activityComponent.nav08ActiveSubscribeFragmentInjector).put(Nav08OfertaFragment.class, activityComponent.nav08OfertaFragmentInjector).put(VipDescriptionFragment.class, activityComponent.vipDescriptionFragmentInjector).put(VipFragment.class, activityComponent.vipFragmentInjector).put(RoamingFragment.class, activityComponent.roamingFragmentInjector).put(AddSystemFragment.class, activityComponent.addSystemFragmentInjector).put(SettingsFragment.class, activityComponent.settingsFragmentInjector).put(SettingsBluetoothFragment.class, activityComponent.settingsBluetoothFragmentInjector).put(EditDeviceFragment.class, activityComponent.editDeviceFragmentInjector).put(ControlButtonsFragment.class, activityComponent.controlButtonsFragmentInjector).put(AppSettingsFragment.class, activityComponent.appSettingsFragmentInjector).put(DriverBookFragment.class, activityComponent.driverBookFragmentInjector).put(BluetoothSettingsFragment.class, activityComponent.bluetoothSettingsFragmentInjector).put(BluetoothDevicesFragment.class, activityComponent.bluetoothDevicesSettingsFragmentInjector).put(DeviceSettingsFragment.class, activityComponent.deviceSettingsFragmentInjector).put(DeviceDataSettingsFragment.class, activityComponent.deviceDataSettingsFragmentInjector).put(DeviceSensorsSettingsFragment.class, activityComponent.deviceSensorsSettingsFragmentInjector).put(DeviceBrivanexSettingsFragment.class, activityComponent.deviceBrivanexSettingsFragmentInjector).put(DeviceAutostartSettingsFragment.class, activityComponent.deviceAutostartSettingsFragmentInjector).put(BluetoothDeviceAutostartSettingsFragment.class, activityComponent.bluetoothDeviceAutostartSettingsFragmentInjector).put(NavSettingsFragment.class, activityComponent.navSettingsFragmentInjector).put(NavMainSettingsFragment.class, activityComponent.navMainSettingsFragmentInjector).put(NavPhoneSettingsFragment.class, activityComponent.navPhoneSettingsFragmentInjector).put(NavCoordintesSettingsFragment.class, activityComponent.navCoordinatesSettingsFragmentInjector).put(NavTrackingSettingsFragment.class, activityComponent.navTrackingSettingsFragmentInjector).put(RulesSettingsFragment.class, activityComponent.rulesSettingsFragmentInjector).put(DeviceNotificationsSettingsFragment.class, activityComponent.deviceNotificationsSettingsFragmentInjector).put(HelpFragment.class, activityComponent.helpFragmentInjector).put(WebFragment.class, activityComponent.webFragmentInjector).put(BluetoothDeviceSettingsFragment.class, activityComponent.bluetoothDeviceSettingsFragmentInjector).put(BluetoothDeviceSensorsSettingsFragment.class, activityComponent.bluetoothDeviceSensorsSettingsFragmentInjector).put(BluetoothDeviceBrivanexSettingsFragment.class, activityComponent.bluetoothDeviceBrivanexSettingsFragmentInjector).put(NavBrivanexSettingsFragment.class, activityComponent.navBrivanexSettingsFragmentInjector).put(SettingsScreen.class, settingsScreenFactoryProvider).put(AutostartSettingsFragment.class, autostartSettingsFactoryProvider).put(AutostartStopFragment.class, autostartStopFactoryProvider).put(AutostartSettingsFragment2.class, autostartSettings2FactoryProvider).put(LocalDataSourceConsumerTwo.class, localDataSourceConsumerFactoryProvider).put(BluetoothAutostartFragment.class, bluetoothAutostartFactoryProvider).build();
     // The string-keyed map is always empty here.
-    ImmutableMap<String, Provider> map2 = ImmutableMap.of();
-    return new FragmentMap(map, map2);
+    ImmutableMap map2 = ImmutableMap.of();
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map, map2);
   }
 }

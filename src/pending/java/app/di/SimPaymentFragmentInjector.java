@@ -6,7 +6,7 @@ import ru.melritra.feature.profile.ui.SimPaymentFragment;
  * Gives a SimPaymentFragment a freshly built map from its MainComponent. Of the constructor
  * arguments only mainComponent is kept.
  */
-public final class SimPaymentFragmentInjector implements y5.c_2 {
+public final class SimPaymentFragmentInjector implements dagger.android.AndroidInjector {
   public final MainComponent mainComponent;
 
   // Entry point for other classes; the int argument is ignored.
@@ -22,7 +22,7 @@ public final class SimPaymentFragmentInjector implements y5.c_2 {
   }
 
   @Override
-  public final void a(Object instance) {
-    ((SimPaymentFragment) instance).injector = mainComponent.getFragMap();
+  public final void inject(Object instance) {
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(((SimPaymentFragment) instance), mainComponent.createInjectorMap());
   }
 }

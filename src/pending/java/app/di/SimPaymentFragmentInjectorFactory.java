@@ -10,25 +10,25 @@ import ru.melritra.feature.profile.ui.SimPaymentFragment;
     "unchecked",
     "rawtypes"
 })
-public final class SimPaymentFragmentInjectorFactory implements y5.b_2 {
-  public final AppComponentImpl appComponent;
+public final class SimPaymentFragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {
+  public final AppComponent2 appComponent;
 
   public final MainComponent activityComponent;
 
   // the int argument only separates this constructor from the private one
-  public SimPaymentFragmentInjectorFactory(AppComponentImpl appComponent,
+  public SimPaymentFragmentInjectorFactory(AppComponent2 appComponent,
       MainComponent activityComponent, int marker) {
     this(appComponent, activityComponent);
   }
 
-  private SimPaymentFragmentInjectorFactory(AppComponentImpl appComponent,
+  private SimPaymentFragmentInjectorFactory(AppComponent2 appComponent,
       MainComponent activityComponent) {
     this.appComponent = appComponent;
     this.activityComponent = activityComponent;
   }
 
   @Override
-  public y5.c_2 a(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     // Null throws NullPointerException before the cast; another type throws ClassCastException.
     SimPaymentFragment fragment = (SimPaymentFragment) Objects.requireNonNull(instance);
     // A new injector for each call.

@@ -4,7 +4,7 @@ package app.di;
     "unchecked",
     "rawtypes"
 })
-public final class SimPaymentFragmentInjectorFactoryProvider implements j7.a_2 {
+public final class SimPaymentFragmentInjectorFactoryProvider implements javax.inject.Provider {
   public final MainComponent activityComponent;
 
   public SimPaymentFragmentInjectorFactoryProvider(MainComponent activityComponent) {
@@ -15,6 +15,6 @@ public final class SimPaymentFragmentInjectorFactoryProvider implements j7.a_2 {
   // calls.
   @Override
   public Object get() {
-    return new SimPaymentFragmentInjectorFactory(activityComponent.appComponent, activityComponent.mainComponent, 0);
+    return new SimPaymentFragmentInjectorFactory(activityComponent.appComponent, activityComponent.selfReference, 0);
   }
 }

@@ -3,26 +3,26 @@ package app.di;
 import java.util.Objects;
 
 import ru.melritra.connect.widget.ui.SingleMapWidget;
-import app.inject.b_2;
-import app.inject.c_2;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 
 /**
  * Creates a new SingleMapWidgetInjector per widget from the app component alone.
  */
-public final class SingleMapWidgetFactory implements b_2 {
-    public final AppComponent component;
+public final class SingleMapWidgetFactory implements Factory {
+    public final AppComponent2 component;
 
     // The int argument only selects this overload.
-    public SingleMapWidgetFactory(AppComponent appComponent, int i) {
+    public SingleMapWidgetFactory(AppComponent2 appComponent, int i) {
         this(appComponent);
     }
 
-    private SingleMapWidgetFactory(AppComponent appComponent) {
+    private SingleMapWidgetFactory(AppComponent2 appComponent) {
         this.component = appComponent;
     }
 
     @Override
-    public c_2 a(Object o) {
+    public AndroidInjector create(Object o) {
         SingleMapWidget singleMapWidget = (SingleMapWidget) o;
         // The cast lets null through; this check rejects it with NullPointerException.
         Objects.requireNonNull(singleMapWidget);

@@ -8,26 +8,26 @@ import ru.melritra.common.domain.storage.AppStorage;
 import ru.melritra.common.domain.usecase.devices.updates.last.GetLastDeviceStatusUseCase;
 import ru.melritra.common.domain.usecase.geocode.GeocodeUseCase;
 import ru.melritra.connect.widget.ui.SingleMapWidget;
-import app.inject.c_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects a SingleMapWidget with the same five dependencies, built the same way, as
  * DeviceStateTopWidgetInjector uses.
  */
-public final class SingleMapWidgetInjector implements c_2 {
-    public final AppComponent component;
+public final class SingleMapWidgetInjector implements AndroidInjector {
+    public final AppComponent2 component;
 
     // The int argument only selects this overload.
-    public SingleMapWidgetInjector(AppComponent appComponent, SingleMapWidget singleMapWidget, int i) {
+    public SingleMapWidgetInjector(AppComponent2 appComponent, SingleMapWidget singleMapWidget, int i) {
         this(appComponent, singleMapWidget);
     }
 
-    private SingleMapWidgetInjector(AppComponent appComponent, SingleMapWidget singleMapWidget) {
+    private SingleMapWidgetInjector(AppComponent2 appComponent, SingleMapWidget singleMapWidget) {
         this.component = appComponent;
     }
 
     @Override
-    public void a(Object o) {
+    public void inject(Object o) {
         SingleMapWidget singleMapWidget = (SingleMapWidget) o;
         singleMapWidget.appStorage = (AppStorage) this.component.appStorageProvider.get();
         singleMapWidget.localDataSource = (LocalDataSource) this.component.localDataSourceProvider.get();

@@ -7,18 +7,18 @@ import ru.melritra.feature.profile.ui.services.pandora_satellite.SputnikActiveSu
  * Produces SputnikSubscribeFragmentInjector instances for SputnikActiveSubscribeFragment, one per
  * call.
  */
-public final class SputnikInjectorFactory implements y5.b_2 {
-  public final AppComponent appComponent;
+public final class SputnikInjectorFactory implements dagger.android.AndroidInjector.Factory {
+  public final AppComponent2 appComponent;
 
-  public final ActivityComponent activityComponent;
+  public final MainComponent activityComponent;
 
-  public SputnikInjectorFactory(AppComponent appComponent,
-      ActivityComponent activityComponent, int arg2) {
+  public SputnikInjectorFactory(AppComponent2 appComponent,
+      MainComponent activityComponent, int arg2) {
     this(appComponent, activityComponent);
   }
 
-  private SputnikInjectorFactory(AppComponent appComponent,
-      ActivityComponent activityComponent) {
+  private SputnikInjectorFactory(AppComponent2 appComponent,
+      MainComponent activityComponent) {
     this.appComponent = appComponent;
 
     this.activityComponent = activityComponent;
@@ -28,7 +28,7 @@ public final class SputnikInjectorFactory implements y5.b_2 {
    * A null argument throws NullPointerException and a wrong type throws ClassCastException.
    */
   @Override
-  public y5.c_2 a(Object arg0) {
+  public dagger.android.AndroidInjector create(Object arg0) {
     SputnikActiveSubscribeFragment fragment = (SputnikActiveSubscribeFragment) arg0;
     Objects.requireNonNull(fragment);
     return new SputnikSubscribeFragmentInjector(appComponent, activityComponent, fragment, 0);

@@ -1,13 +1,13 @@
 package app.di;
 
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector;
 import ru.melritra.feature.profile.ui.services.pandora_satellite.SputnikActiveSubscribeFragment;
 
 /**
- * Sets a SputnikActiveSubscribeFragment's injectorMap from dataModule; appComponent and the
+ * Sets a SputnikActiveSubscribeFragment's androidInjector from dataModule; appComponent and the
  * instance passed to the constructor are not stored.
  */
-public final class SputnikSubscribeFragmentInjector implements MembersInjector {
+public final class SputnikSubscribeFragmentInjector implements AndroidInjector {
 
 
     public final MainComponent dataSource;
@@ -25,8 +25,8 @@ public final class SputnikSubscribeFragmentInjector implements MembersInjector {
     }
 
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
         SputnikActiveSubscribeFragment subscribeFragment = (SputnikActiveSubscribeFragment) instance;
-        subscribeFragment.injectorMap = dataSource.createInjectorMap();
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(subscribeFragment, dataSource.createInjectorMap());
     }
 }

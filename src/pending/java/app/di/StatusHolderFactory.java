@@ -3,31 +3,31 @@ package app.di;
 import java.util.Objects;
 
 import autostart.ui.BluetoothAutostartFragment;
-import app.inject.b_2;
-import app.inject.c_2;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 
 /**
  * Creates injectors for BluetoothAutostartFragment from three components, returning a new
  * StatusHolderInjector on every call.
  */
-public final class StatusHolderFactory implements b_2 {
-    public final AppComponent component;
-    public final DependencyComponent dataService;
+public final class StatusHolderFactory implements Factory {
+    public final AppComponent2 component;
+    public final SettingsSubcomponentImpl dataService;
     public final MainComponent module;
 
     // The int argument only selects this overload.
-    public StatusHolderFactory(AppComponent appComponent, MainComponent mainComponent, DependencyComponent dependencyComponent, int i) {
+    public StatusHolderFactory(AppComponent2 appComponent, MainComponent mainComponent, SettingsSubcomponentImpl dependencyComponent, int i) {
         this(appComponent, mainComponent, dependencyComponent);
     }
 
-    private StatusHolderFactory(AppComponent appComponent, MainComponent mainComponent, DependencyComponent dependencyComponent) {
+    private StatusHolderFactory(AppComponent2 appComponent, MainComponent mainComponent, SettingsSubcomponentImpl dependencyComponent) {
         this.component = appComponent;
         this.module = mainComponent;
         this.dataService = dependencyComponent;
     }
 
     @Override
-    public c_2 a(Object o) {
+    public AndroidInjector create(Object o) {
         BluetoothAutostartFragment bluetoothAutostartFragment = (BluetoothAutostartFragment) o;
         // Casting null succeeds, so a null fragment fails here; a fragment of another type has
         // already failed at the cast with ClassCastException.

@@ -1,9 +1,9 @@
 package app.di;
 
-public final class StorageDataFactory implements j7.a_2 {
-  public final ActivityComponent activityComponent;
+public final class StorageDataFactory implements javax.inject.Provider {
+  public final MainComponent activityComponent;
 
-  public StorageDataFactory(ActivityComponent activityComponent) {
+  public StorageDataFactory(MainComponent activityComponent) {
     this.activityComponent = activityComponent;
   }
 
@@ -12,6 +12,6 @@ public final class StorageDataFactory implements j7.a_2 {
    */
   @Override
   public Object get() {
-    return new PolicyFragmentFactory(activityComponent.appComponent, activityComponent.selfReference, 0);
+    return new PolicyFragmentFactory(activityComponent.appComponent, activityComponent.selfReference);
   }
 }

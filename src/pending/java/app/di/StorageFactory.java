@@ -1,14 +1,14 @@
 package app.di;
 
-import app.inject.InjectorFactory;
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 import autostart.ui.AutostartSettingsFragment;
 
 /**
  * Makes a StorageInjector per AutostartSettingsFragment; storageModule, a
- * BluetoothDeviceAutostartSettingsFragmentInjector, supplies that fragment's injectorMap.
+ * BluetoothDeviceAutostartSettingsFragmentInjector, supplies that fragment's androidInjector.
  */
-public final class StorageFactory implements InjectorFactory {
+public final class StorageFactory implements Factory {
 
 
     public final BluetoothDeviceAutostartSettingsFragmentInjector storageModule;
@@ -29,7 +29,7 @@ public final class StorageFactory implements InjectorFactory {
     }
 
     @Override
-    public final MembersInjector injectorFor(Object instance) {
+    public final AndroidInjector create(Object instance) {
         AutostartSettingsFragment autostartSettingsFragment = (AutostartSettingsFragment) instance;
         // Null instances fail here with NullPointerException; the trailing 0 passed on is ignored
         // by StorageInjector's constructor.

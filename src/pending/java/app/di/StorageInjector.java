@@ -1,14 +1,14 @@
 package app.di;
 
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector;
 import autostart.ui.AutostartSettingsFragment;
 import ru.melritra.common.data.source.local.LocalDataSource;
 
 /**
- * Sets an AutostartSettingsFragment's injectorMap from storageModule and its localDataSource from
+ * Sets an AutostartSettingsFragment's androidInjector from storageModule and its localDataSource from
  * appModule; dataModule and the instance argument are dropped.
  */
-public final class StorageInjector implements MembersInjector {
+public final class StorageInjector implements AndroidInjector {
 
     public final BluetoothDeviceAutostartSettingsFragmentInjector storageModule;
 
@@ -25,10 +25,10 @@ public final class StorageInjector implements MembersInjector {
     }
 
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
         AutostartSettingsFragment autostartSettingsFragment = (AutostartSettingsFragment) instance;
-        autostartSettingsFragment.injectorMap = storageModule.createInjectorMap();
-        // The cast throws ClassCastException on a non-LocalDataSource value, leaving injectorMap
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(autostartSettingsFragment, storageModule.createInjectorMap());
+        // The cast throws ClassCastException on a non-LocalDataSource value, leaving androidInjector
         // already set.
         autostartSettingsFragment.localDataSource = (LocalDataSource) appModule.localDataSourceProvider.get();
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class StorageProviderFactory implements j7.a_2 {
+public final class StorageProviderFactory implements javax.inject.Provider {
   public final BluetoothDeviceAutostartSettingsFragmentInjector autostartInjector;
 
   public StorageProviderFactory(BluetoothDeviceAutostartSettingsFragmentInjector autostartInjector) {
@@ -13,6 +13,6 @@ public final class StorageProviderFactory implements j7.a_2 {
     return new StorageFactory(
         autostartInjector.appComponent,
         autostartInjector.mainComponent,
-        autostartInjector.selfReference);
+        autostartInjector.selfReference, 0);
   }
 }

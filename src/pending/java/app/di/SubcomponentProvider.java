@@ -1,6 +1,6 @@
 package app.di;
 
-public final class SubcomponentProvider implements j7.a_2 {
+public final class SubcomponentProvider implements javax.inject.Provider {
   public final MainInjectorComponent factoryComponent;
 
   public SubcomponentProvider(MainInjectorComponent factoryComponent) {
@@ -13,7 +13,7 @@ public final class SubcomponentProvider implements j7.a_2 {
   @Override
   public final Object get() {
     MainInjectorComponent component = factoryComponent;
-    return new BrivanexInjectorFactory(component.appComponent, component.mainComponent,
+    return new BrivanexInjectorFactory(component.appComponent, component.activityComponent,
         component.selfReference, 0);
   }
 }

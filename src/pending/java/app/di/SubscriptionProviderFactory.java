@@ -1,6 +1,6 @@
 package app.di;
 
-public final class SubscriptionProviderFactory implements j7.a_2 {
+public final class SubscriptionProviderFactory implements javax.inject.Provider {
   public final MainComponent mainComponent;
 
   public SubscriptionProviderFactory(MainComponent mainComponent) {
@@ -10,6 +10,6 @@ public final class SubscriptionProviderFactory implements j7.a_2 {
   @Override
   public Object get() {
     // Each get() returns a new DeviceAddFragmentFactory; nothing is cached.
-    return new DeviceAddFragmentFactory(mainComponent.appComponent, mainComponent.selfReference);
+    return new DeviceAddFragmentFactory(mainComponent.appComponent, mainComponent.selfReference, 0);
   }
 }

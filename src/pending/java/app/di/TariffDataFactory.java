@@ -1,9 +1,9 @@
 package app.di;
 
-public final class TariffDataFactory implements j7.a_2 {
-  public final ActivityComponent activityComponent;
+public final class TariffDataFactory implements javax.inject.Provider {
+  public final MainComponent activityComponent;
 
-  public TariffDataFactory(ActivityComponent activityComponent) {
+  public TariffDataFactory(MainComponent activityComponent) {
     this.activityComponent = activityComponent;
   }
 

@@ -1,14 +1,14 @@
 package app.di;
 
-import app.inject.InjectorFactory;
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 import ru.melritra.feature.profile.ui.services.pandora_satellite.tariffs.TariffsFragment;
 
 /**
  * Produces a TariffsFragmentInjector per TariffsFragment; both stored components are handed
  * through unchanged.
  */
-public final class TariffsFragmentFactory implements InjectorFactory {
+public final class TariffsFragmentFactory implements Factory {
 
 
     public final MainComponent dataModule;
@@ -26,7 +26,7 @@ public final class TariffsFragmentFactory implements InjectorFactory {
     }
 
     @Override
-    public final MembersInjector injectorFor(Object instance) {
+    public final AndroidInjector create(Object instance) {
         TariffsFragment fragment = (TariffsFragment) instance;
         // A null fragment fails here with NullPointerException rather than later inside injection.
         fragment.getClass();

@@ -1,13 +1,13 @@
 package app.di;
 
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector;
 import ru.melritra.feature.profile.ui.services.pandora_satellite.tariffs.TariffsFragment;
 
 /**
- * Fills a TariffsFragment's injectorMap from dataModule; nothing else from the constructor is
+ * Fills a TariffsFragment's androidInjector from dataModule; nothing else from the constructor is
  * retained.
  */
-public final class TariffsFragmentInjector implements MembersInjector {
+public final class TariffsFragmentInjector implements AndroidInjector {
 
 
     public final MainComponent dataModule;
@@ -22,9 +22,9 @@ public final class TariffsFragmentInjector implements MembersInjector {
     }
 
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
         TariffsFragment fragment = (TariffsFragment) instance;
         // dataModule is asked for the map on every call.
-        fragment.injectorMap = dataModule.createInjectorMap();
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dataModule.createInjectorMap());
     }
 }

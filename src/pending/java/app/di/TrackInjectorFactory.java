@@ -7,7 +7,7 @@ import java.util.Objects;
  * Creates a TrackMembersInjector for a HistoryFragment2. It passes the MainInjectorComponent that
  * supplies the fragment's injector map.
  */
-public final class TrackInjectorFactory implements y5.b_2 {
+public final class TrackInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent2 parentComponent;
     public final MainComponent sessionHolder;
     public final MainInjectorComponent trackHolder;
@@ -26,7 +26,7 @@ public final class TrackInjectorFactory implements y5.b_2 {
     }
 
     @Override
-    public final y5.c_2 a(Object obj) {
+    public final dagger.android.AndroidInjector create(Object obj) {
         // A wrong type throws ClassCastException. Null passes the cast and is rejected by
         // requireNonNull.
         HistoryFragment2 controllerFragment = (HistoryFragment2) obj;

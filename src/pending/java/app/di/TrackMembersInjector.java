@@ -10,7 +10,7 @@ import ru.melritra.common.domain.usecase.track.get.TrackUseCase;
  * Injects a HistoryFragment2's injector map, its geocode and track use cases, and its remote
  * config, in that order.
  */
-public final class TrackMembersInjector implements y5.c_2 {
+public final class TrackMembersInjector implements dagger.android.AndroidInjector {
     public final AppComponent2 parentComponent;
     public final MainInjectorComponent trackHolder;
 
@@ -24,10 +24,10 @@ public final class TrackMembersInjector implements y5.c_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         HistoryFragment2 controllerFragment = (HistoryFragment2) obj;
         // The map is taken from trackHolder, the MainInjectorComponent, not from a MainComponent.
-        controllerFragment.injectorMap = this.trackHolder.buildInjectorMap();
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(controllerFragment, this.trackHolder.buildInjectorMap());
         AppComponent2 appComponent2 = this.parentComponent;
         // Each use case is preceded by the same module presence check. A null module throws
         // partway and leaves every later field unset.

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class TrackProviderFactory implements j7.a_2 {
+public final class TrackProviderFactory implements javax.inject.Provider {
     public final SettingsSubcomponentImpl parentComponent;
 
     public TrackProviderFactory(SettingsSubcomponentImpl settingsSubcomponentImpl) {

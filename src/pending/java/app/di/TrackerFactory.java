@@ -14,6 +14,6 @@ public final class TrackerFactory implements Provider {
     @Override
     public final Object get() {
         // Each call returns a new factory bound to appModule.self; nothing is cached.
-        return new BluetoothServiceInjectorFactory(appModule.self, 0);
+        return new BluetoothServiceInjectorFactory(appModule.selfReference, 0);
     }
 }

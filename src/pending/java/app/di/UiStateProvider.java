@@ -1,6 +1,6 @@
 package app.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class UiStateProvider implements Provider {
   public final FragmentInjectorComponent satelliteComponent;

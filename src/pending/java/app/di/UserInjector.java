@@ -2,9 +2,9 @@ package app.di;
 
 import app.devicemap.MainTabsFragment;
 
-public final class UserInjector implements y5.c_2 {
+public final class UserInjector implements dagger.android.AndroidInjector {
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         MainTabsFragment fragment = (MainTabsFragment) instance;
     }
 

@@ -4,16 +4,16 @@ package app.di;
     "unchecked",
     "rawtypes"
 })
-public final class UserSettingsProvider implements j7.a_2 {
+public final class UserSettingsProvider implements javax.inject.Provider {
   public final MainComponent activityComponent;
 
   public UserSettingsProvider(MainComponent activityComponent) {
     this.activityComponent = activityComponent;
   }
 
-  // Returns a new UserSettingsInjectorFactory on every call; nothing is cached.
+  // Returns a new DriverBookFragmentFactory on every call; nothing is cached.
   @Override
   public Object get() {
-    return new UserSettingsInjectorFactory(activityComponent.appComponent, activityComponent.mainComponent, 0);
+    return new DriverBookFragmentFactory(activityComponent.appComponent, activityComponent.selfReference, 0);
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class VehicleProviderFactory implements j7.a_2 {
+public final class VehicleProviderFactory implements javax.inject.Provider {
     public final MainComponent parentComponent;
 
     public VehicleProviderFactory(MainComponent mainComponent) {

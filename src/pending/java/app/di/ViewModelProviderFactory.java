@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ViewModelProviderFactory implements j7.a_2 {
+public final class ViewModelProviderFactory implements javax.inject.Provider {
     public final MainComponent parentComponent;
 
     public ViewModelProviderFactory(MainComponent mainComponent) {

@@ -1,14 +1,14 @@
 package app.di;
 
-import app.inject.InjectorFactory;
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 import ru.melritra.feature.profile.ui.services.vip.VipDescriptionFragment;
 
 /**
  * Creates a VipDescriptionFragmentInjector for each VipDescriptionFragment from the stored
  * appModule and dataModule.
  */
-public final class VipDescriptionFragmentFactory implements InjectorFactory {
+public final class VipDescriptionFragmentFactory implements Factory {
 
 
     public final MainComponent dataModule;
@@ -26,7 +26,7 @@ public final class VipDescriptionFragmentFactory implements InjectorFactory {
     }
 
     @Override
-    public final MembersInjector injectorFor(Object instance) {
+    public final AndroidInjector create(Object instance) {
         VipDescriptionFragment vipDescriptionFragment = (VipDescriptionFragment) instance;
         // Null is rejected here with NullPointerException; a wrong type already failed at the
         // cast.

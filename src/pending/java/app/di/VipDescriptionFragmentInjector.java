@@ -1,13 +1,13 @@
 package app.di;
 
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector;
 import ru.melritra.feature.profile.ui.services.vip.VipDescriptionFragment;
 
 /**
- * Sets only injectorMap on a VipDescriptionFragment, taken from dataModule; the constructor's
+ * Sets only androidInjector on a VipDescriptionFragment, taken from dataModule; the constructor's
  * other arguments are discarded.
  */
-public final class VipDescriptionFragmentInjector implements MembersInjector {
+public final class VipDescriptionFragmentInjector implements AndroidInjector {
 
 
     public final MainComponent dataModule;
@@ -22,9 +22,9 @@ public final class VipDescriptionFragmentInjector implements MembersInjector {
     }
 
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
         VipDescriptionFragment vipDescriptionFragment = (VipDescriptionFragment) instance;
         // dataModule is queried on every call.
-        vipDescriptionFragment.injectorMap = dataModule.createInjectorMap();
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(vipDescriptionFragment, dataModule.createInjectorMap());
     }
 }

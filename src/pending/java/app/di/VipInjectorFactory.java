@@ -7,7 +7,7 @@ import ru.melritra.feature.profile.ui.services.vip.VipFragment;
  * Creates a VipMembersInjector for each VipFragment passed in, reusing the captured app and main
  * components.
  */
-public final class VipInjectorFactory implements y5.b_2 {
+public final class VipInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent2 parentComponent;
     public final MainComponent sessionHolder;
 
@@ -24,7 +24,7 @@ public final class VipInjectorFactory implements y5.b_2 {
     }
 
     @Override
-    public final y5.c_2 a(Object obj) {
+    public final dagger.android.AndroidInjector create(Object obj) {
         // A wrong type throws ClassCastException. Null gets through the cast and is rejected on
         // the next line.
         VipFragment profileFragmentI = (VipFragment) obj;

@@ -5,7 +5,7 @@ import ru.melritra.feature.profile.ui.services.vip.VipFragment;
 /**
  * Sets only the injector map of a VipFragment, from the stored MainComponent.
  */
-public final class VipMembersInjector implements y5.c_2 {
+public final class VipMembersInjector implements dagger.android.AndroidInjector {
     public final MainComponent sessionHolder;
 
     public VipMembersInjector(AppComponent2 appComponent2, MainComponent mainComponent, VipFragment vipFragment, int i) {
@@ -20,7 +20,7 @@ public final class VipMembersInjector implements y5.c_2 {
      * A wrong argument type throws ClassCastException before anything is assigned.
      */
     @Override
-    public final void a(Object obj) {
-        ((VipFragment) obj).injectorMap = this.sessionHolder.createInjectorMap();
+    public final void inject(Object obj) {
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(((VipFragment) obj), this.sessionHolder.createInjectorMap());
     }
 }

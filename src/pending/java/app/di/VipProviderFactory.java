@@ -1,6 +1,6 @@
 package app.di;
 
-public final class VipProviderFactory implements j7.a_2 {
+public final class VipProviderFactory implements javax.inject.Provider {
     public final MainComponent parentComponent;
 
     public VipProviderFactory(MainComponent mainComponent) {

@@ -7,7 +7,7 @@ import ru.melritra.feature.settings.ui.help.WebFragment;
  * Creates a WebMembersInjector for each WebFragment passed in, reusing the captured app and main
  * components.
  */
-public final class WebInjectorFactory implements y5.b_2 {
+public final class WebInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent2 parentComponent;
     public final MainComponent sessionHolder;
 
@@ -24,7 +24,7 @@ public final class WebInjectorFactory implements y5.b_2 {
     }
 
     @Override
-    public final y5.c_2 a(Object obj) {
+    public final dagger.android.AndroidInjector create(Object obj) {
         // A wrong type throws ClassCastException. Null passes the cast and is rejected next.
         WebFragment profileFragmentI = (WebFragment) obj;
         Objects.requireNonNull(profileFragmentI);

@@ -5,7 +5,7 @@ import ru.melritra.feature.settings.ui.help.WebFragment;
 /**
  * Sets only the injector map of a WebFragment, from the stored MainComponent.
  */
-public final class WebMembersInjector implements y5.c_2 {
+public final class WebMembersInjector implements dagger.android.AndroidInjector {
     public final MainComponent sessionHolder;
 
     public WebMembersInjector(AppComponent2 appComponent2, MainComponent mainComponent, WebFragment webFragment, int i) {
@@ -20,7 +20,7 @@ public final class WebMembersInjector implements y5.c_2 {
      * A wrong argument type throws ClassCastException before anything is assigned.
      */
     @Override
-    public final void a(Object obj) {
-        ((WebFragment) obj).injectorMap = this.sessionHolder.createInjectorMap();
+    public final void inject(Object obj) {
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(((WebFragment) obj), this.sessionHolder.createInjectorMap());
     }
 }

@@ -1,21 +1,21 @@
 package app.di;
 
-import app.inject.MembersInjector;
+import dagger.android.AndroidInjector;
 import ru.melritra.feature.login.ui.WebPolicyFragment;
 
 /**
  * Keeps only the component; appComponent, the instance and the trailing int are ignored.
  */
-public final class WebPolicyFragmentInjector implements MembersInjector {
+public final class WebPolicyFragmentInjector implements AndroidInjector {
   public final MainComponent component;
 
-  public WebPolicyFragmentInjector(ApplicationComponent appComponent,
+  public WebPolicyFragmentInjector(AppComponent2 appComponent,
       MainComponent component,
       WebPolicyFragment instance, int unused) {
     this(appComponent, component, instance);
   }
 
-  private WebPolicyFragmentInjector(ApplicationComponent appComponent,
+  private WebPolicyFragmentInjector(AppComponent2 appComponent,
       MainComponent component,
       WebPolicyFragment instance) {
     this.component = component;
@@ -25,7 +25,7 @@ public final class WebPolicyFragmentInjector implements MembersInjector {
    * The cast throws ClassCastException for anything but a WebPolicyFragment.
    */
   @Override
-  public void injectMembers(Object instance){
-    ((WebPolicyFragment) instance).d = component.createInjectorMap();
+  public void inject(Object instance){
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(((WebPolicyFragment) instance), component.createInjectorMap());
   }
 }

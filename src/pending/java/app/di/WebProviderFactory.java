@@ -1,6 +1,6 @@
 package app.di;
 
-public final class WebProviderFactory implements j7.a_2 {
+public final class WebProviderFactory implements javax.inject.Provider {
     public final MainComponent parentComponent;
 
     public WebProviderFactory(MainComponent mainComponent) {

@@ -1,9 +1,9 @@
 package app.di;
 
-public final class WidgetDataFactory implements j7.a_2 {
-  public final ActivityComponent activityComponent;
+public final class WidgetDataFactory implements javax.inject.Provider {
+  public final MainComponent activityComponent;
 
-  public WidgetDataFactory(ActivityComponent activityComponent) {
+  public WidgetDataFactory(MainComponent activityComponent) {
     this.activityComponent = activityComponent;
   }
 
@@ -12,6 +12,6 @@ public final class WidgetDataFactory implements j7.a_2 {
    */
   @Override
   public Object get() {
-    return new ContactInfoFragmentFactory(activityComponent.appComponent, activityComponent.selfReference, 0);
+    return new ContactInfoFragmentFactory(activityComponent.appComponent, activityComponent.selfReference);
   }
 }

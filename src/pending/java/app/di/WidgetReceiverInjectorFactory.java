@@ -2,14 +2,14 @@ package app.di;
 
 import ru.melritra.connect.receivers.WidgetUpdatesDataReceiver;
 
-public final class WidgetReceiverInjectorFactory implements y5.b_2 {
+public final class WidgetReceiverInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent2 appComponent;
 
     @Override
-    public final y5.c_2 a(Object target) {
+    public final dagger.android.AndroidInjector create(Object target) {
         WidgetUpdatesDataReceiver receiver = (WidgetUpdatesDataReceiver) target;
         receiver.getClass();
-        return new WidgetUpdatesDataReceiverMembersInjector(this.appComponent, receiver, 0);
+        return new WidgetUpdatesDataReceiverMembersInjector(this.appComponent, receiver);
     }
 
     public WidgetReceiverInjectorFactory(AppComponent2 appComponent, int marker) {

@@ -7,7 +7,7 @@ import ru.melritra.common.domain.storage.AppStorage;
 import ru.melritra.common.domain.usecase.devices.updates.send.UpdatesUseCase;
 import ru.melritra.connect.receivers.WidgetUpdatesDataReceiver;
 
-public final class WidgetUpdatesDataReceiverMembersInjector implements y5.c_2 {
+public final class WidgetUpdatesDataReceiverMembersInjector implements dagger.android.AndroidInjector {
   public final AppComponent2 appComponent;
 
   public WidgetUpdatesDataReceiverMembersInjector(
@@ -17,7 +17,7 @@ public final class WidgetUpdatesDataReceiverMembersInjector implements y5.c_2 {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     WidgetUpdatesDataReceiver receiver = (WidgetUpdatesDataReceiver) instance;
     // Each injection gets its own UpdatesUseCase, which is not shared with other receivers.
     receiver.updatesUseCase = new UpdatesUseCase();
