@@ -1,0 +1,27 @@
+package app.pin
+
+import android.view.View
+import app.concurrent.o0_2
+import ru.melritra.connect.MainActivity
+import ru.melritra.connect.PinFragment
+
+/**
+ * Аналог [PinFragmentLoading].
+ */
+class PinFragmentLoadingCopy(
+    private val fragment: PinFragment
+) {
+    fun show() {
+        fragment.binding.pinFragment.alpha = 0.3F
+        fragment.binding.loadingView.visibility = View.VISIBLE
+
+        o0_2.U0(fragment).popBackStack()
+
+        (fragment.activity as? MainActivity)?.let { activity ->
+            activity.deviceHelper?.let {
+                activity.deviceHelper = null
+                it()
+            }
+        }
+    }
+}
