@@ -67,9 +67,16 @@ class BackendStandIn {
         var alarmSettings = JsonObject(emptyMap())
         var navSettings = JsonObject(emptyMap())
         val events = mutableListOf<JsonObject>()
-        val tracks = mutableListOf<JsonObject>()
+        val tracks = mutableListOf<Track>()
+        var moving = false
         val paid = mutableSetOf<String>()
         val rules = ConcurrentHashMap<String, List<Int>>()
+    }
+
+    /** A trip: its points as (time s, lat, lon, speed km/h); open until the unit parks. */
+    class Track(val id: Long, val deviceId: Long) {
+        val points = mutableListOf<List<Double>>()
+        var closed = false
     }
 
     /** A paid service group, its yearly period bundle id and price. */
@@ -81,6 +88,7 @@ class BackendStandIn {
     private val units = ConcurrentHashMap<Long, Unit>()
     private val places = mutableListOf<Triple<String, Double, Double>>()
     private val bundles = mutableListOf<Bundle>()
+    private val geozones = mutableListOf<JsonObject>()
     private val sockets = ConcurrentHashMap<String, MutableSet<DefaultWebSocketServerSession>>()
     private var nextId = 1000L
     private var server: EmbeddedServer<*, *>? = null
@@ -97,6 +105,29 @@ class BackendStandIn {
     fun addPlace(name: String, lat: Double, lon: Double) { places += Triple(name, lat, lon) }
     fun addBundle(id: Int, group: String, name: String, price: Int) { bundles += Bundle(id, group, name, price) }
     fun setPaid(deviceId: Long, group: String) { units.getValue(deviceId).paid += group }
+    fun addGeozone(name: String, points: String, radius: Long) =
+        buildJsonObject { put("id", geozones.size + 1); put("name", name); put("type", "polygon"); put("points", points); put("radius", radius) }
+            .also { geozones += it }
+
+    /** The unit drives to (lat, lon): a point of its open track (a new one when parked), sent on the websocket. */
+    fun move(deviceId: Long, lat: Double, lon: Double, speed: Double) = runBlocking {
+        val unit = units.getValue(deviceId)
+        val track = unit.tracks.lastOrNull()?.takeIf { !it.closed } ?: Track(unit.tracks.size + 1L, unit.id).also { unit.tracks += it }
+        unit.x = lat; unit.y = lon; unit.moving = true; unit.stateTime = now()
+        track.points += listOf(unit.stateTime.toDouble(), lat, lon, speed)
+        val owner = unit.owner ?: return@runBlocking
+        broadcast(owner, frame("point", buildJsonObject { put("dev_id", unit.id); put("dtime", unit.stateTime); put("speed", speed); put("x", lat); put("y", lon) }))
+        broadcast(owner, frame("state", state(unit)))
+    }
+
+    /** The unit stops: its open track closes and goes into the event feed. */
+    fun park(deviceId: Long) {
+        val unit = units.getValue(deviceId)
+        unit.moving = false
+        val track = unit.tracks.lastOrNull()?.takeIf { !it.closed } ?: return
+        track.closed = true
+        unit.events += buildJsonObject { put("type", 2); put("time", now()); put("obj", track(track, false)) }
+    }
 
     /** Starts on a free port of localhost and returns the base URL. */
     fun start(): String {
@@ -242,7 +273,22 @@ class BackendStandIn {
             val q = call.request.queryParameters
             val user = user(q) ?: return@get
             val unit = owned(user, q["dev_id"]?.toLongOrNull()) ?: return@get
-            ok(JsonArray(unit.tracks.filter { q["id"] == null || it["id"].long() == q["id"]?.toLongOrNull() }))
+            ok(JsonArray(unit.tracks.filter { q["id"] == null || it.id == q["id"]?.toLongOrNull() }.map { track(it, true) }))
+        }
+        get("/api/current-track") {
+            val q = call.request.queryParameters
+            val user = user(q) ?: return@get
+            val unit = owned(user, q["id"]?.toLongOrNull()) ?: return@get
+            ok(buildJsonObject {
+                unit.tracks.lastOrNull()?.takeIf { !it.closed }?.let { put("track", track(it, true)) }
+                put("ts", now()); put("status", "ok")
+            })
+        }
+        get("/api/geozones/list") { user(call.request.queryParameters) ?: return@get; ok(JsonArray(geozones)) }
+        get("/api/geozones") {
+            user(call.request.queryParameters) ?: return@get
+            geozones.firstOrNull { "${it["id"]}" == call.request.queryParameters["id"] }?.let { ok(it) }
+                ?: fail(HttpStatusCode.NotFound, "No such geozone")
         }
         get("/api/users/profile") {
             val user = user(call.request.queryParameters) ?: return@get
@@ -361,6 +407,19 @@ class BackendStandIn {
 
     private fun frame(type: String, data: JsonElement) = buildJsonObject { put("type", type); put("data", data) }.toString()
 
+    private fun track(t: Track, withItems: Boolean) = buildJsonObject {
+        val first = t.points.first()
+        val last = t.points.last()
+        put("id", t.id); put("dev_id", t.deviceId); put("start", first[0].toLong()); put("end", last[0].toLong())
+        put("start_x", first[1]); put("start_y", first[2]); put("end_x", last[1]); put("end_y", last[2])
+        put("speed", t.points.maxOf { it[3] }); put("closed", if (t.closed) 1 else 0)
+        // Length in km, along the points (1 degree of latitude is about 111 km).
+        put("len", t.points.zipWithNext { a, b -> 111.0 * Math.hypot(b[1] - a[1], (b[2] - a[2]) * Math.cos(Math.toRadians(a[1]))) }.sum())
+        if (withItems) put("items", JsonArray(t.points.map { p ->
+            buildJsonObject { put("ts", p[0].toLong()); put("x", p[1]); put("y", p[2]); put("speed", p[3]) }
+        }))
+    }
+
     private fun device(u: Unit) = buildJsonObject {
         put("id", u.id); put("name", u.name); put("type", "alarm"); put("model", u.model)
         put("features", buildJsonObject { put("autostart", 1); put("heater", 1); put("sensors", 1); put("notification", 1) })
@@ -370,7 +429,7 @@ class BackendStandIn {
     private fun state(u: Unit) = buildJsonObject {
         put("dev_id", u.id); put("bit_state_1", u.bits); put("online", 1); put("online_mode", 1)
         put("x", u.x); put("y", u.y); put("out_temp", u.outTemp); put("state", u.stateTime)
-        put("engine_rpm", if (u.bits and ENGINE != 0L) 800 else 0)
+        put("engine_rpm", if (u.bits and ENGINE != 0L) 800 else 0); put("move", if (u.moving) 1 else 0)
     }
 
     private fun status(status: String, error: String? = null) = buildJsonObject {
