@@ -34,7 +34,13 @@ def unpack(aar, classes_dir):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
                 for e in z.namelist():
-                    if not e.startswith("META-INF/") or e.startswith("META-INF/services/") or e.endswith(".kotlin_module"):
+                    if e.endswith(".kotlin_module"):
+                        # Module files of several AARs share names (core.kotlin_module): keep each under its AAR's name.
+                        target = os.path.join(classes_dir, "META-INF", name + "_" + os.path.basename(e))
+                        os.makedirs(os.path.dirname(target), exist_ok=True)
+                        with open(target, "wb") as out_file:
+                            out_file.write(z.read(e))
+                    elif not e.startswith("META-INF/") or e.startswith("META-INF/services/"):
                         z.extract(e, classes_dir)
     open(stamp, "w").close()
     return out

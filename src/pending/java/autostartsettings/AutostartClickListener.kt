@@ -19,7 +19,7 @@ class AutostartClickListener(private val fragment: DeviceAutostartSettingsFragme
 				if (fragment.alarmSettings != null) {
 					val currentDevice = fragment.appViewModel.currentDevice
 					if (currentDevice != null)
-						fragment.vm.saveToServer(fragment.alarmSettings!!, currentDevice.id)
+						fragment.settingsViewModel.saveToServer(fragment.alarmSettings!!, currentDevice.id)
 				}
 			}
 		}

@@ -36,9 +36,7 @@ class DeviceAutostartStateHandler(private val fragment: DeviceAutostartSettingsF
                 binding.saveButton?.loadingSuccessful()
                 // Launched in the fragment's lifecycle scope, so the button reset is cancelled
                 // with the fragment's lifecycle.
-                fragment.lifecycleScope.launch(
-                    block = SaveButtonResetJob(fragment)
-                )
+                fragment.lifecycleScope.launch { SaveButtonResetJob(fragment) }
             }
             is LoadingSettingsViewModelState -> {
                 binding.loadingView?.visibility = View.VISIBLE

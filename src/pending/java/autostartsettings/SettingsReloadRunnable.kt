@@ -1,7 +1,7 @@
 package autostartsettings
 
 import app.base.BaseToolbarFragment
-import app.listener.Action
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ru.melritra.feature.settings.ui.device.autostart.DeviceAutostartSettingsFragment
 import ru.melritra.feature.settings.ui.device.data.DeviceDataSettingsFragment
 import ru.melritra.feature.settings.ui.device.notifications.DeviceNotificationsSettingsFragment
@@ -17,13 +17,13 @@ import ru.melritra.feature.settings.ui.nav.brivanex.NavBrivanexSettingsFragment
 import ru.melritra.feature.settings.ui.nav.tracking.NavTrackingSettingsFragment
 
 // Reloads the settings shown by the fragment; index selects the fragment type
-class SettingsReloadRunnable(private val target: BaseToolbarFragment, private val index: Int): Action {
+class SettingsReloadRunnable(private val target: BaseToolbarFragment, private val index: Int): SwipeRefreshLayout.OnRefreshListener {
 	/**
 	 * The index must match the runtime type of target, or the cast throws ClassCastException.
 	 * Indexes 0, 1, 2, 4 and 6 to 11 reload from the server for the current device. Indexes 3 and
 	 * 5 reload over Bluetooth.
 	 */
-	override fun run() {
+	override fun onRefresh() {
 		when (index) {
 			0 -> {
 				val fragment = target as DeviceAutostartSettingsFragment
@@ -31,7 +31,7 @@ class SettingsReloadRunnable(private val target: BaseToolbarFragment, private va
 				// With no current device nothing is requested, and the screen keeps whatever it
 				// showed before.
 				if (currentDevice != null)
-					fragment.vm.loadFromServer(currentDevice.id)
+					fragment.settingsViewModel.loadFromServer(currentDevice.id)
 			}
 
 			1 -> {

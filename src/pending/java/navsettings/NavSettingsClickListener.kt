@@ -15,6 +15,7 @@ import ru.melritra.connect.R.array as ResourceIds
 import app.config.StringRes
 
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 import app.control.ui.TrackingTimeListener
 
@@ -35,14 +36,14 @@ class NavSettingsClickListener(private val fragment: NavMainSettingsFragment, pr
             0 -> {
                 // Without a current device nothing happens. Only the two switches and the UTC
                 // offset come from the screen. All other fields are copied from the loaded
-                // navSettings, so they are null if it was never loaded. The offset is multiplied
-                // by 60, so 3 is sent as 180.
+                // navSettings, so they are null if it was never loaded. The offset is shown in
+                // hours and sent in minutes, so 5.5 is sent as 330.
                 fragment.appViewModel.currentDevice?.let { currentDevice ->
                     fragment.vm.saveToServer(
                         NavSettings(
-                            ledInd = fragment.fragmentBinding.ledIndication?.isChecked,
+                            ledIndication = fragment.fragmentBinding.ledIndication?.isChecked,
                             autodetectTimezone = fragment.fragmentBinding.autodetectTimezone?.isChecked,
-                            timeZone = fragment.fragmentBinding.utcOffset.value.toInt() * 60,
+                            utcOffsetValue = (fragment.fragmentBinding.utcOffset.value * 60).toInt(),
                             activationPeriodValue = fragment.navSettings?.activationPeriodValue,
                             activationTimeValue = fragment.navSettings?.activationTimeValue,
                             devicePhone = fragment.navSettings?.devicePhone,
@@ -73,7 +74,7 @@ class NavSettingsClickListener(private val fragment: NavMainSettingsFragment, pr
                         fragment, fragment.getString(StringRes.nav_main_settings_label),
                         fragment.getString(StringRes.nav_settings_saved_message),
                     )
-                    DateUtils.lifecycleScope(fragment).launch(block = ActivationSaveCoroutine(fragment))
+                    fragment.lifecycleScope.launch { SaveButtonAnimation(fragment).animate() }
                 }
             }
             1 -> {

@@ -62,7 +62,7 @@ class SettingsStateHandler(private val fragment: NavMainSettingsFragment) : (Set
                     // minutes shows as 5.5.
                     fragment.fragmentBinding.autodetectTimezone?.isChecked = settings.autodetectTimezone == true
                     // The offset comes in minutes, the slider shows hours.
-                    fragment.fragmentBinding.utcOffset.setValue((settings.utcOffsetValue ?: 0).toFloat() / 60)
+                    fragment.fragmentBinding.utcOffset.value = (settings.utcOffsetValue ?: 0).toFloat() / 60
                 }
             }
 

@@ -1,7 +1,10 @@
 package app.concurrent
 
 import android.content.Context
+import android.app.Activity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.Navigation
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import extensions.showErrorCode
@@ -10,6 +13,10 @@ import extensions.showErrorDialog
 /** The screens' merged helpers: navigation, error codes and dialogs, resource names. */
 object o0_2 {
     fun U0(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+    fun T0(activity: Activity, viewId: Int): NavController = Navigation.findNavController(activity, viewId)
+
+    fun k1(fragment: Fragment) = fragment.lifecycleScope
 
     fun p1(fragment: Fragment, code: Int?) = showErrorCode(fragment, code)
 

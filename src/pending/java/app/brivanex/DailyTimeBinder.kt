@@ -3,9 +3,9 @@ package app.brivanex
 import ru.melritra.feature.settings.ui.nav.brivanex.NavBrivanexSettingsFragment
 
 // Copies the daily heater time and its enabled flag from the view into the settings.
-class DailyTimeBinder(val host: NavScheduleFragment): () -> Any
+class DailyTimeBinder(val host: NavScheduleFragment): () -> Unit
 {
-    override fun invoke(): Any
+    override fun invoke()
     {
         // Values flow from the view into the settings. A null navSettings drops both values
         // silently, but a parent of another type throws.

@@ -11,7 +11,7 @@ import viewmodel.ViewModelLocator
 
 class NavScheduleFragment : BaseFragment() {
 
-    lateinit var binding: BrivanexBinding
+    lateinit var fragmentBinding: BrivanexBinding
 
     lateinit var viewModel: NavSettingsViewModel
     val stateObserver =   ScheduleStateObserver(this)
@@ -27,14 +27,14 @@ class NavScheduleFragment : BaseFragment() {
 
         // Each day row and the daily row gets its own binder, and every binder holds this
         // fragment.
-        binding.day1.onChanged = FirstDayScheduleBinder(this)
-        binding.day2.onChanged = SecondDayScheduleBinder(this)
-        binding.day3.onChanged = ThirdDayScheduleBinder(this)
-        binding.day4.onChanged = ScheduleDay4Binder(this)
-        binding.day5.onChanged = ScheduleDay5Binder(this)
-        binding.day6.onChanged = ScheduleDay6Binder(this)
-        binding.day7.onChanged = ScheduleDay7Binder(this)
-        binding.daily.onChanged = DailyTimeBinder(this)
+        fragmentBinding.day1.onChanged = FirstDayScheduleBinder(this)
+        fragmentBinding.day2.onChanged = SecondDayScheduleBinder(this)
+        fragmentBinding.day3.onChanged = ThirdDayScheduleBinder(this)
+        fragmentBinding.day4.onChanged = ScheduleDay4Binder(this)
+        fragmentBinding.day5.onChanged = ScheduleDay5Binder(this)
+        fragmentBinding.day6.onChanged = ScheduleDay6Binder(this)
+        fragmentBinding.day7.onChanged = ScheduleDay7Binder(this)
+        fragmentBinding.daily.onChanged = DailyTimeBinder(this)
 
 
 
@@ -46,10 +46,10 @@ class NavScheduleFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The binding is created here because onViewCreated runs after this method and sets
+        // The fragmentBinding is created here because onViewCreated runs after this method and sets
         // listeners on the day rows.
-        binding = BrivanexBinding.inflate(inflater)
-        return binding.root
+        fragmentBinding = BrivanexBinding.inflate(inflater)
+        return fragmentBinding.root
     }
 
     override fun onDestroyView() {

@@ -4,9 +4,9 @@ import app.schedule.ViewModelLocator
 import ru.melritra.feature.settings.ui.nav.brivanex.NavBrivanexSettingsFragment
 
 // Syncs the day 4 view with entry 3 of the weekly heater schedule.
-class ScheduleDay4Binder(val host: NavScheduleFragment): () -> Any
+class ScheduleDay4Binder(val host: NavScheduleFragment): () -> Unit
 {
-    override fun invoke(): Any
+    override fun invoke()
     {
         // Throws if the host has no parent fragment or the parent is not the brivanex settings
         // screen. A null navSettings or schedule skips every sync below.

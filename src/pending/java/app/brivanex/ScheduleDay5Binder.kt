@@ -4,9 +4,9 @@ import app.schedule.ViewModelLocator
 import ru.melritra.feature.settings.ui.nav.brivanex.NavBrivanexSettingsFragment
 
 // Syncs the day 5 view with entry 4 of the weekly heater schedule.
-class ScheduleDay5Binder(val host: NavScheduleFragment): () -> Any
+class ScheduleDay5Binder(val host: NavScheduleFragment): () -> Unit
 {
-    override fun invoke(): Any
+    override fun invoke()
     {
         // The parent is looked up and cast again before each sync. It throws unless the host sits
         // inside the brivanex settings screen.

@@ -4,9 +4,9 @@ import app.schedule.ViewModelLocator
 import ru.melritra.feature.settings.ui.nav.brivanex.NavBrivanexSettingsFragment
 
 // Syncs the day 6 view with entry 5 of the weekly heater schedule.
-class ScheduleDay6Binder(val host: NavScheduleFragment): () -> Any
+class ScheduleDay6Binder(val host: NavScheduleFragment): () -> Unit
 {
-    override fun invoke(): Any
+    override fun invoke()
     {
         // A null navSettings, schedule or entry 5 leaves the day 6 view unchanged. A parent of any
         // other type throws.

@@ -4,9 +4,9 @@ import app.schedule.ViewModelLocator
 import ru.melritra.feature.settings.ui.nav.brivanex.NavBrivanexSettingsFragment
 
 // Syncs the day 7 view with entry 6 of the weekly heater schedule.
-class ScheduleDay7Binder(val host: NavScheduleFragment): () -> Any
+class ScheduleDay7Binder(val host: NavScheduleFragment): () -> Unit
 {
-    override fun invoke(): Any
+    override fun invoke()
     {
         // requireParentFragment throws when the host has no parent. The cast throws for any parent
         // other than the brivanex settings screen.

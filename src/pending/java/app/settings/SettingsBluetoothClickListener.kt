@@ -4,7 +4,7 @@ import android.view.View
 import ru.melritra.connect.R.id as NavIds
 import ru.melritra.connect.R.id as DevicesNavGraphIds
 import app.support.DefaultNavOptions
-import g4.v1_2
+import androidx.navigation.NavOptions
 import app.concurrent.o0_2
 import ru.melritra.feature.settings.ui.SettingsBluetoothFragment
 
@@ -29,14 +29,14 @@ class SettingsBluetoothClickListener(
                 )
             }
             1 -> {
-                // The nav host is looked up again for each call; k() runs on it before the devices
+                // The nav host is looked up again for each call; popBackStack() runs on it before the devices
                 // graph is opened.
-                o0_2.T0(fragment.requireActivity(), DevicesNavGraphIds.nav_host_fragment).k()
+                o0_2.T0(fragment.requireActivity(), DevicesNavGraphIds.nav_host_fragment).popBackStack()
                 o0_2.T0(fragment.requireActivity(), DevicesNavGraphIds.nav_host_fragment)
-                    .i(
+                    .navigate(
                         DevicesNavGraphIds.feature_devices_nav_graph,
-                        v1_2().apply { a = true }.a(),
-                        null
+                        null,
+                        NavOptions.Builder().setLaunchSingleTop(true).build()
                     )
             }
             2 -> {

@@ -11,7 +11,7 @@ import ru.melritra.connect.R.id as DevicesNavGraphIds
 import app.support.DefaultNavOptions
 import com.karumi.dexter.Dexter
 import com.marcoscg.dialogsheet.DialogSheet
-import g4.v1_2
+import androidx.navigation.NavOptions
 import app.concurrent.o0_2
 import ru.melritra.feature.settings.ui.SettingsFragment
 
@@ -45,14 +45,14 @@ class SettingsClickListener(
                 fragment.profileViewModel.generatePin()
             }
             2 -> {
-                // Same steps as type 1 in SettingsBluetoothClickListener: k() first, then the
+                // Same steps as type 1 in SettingsBluetoothClickListener: popBackStack() first, then the
                 // devices graph.
-                o0_2.T0(fragment.requireActivity(), DevicesNavGraphIds.nav_host_fragment).k()
+                o0_2.T0(fragment.requireActivity(), DevicesNavGraphIds.nav_host_fragment).popBackStack()
                 o0_2.T0(fragment.requireActivity(), DevicesNavGraphIds.nav_host_fragment)
-                    .i(
+                    .navigate(
                         DevicesNavGraphIds.feature_devices_nav_graph,
-                        v1_2().apply { a = true }.a(),
-                        null
+                        null,
+                        NavOptions.Builder().setLaunchSingleTop(true).build()
                     )
             }
             3 -> {

@@ -27,7 +27,7 @@ class NavTrackingClickListener(val fragment: NavTrackingSettingsFragment, val ac
                 // slider are read from the views, and every other field is copied from the cached
                 // navSettings, so edits made in dialogs must already be stored there.
                 fragment.appViewModel.currentDevice?.let { device ->
-                    fragment.settingsViewModel.saveToServer(
+                    fragment.vm.saveToServer(
                         NavSettings(
                             fragment.navSettings?.ledIndication,
                             fragment.navSettings?.autodetectTimezone,

@@ -45,7 +45,7 @@ class NavTrackingSettingsStateHandler(private val fragment: NavTrackingSettingsF
                             // local settings.
                             showBlockingTimeout(navSettings!!)
                             showTrackingDuration(navSettings!!)
-                            accelerometrSensitivity.value = navSettings?.acelerometrSensitivity ?: 0
+                            accelerometrSensitivity.value = (navSettings?.acelerometrSensitivity ?: 0).toFloat()
                             // The stored value indexes the string array directly, and null falls
                             // back to entry 0. A value outside the array throws
                             // ArrayIndexOutOfBoundsException.

@@ -67,17 +67,17 @@ class DeviceSettingsStateHandler(val fragment: DeviceSensorsSettingsFragment) : 
                         fragmentBinding.loadingView.visibility = View.GONE
                         // Each missing level falls back to 0, so every picker always gets a value.
                         fragmentBinding.shockSensorWarningLevel.value =
-                            state.settings?.shockSensorWarningLevel ?: 0
+                            (state.settings?.shockSensorWarningLevel ?: 0).toFloat()
                         fragmentBinding.shockSensorAlarmLevel.value =
-                            state.settings?.shockSensorAlarmLevel ?: 0
+                            (state.settings?.shockSensorAlarmLevel ?: 0).toFloat()
                         fragmentBinding.extSensorWarningLevel.value =
-                            state.settings?.extSensorWarningLevel ?: 0
+                            (state.settings?.extSensorWarningLevel ?: 0).toFloat()
                         fragmentBinding.extSensorAlarmLevel.value =
-                            state.settings?.extSensorAlarmLevel ?: 0
+                            (state.settings?.extSensorAlarmLevel ?: 0).toFloat()
                         fragmentBinding.movingSensorLevel.value =
-                            state.settings?.movingSensorAlarmLevel ?: 0
+                            (state.settings?.movingSensorAlarmLevel ?: 0).toFloat()
                         fragmentBinding.tiltSensorLevel.value =
-                            state.settings?.tiltSensorAlarmLevel ?: 0
+                            (state.settings?.tiltSensorAlarmLevel ?: 0).toFloat()
                     }
                 }
             }

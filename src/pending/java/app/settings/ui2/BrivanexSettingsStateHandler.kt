@@ -1,7 +1,8 @@
 package app.settings.ui2
 
 import android.view.View
-import c8.y_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import ru.melritra.connect.R.string as StringResources
 import app.concurrent.DateUtils
 import app.config.StringRes
@@ -37,7 +38,7 @@ class BrivanexSettingsStateHandler(private val fragment: DeviceBrivanexSettingsF
                 fragment.fragmentBinding.saveButton?.loadingSuccessful()
 
                 // Launches the follow-up coroutine on the fragment's scope with default context and start
-                y_2.H1(DateUtils.lifecycleScope(fragment), null, null, SaveButtonResetCoroutine(fragment, null), 3)
+                fragment.lifecycleScope.launch { fragment.saveButtonResetCoroutine() }
             }
             is LoadingSettingsViewModelState -> {
                 fragment.fragmentBinding.loadingView?.visibility = View.VISIBLE
@@ -72,9 +73,9 @@ class BrivanexSettingsStateHandler(private val fragment: DeviceBrivanexSettingsF
                     // those controls rather than keeping their old values.
                     fragment.fragmentBinding.brivanexEnabled.isChecked = state.settings?.brivanexEnabled ?: false
                     fragment.fragmentBinding.dontStopBrivanex.isChecked = state.settings?.dontStopBrivanex ?: false
-                    fragment.fragmentBinding.brivanexOnTemp.value = state.settings?.brivanexOnTemp ?: 0
-                    fragment.fragmentBinding.brivanexTime.value = state.settings?.brivanexTime ?: 0
-                    fragment.fragmentBinding.brivanexOffTemp.value = state.settings?.brivanexOffTemp ?: 0
+                    fragment.fragmentBinding.brivanexOnTemp.value = (state.settings?.brivanexOnTemp ?: 0).toFloat()
+                    fragment.fragmentBinding.brivanexTime.value = (state.settings?.brivanexTime ?: 0).toFloat()
+                    fragment.fragmentBinding.brivanexOffTemp.value = (state.settings?.brivanexOffTemp ?: 0).toFloat()
 
                     // Only an explicit true reveals the detail group, and a null flag counts as
                     // disabled. Alpha is set with visibility so the two always agree.

@@ -55,7 +55,7 @@ class NavCoordinatesStateHandler(private val fragment: NavCoordintesSettingsFrag
                     fragment.fragmentBinding.gpsNumberActivationValue?.text = fragment.resources.getStringArray(ResourceIds.uses_gps_number)[state.settings?.gpsNumberActivation ?: 0]
                     // This reads back the navSettings assigned above, so the timeout always comes
                     // from the same settings object as the switches. A null timeout shows as 0.
-                    fragment.fragmentBinding.gpsTimeout.setValue(fragment.navSettings?.gpsTimeout ?: 0)
+                    fragment.fragmentBinding.gpsTimeout.value = (fragment.navSettings?.gpsTimeout ?: 0).toFloat()
                 }
             }
             else -> {}

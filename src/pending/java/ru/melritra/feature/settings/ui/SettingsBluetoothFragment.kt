@@ -25,9 +25,9 @@ class SettingsBluetoothFragment : BaseToolbarFragment() {
 
     lateinit var fragmentBinding: SettingsBinding
 
-    override val isHomeAsUp = false
+    override fun isHomeAsUp() = false
 
-    override val isBackNavigation = false
+    override fun isBackNavigation() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,7 +27,7 @@ import settings.PackageInfoHelper
 import app.settings.PinCodeObserver
 import app.settings.SettingsClickListener
 import app.settings.SupportDialogListener
-import settings.UpdatesStatusObserver
+import app.settings.SimPanelUpdater as UpdatesStatusObserver
 import viewmodel.ViewModelLocator
 import x2.h_2
 
@@ -47,9 +47,9 @@ class SettingsFragment : BaseToolbarFragment() {
     lateinit var fragmentBinding: SettingsBinding
     lateinit var progressDialog: ProgressDialog
 
-    override val isHomeAsUp = false
+    override fun isHomeAsUp() = false
 
-    override val isBackNavigation = false
+    override fun isBackNavigation() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -64,8 +64,8 @@ class AppSettingsFragment : BaseToolbarFragment() {
         }
     }
 
-    override val titleRes: Int
-        get() = StringResources.app_settings_title
+    override fun getTitleRes(): Int =
+        StringResources.app_settings_title
 
     override fun isBackNavigation(): Boolean {
         return false

@@ -53,7 +53,7 @@ class DeviceSettingsFragment : BaseToolbarFragment() {
     override fun onResume() {
         super.onResume()
 
-        appViewModel.getCurrentDevice()?.let { settingsViewModel.loadFromServer(it.id) }
+        appViewModel.currentDevice?.let { settingsViewModel.loadFromServer(it.id) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import app.base.BaseToolbarFragment
 
 import ru.melritra.connect.R.string as StringResources
 
-import navsettings.NavSettingsClickListener
+import app.settings.ui3.NavSettingsClickListener
 import app.settings.ui3.SettingsStateObserver
 
 import app.ui.binding2.NavSettingsBinding
@@ -67,7 +67,7 @@ class NavSettingsFragment : BaseToolbarFragment() {
             val device = appViewModel.currentDevice
             // The brivanex row is shown only for isNav12Egts devices. With no current device it
             // stays hidden.
-            brivanexSettings.visibility = if (device != null && device.isNav12Egts()) View.VISIBLE else View.GONE
+            brivanexSettings.visibility = if (device != null && device.isNav12Egts) View.VISIBLE else View.GONE
 
             navMainSettings.setOnClickListener(NavSettingsClickListener(this@NavSettingsFragment, 0))
             navPhoneSettings.setOnClickListener(NavSettingsClickListener(this@NavSettingsFragment, 1))

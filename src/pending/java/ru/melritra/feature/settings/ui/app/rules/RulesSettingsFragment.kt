@@ -77,8 +77,8 @@ class RulesSettingsFragment : BaseToolbarFragment() {
         fragmentBinding.swipeRefresh.setOnRefreshListener(SwitchingCallback(this, 23))
     }
 
-    override val titleRes: Int
-        get() = StringRes.push_settings_rules_label
+    override fun getTitleRes(): Int =
+        StringRes.push_settings_rules_label
 
     override fun isBackNavigation(): Boolean {
         return false

@@ -58,7 +58,7 @@ class DeviceAutostartSettingsFragment : BaseToolbarFragment() {
 
         // Loads once per attach, not on each resume. If there is no current device, nothing is
         // requested.
-        appViewModel.getCurrentDevice()?.let { settingsViewModel.loadFromServer(it.id) }
+        appViewModel.currentDevice?.let { settingsViewModel.loadFromServer(it.id) }
     }
 
     override fun onCreateView(

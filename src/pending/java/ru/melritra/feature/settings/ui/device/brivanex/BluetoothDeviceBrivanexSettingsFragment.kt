@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseToolbarFragment
 import databinding.FragmentPreheaterSettingsBinding
+import app.settings.ui2.BrivanexFadeListener
 import app.settings.ui2.BrivanexSettingsObserver
 import app.config.StringRes
 import ru.melritra.common.viewModel.bluetooth.BluetoothViewModel
@@ -57,20 +58,30 @@ class BluetoothDeviceBrivanexSettingsFragment : BaseToolbarFragment() {
     // The checked-change listener also fires when the switch is changed from code, not only on
     // user taps. The observer gets the new checked value each time.
     fragmentBinding.brivanexEnabled.setOnCheckedChangeListener { _, checked ->
-      brivanexSettingsObserver.onEnabledBrivanexClick(checked)
+      fragmentBinding.brivanexSettings.animate().alpha(if (checked) 1f else 0f).setDuration(300)
+        .setListener(BrivanexFadeListener(this, checked))
     }
 
     bluetoothViewModel.loadSettingsStateLiveData.addObserver(brivanexSettingsObserver)
-    fragmentBinding.swipeRefresh.setOnRefreshListener { bluetoothViewModel.reloadSettings() }
+    fragmentBinding.swipeRefresh.setOnRefreshListener { bluetoothViewModel.loadSettings() }
     // Saving goes through the observer rather than directly to the view model.
-    fragmentBinding.saveButton.setOnClickListener { brivanexSettingsObserver.writeSettings() }
+    fragmentBinding.saveButton.setOnClickListener {
+      bluetoothViewModel.settings?.let {
+        it.brivanexEnabled = fragmentBinding.brivanexEnabled.isChecked
+        it.dontStopBrivanex = fragmentBinding.dontStopBrivanex.isChecked
+        it.brivanexOnTemp = fragmentBinding.brivanexOnTemp.value.toInt()
+        it.brivanexOffTemp = fragmentBinding.brivanexOffTemp.value.toInt()
+        it.brivanexTime = fragmentBinding.brivanexTime.value.toInt()
+        bluetoothViewModel.saveSettings(it)
+      }
+    }
   }
 
-  override val isHomeAsUp: Boolean
-    get() = true
+  override fun isHomeAsUp(): Boolean =
+    true
 
-  override val isBackNavigation: Boolean
-    get() = false
+  override fun isBackNavigation(): Boolean =
+    false
 
   override fun getTitleRes(): Int {
     return StringRes.settings_brivanex_label

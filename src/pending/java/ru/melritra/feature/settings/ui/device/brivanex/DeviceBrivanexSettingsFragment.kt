@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.base.BaseToolbarFragment
 import databinding.FragmentPreheaterSettingsBinding
+import app.settings.ui2.BrivanexClickListener
 import app.settings.ui2.BrivanexSettingsStateHandler
 import app.config.StringRes
 import ru.melritra.common.viewModel.common.ApplicationViewModel
@@ -56,20 +57,18 @@ class DeviceBrivanexSettingsFragment : BaseToolbarFragment() {
     fragmentBinding.brivanexSettings.isVisible = false
     // The click listener fires only on user taps, not when the switch is set from code. No checked
     // value is passed, so the handler must read the state itself.
-    fragmentBinding.brivanexEnabled.setOnClickListener {
-      brivanexSettingsStateHandler.onEnabledBrivanexClick()
-    }
+    fragmentBinding.brivanexEnabled.setOnClickListener(BrivanexClickListener(this, 0))
 
     vm.loadSettingsStateLiveData.addObserver(brivanexSettingsStateHandler)
     fragmentBinding.swipeRefresh.setOnRefreshListener { vm.reloadSettings() }
-    fragmentBinding.saveButton.setOnClickListener { brivanexSettingsStateHandler.writeSettings() }
+    fragmentBinding.saveButton.setOnClickListener(BrivanexClickListener(this, 1))
   }
 
-  override val isHomeAsUp: Boolean
-    get() = true
+  override fun isHomeAsUp(): Boolean =
+    true
 
-  override val isBackNavigation: Boolean
-    get() = false
+  override fun isBackNavigation(): Boolean =
+    false
 
   override fun getTitleRes(): Int {
     return StringRes.settings_brivanex_label

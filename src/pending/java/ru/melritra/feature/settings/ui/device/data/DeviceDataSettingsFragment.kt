@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.base.BaseToolbarFragment
 import databinding.FragmentDeviceDataSettingsBinding
-import datasettings.SettingsStateObserver
+import app.settings.device.SettingsStateObserver
 import app.config.StringRes
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 import ru.melritra.common.viewModel.settings.alarm.SettingsViewModel
@@ -68,11 +68,11 @@ class DeviceDataSettingsFragment : BaseToolbarFragment() {
     fragmentBinding.saveButton.setOnClickListener { vm.writeDeviceDataSettings() }
   }
 
-  override val isHomeAsUp: Boolean
-    get() = true
+  override fun isHomeAsUp(): Boolean =
+    true
 
-  override val isBackNavigation: Boolean
-    get() = false
+  override fun isBackNavigation(): Boolean =
+    false
 
   override fun getTitleRes(): Int {
     return StringRes.settings_data_label

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseToolbarFragment
 import databinding.FragmentNotificationsSettingsBinding
-import notificationsettings.NotificationsSettingsStateObserver
-import notificationsettings.PhonesNotificationAdapter
+import app.ui.notifications.SettingsStateObserver as NotificationsSettingsStateObserver
+import app.ui.notifications.NotificationPhonesAdapter as PhonesNotificationAdapter
 import app.config.StringRes
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 import ru.melritra.common.viewModel.settings.alarm.SettingsViewModel
@@ -70,11 +70,11 @@ class DeviceNotificationsSettingsFragment : BaseToolbarFragment() {
     fragmentBinding.saveButton.setOnClickListener { vm.writeDeviceNotificationsSettings() }
   }
 
-  override val isHomeAsUp: Boolean
-    get() = true
+  override fun isHomeAsUp(): Boolean =
+    true
 
-  override val isBackNavigation: Boolean
-    get() = false
+  override fun isBackNavigation(): Boolean =
+    false
 
   override fun getTitleRes(): Int {
     return StringRes.settings_notifications_label

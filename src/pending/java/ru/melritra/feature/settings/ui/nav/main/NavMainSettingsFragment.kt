@@ -12,8 +12,8 @@ import app.config.StringRes
 
 import ru.melritra.connect.R.string as StringResources
 
-import navmain.NavMainClickListener
-import navmain.NavMainStateObserver
+import navsettings.NavSettingsClickListener as NavMainClickListener
+import navsettings.SettingsStateHandler as NavMainStateObserver
 
 import app.ui.binding2.FragmentNavMainSettingsBinding
 

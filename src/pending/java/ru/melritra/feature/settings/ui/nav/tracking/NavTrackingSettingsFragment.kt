@@ -61,7 +61,7 @@ class NavTrackingSettingsFragment : BaseToolbarFragment() {
         // stays hidden when no device is selected.
         fragmentBinding.accelerometerPanel.visibility = View.GONE
         appViewModel.currentDevice?.let {
-            if (it.isNavMove() || it.isNav11()) {
+            if (it.isNavMove || it.isNav11) {
                 fragmentBinding.accelerometerPanel.visibility = View.VISIBLE
             }
         }
@@ -69,13 +69,13 @@ class NavTrackingSettingsFragment : BaseToolbarFragment() {
         // Nav12 variants.
         fragmentBinding.nav11Panel.visibility = View.GONE
         appViewModel.currentDevice?.let {
-            if (it.isNav11() ||
-                it.isNav12() ||
-                it.isNav12Egts()
+            if (it.isNav11 ||
+                it.isNav12 ||
+                it.isNav12Egts
             ) {
                 fragmentBinding.nav11Panel.visibility = View.VISIBLE
             }
-            if (it.isNav12() || it.isNav12Egts()) {
+            if (it.isNav12 || it.isNav12Egts) {
                 fragmentBinding.nav12Panel.visibility = View.VISIBLE
             }
         }
