@@ -14,7 +14,7 @@ import ru.melritra.connect.R.string as StringResources
 import utils.getResourceId
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 
-internal class DisplaySettingsFragment : Fragment() {
+class DisplaySettingsFragment : Fragment() {
     /**
      * Keys are lowercase hex and matched exactly, so "#E53935" would be treated as a custom
      * colour.

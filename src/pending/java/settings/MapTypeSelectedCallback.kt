@@ -12,7 +12,7 @@ class MapTypeSelectedCallback(private val fragment: SettingsFragment2) :
             // The selected text is parsed with valueOf, so list labels must be exact MapType
             // names. Anything else throws IllegalArgumentException.
             appViewModel.mapType = MapType.valueOf(text.toString())
-            showRestartWarning(fragment, appViewModel.currentDevice?.withoutGsm ?: false)
+            showRestartWarning(appViewModel.currentDevice?.withoutGsm ?: false)
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.ui.RingtonePickerContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as RingtonePickerContract
 import app.ui.binding2.AppNotificationSettingsBinding
 import app.viewmodel.ViewModelLocator
 import ru.melritra.common.viewModel.common.ApplicationViewModel

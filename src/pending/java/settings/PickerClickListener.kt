@@ -1,5 +1,6 @@
 package settings
 
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -145,9 +146,8 @@ class PickerClickListener(val fragment: DisplaySettingsFragment, val type: Int) 
                         } else {
                             fragment.appViewModel.controlBottomPanelType.ordinal
                         }
-                    ) { _, index: Int, text: CharSequence ->
-                        fragment.appViewModel.controlBottomPanelType = types[index]
-                    }
+                        , selection = ControlBottomPanelTypeChooser(fragment)
+                    )
                 }
             }
             5 -> {
@@ -176,9 +176,8 @@ class PickerClickListener(val fragment: DisplaySettingsFragment, val type: Int) 
                             )
                         },
                         initialSelection = tagArray.indexOf(fragment.appViewModel.skinType.name.lowercase())
-                    ) { _, index: Int, text: CharSequence ->
-                        fragment.appViewModel.skinType = enumValueOf(tagArray[index].uppercase())
-                    }
+                        , selection = SkinTypeChooser(fragment, Ref.ObjectRef<Array<String>>().apply { element = tagArray })
+                    )
                 }
             }
             else -> MaterialDialog(fragment.requireContext()).show {

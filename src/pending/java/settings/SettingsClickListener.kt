@@ -10,8 +10,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.beautycoder.pflockscreen.security.PFSecurityManager
 import java.util.Locale
-import locales.ConfigurationLocales
-import locales.LocaleListWrapper
+import androidx.core.os.ConfigurationCompat as ConfigurationLocales
 import ru.melritra.common.base.AppTheme
 import ru.melritra.common.base.Languages
 import ru.melritra.connect.MainActivity
@@ -50,7 +49,7 @@ class SettingsClickListener(private val fragment: SettingsFragment2, private val
                                                 // package's resource configuration, the device-wide
                                                 // list rather than this app's own. The !! throws if
                                                 // that entry is null.
-                                                LocaleListWrapper.wrap(ConfigurationLocales.getLocales(packageManager.getResourcesForApplication("android").configuration))[0]!!
+                                                ConfigurationLocales.getLocales(packageManager.getResourcesForApplication("android").configuration)[0]!!
                                             } else {
                                                 // Other languages build a Locale from the lowercased
                                                 // enum name, so each non-SYSTEM constant name must

@@ -11,8 +11,8 @@ import app.ui.binding2.AppMainSettingsBinding
 import com.beautycoder.pflockscreen.security.PFSecurityManager
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import com.google.android.material.snackbar.a_2
-import kotlin.jvm.internal.Ref
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import ru.melritra.common.base.AppTheme
 import ru.melritra.common.base.MapType
 import ru.melritra.common.viewModel.common.ApplicationViewModel
@@ -85,13 +85,16 @@ class SettingsFragment2 : Fragment() {
             // Shows the enum name, the same form MapTypeSelectedCallback turns back into a MapType
             // with valueOf.
             mapType.text = appViewModel.mapType.name
-            mapTypePanel.setOnClickListener(
-                a_2(
-                    7,
-                    this@SettingsFragment2,
-                    Ref.ObjectRef<List<MapType>>().apply { element = mapTypes }
-                )
-            )
+            // Offers the map types found above; the pick goes to MapTypeSelectedCallback.
+            mapTypePanel.setOnClickListener {
+                MaterialDialog(requireContext()).show {
+                    listItemsSingleChoice(
+                        items = mapTypes.map { it.name },
+                        initialSelection = mapTypes.indexOf(appViewModel.mapType),
+                        selection = MapTypeSelectedCallback(this@SettingsFragment2)
+                    )
+                }
+            }
             language.text =
                 getString(
                     requireContext().getStringId(

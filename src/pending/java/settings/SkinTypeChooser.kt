@@ -1,6 +1,6 @@
 package settings
 
-import app.restart.showRestartWarning
+import restart.showRestartWarning
 import com.afollestad.materialdialogs.MaterialDialog
 import kotlin.jvm.internal.Ref
 import ru.melritra.common.base.SkinTypes

@@ -3,7 +3,7 @@ package settings
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import ru.melritra.connect.R.id as NavIds
-import app.format.Utils
+
 import ru.melritra.connect.R.string as StringResources
 import app.support.DefaultNavOptions
 
@@ -35,7 +35,7 @@ class SoundResetClickListener(private val fragment: NotificationSettingsFragment
             else ->
             {
                 val navController = fragment.findNavController()
-                Utils.navigate(DefaultNavOptions, false, navController, NavIds.action_appSettingsFragment_to_rulesSettingsFragment, null)
+                a0.o0_2.A(DefaultNavOptions, false, navController, NavIds.action_appSettingsFragment_to_rulesSettingsFragment, null)
             }
 
         }

@@ -36,6 +36,7 @@ public class DialogSheet {
     private CharSequence negativeText;
     private OnPositiveClickListener positiveListener;
     private OnNegativeClickListener negativeListener;
+    private View view;
 
     public DialogSheet(Context context) {
         this.context = context;
@@ -52,6 +53,11 @@ public class DialogSheet {
 
     public DialogSheet setMessage(CharSequence message) {
         this.message = message;
+        return this;
+    }
+
+    public DialogSheet setView(View view) {
+        this.view = view;
         return this;
     }
 
@@ -117,6 +123,7 @@ public class DialogSheet {
     public void show() {
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setMessage(message)
+                .setView(view)
                 .setCancelable(cancelable);
         if (title != null && titleColor != null) {
             SpannableString colored = new SpannableString(title);

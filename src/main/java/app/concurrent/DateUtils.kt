@@ -24,4 +24,27 @@ object DateUtils {
 
     fun showMessageDialog(fragment: androidx.fragment.app.Fragment, title: String, message: String) =
         extensions.showSimpleMessageDialog(fragment, title, message)
+
+    fun findNavController(fragment: androidx.fragment.app.Fragment) = o0_2.U0(fragment)
+
+    fun showErrorCode(fragment: androidx.fragment.app.Fragment, code: Int?) = extensions.showErrorCode(fragment, code)
+
+    fun handleFailureCode(fragment: androidx.fragment.app.Fragment, code: Int?) = extensions.showErrorCode(fragment, code)
+
+    fun showInfoDialog(fragment: androidx.fragment.app.Fragment, title: String, message: String) =
+        extensions.showSimpleMessageDialog(fragment, title, message)
+
+    fun showDialog(fragment: androidx.fragment.app.Fragment, title: String, message: String) =
+        extensions.showSimpleMessageDialog(fragment, title, message)
+
+    fun showMessage(fragment: androidx.fragment.app.Fragment, title: String, message: String) =
+        extensions.showSimpleMessageDialog(fragment, title, message)
+
+    fun hasTelephony(context: android.content.Context): Boolean =
+        context.packageManager.hasSystemFeature(android.content.pm.PackageManager.FEATURE_TELEPHONY)
+
+    /** Screens of 600dp and wider count as tablets. */
+    fun isTablet(context: android.content.Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
+
+    fun loadImage(imageView: android.widget.ImageView, url: String) = app.extensions.loadImage(imageView, url)
 }

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.utils.toDisplayString
+import app.format.formatBalance as toDisplayString
 import ru.melritra.common.viewModel.updates.StatusViewModelState
 import ru.melritra.common.viewModel.updates.UpdatesStatusReceivedViewModelState
 import ru.melritra.feature.settings.ui.SettingsFragment

@@ -1,8 +1,8 @@
 package app.settings2
 
 import android.view.View
-import app.resources.StringResources
-import ru.melritra.common.viewModel.settings.FailLoadRulesViewModelState
+import ru.melritra.connect.R.string as StringResources
+import ru.melritra.common.viewModel.settings.FailLoadSettingsViewModelState as FailLoadRulesViewModelState
 import ru.melritra.common.viewModel.settings.LoadedRulesViewModelState
 import ru.melritra.common.viewModel.settings.LoadingRulesViewModelState
 import ru.melritra.common.viewModel.settings.SavingRulesViewModelState
@@ -59,6 +59,7 @@ class RulesStateObserver(val fragment: RulesSettingsFragment) : (SettingsViewMod
                         fragment.adapter.notifyDataSetChanged()
                     }
                 }
+                else -> {}
             }
         }
     }

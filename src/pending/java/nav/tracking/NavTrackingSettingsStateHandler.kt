@@ -1,7 +1,7 @@
 package nav.tracking
 
 import androidx.core.view.isVisible
-import commonui.R as CommonR
+import ru.melritra.connect.R as CommonR
 import extensions.handleFailLoadCode
 import extensions.showErrorDialog
 import ru.melritra.common.viewModel.settings.FailLoadSettingsViewModelState

@@ -43,12 +43,9 @@ class SettingsStateObserver(private val fragment: DeviceDataSettingsFragment) : 
         } else if (state is FailLoadSettingsViewModelState) {
             fragment.fragmentBinding.loadingView?.visibility = View.GONE
             fragment.fragmentBinding.saveButton?.loadingFailed()
+            // The code is acted on and a non-empty message shown, each once.
             if (state.code != null) {
                 showErrorCode(fragment, state.code)
-            } else {
-                if (state.message?.isNotEmpty() == true) {
-                    showErrorMessage(fragment, fragment.getString(StringResources.error_label), state.message!!)
-                }
             }
             if (!state.message.isNullOrEmpty()) {
                 showErrorMessage(fragment, fragment.getString(StringResources.error_label), state.message!!)

@@ -11,7 +11,7 @@ import ru.melritra.common.viewModel.settings.SavedSettingsViewModelState
 import ru.melritra.common.viewModel.settings.SavingSettingsViewModelState
 import ru.melritra.common.viewModel.settings.SettingsViewModelState
 import ru.melritra.feature.settings.ui.device.sensors.DeviceSensorsSettingsFragment
-import settings.R as SettingsR
+import ru.melritra.connect.R as SettingsR
 import ru.melritra.connect.R
 
 /**

@@ -6,7 +6,7 @@ import ru.melritra.common.viewModel.settings.LoadedSettingsViewModelState
 import ru.melritra.common.viewModel.settings.LoadingSettingsViewModelState
 import ru.melritra.common.viewModel.settings.SettingsViewModelState
 import ru.melritra.feature.settings.ui.device.sensors.BluetoothDeviceSensorsSettingsFragment
-import settings.R as SettingsR
+import ru.melritra.connect.R as SettingsR
 import ru.melritra.connect.R
 
 /**

@@ -3,7 +3,6 @@ package app.settings.ui
 import android.view.View
 import app.concurrent.DateUtils
 import ru.melritra.connect.R.id as NavIds
-import app.format.Utils
 import app.support.DefaultNavOptions
 import ru.melritra.feature.settings.ui.device.DeviceSettingsFragment
 
@@ -19,17 +18,17 @@ class DeviceSettingsClickListener(
         // Indices 0 to 3 open data, sensors, brivanex and engine settings. Any other value,
         // including out-of-range ones, opens notification settings.
         when (index) {
-            0 -> Utils.dispatchBoolean(
+            0 -> a0.o0_2.A(
                 DefaultNavOptions, false, DateUtils.findNavController(fragment),
                 NavIds.action_deviceSettingsFragment_to_deviceDataSettingsFragment, null
                 )
-            1 -> Utils.dispatchBoolean(DefaultNavOptions, false, DateUtils.findNavController(fragment),
+            1 -> a0.o0_2.A(DefaultNavOptions, false, DateUtils.findNavController(fragment),
                 NavIds.action_deviceSettingsFragment_to_deviceSensorsSettingsFragment, null)
-            2 -> Utils.dispatchBoolean(DefaultNavOptions, false, DateUtils.findNavController(fragment),
+            2 -> a0.o0_2.A(DefaultNavOptions, false, DateUtils.findNavController(fragment),
                 NavIds.action_deviceSettingsFragment_to_deviceBrivanexSettingsFragment, null)
-            3 -> Utils.dispatchBoolean(DefaultNavOptions, false, DateUtils.findNavController(fragment),
+            3 -> a0.o0_2.A(DefaultNavOptions, false, DateUtils.findNavController(fragment),
                 NavIds.action_deviceSettingsFragment_to_deviceEngineSettingsFragment, null)
-            else -> Utils.dispatchBoolean(DefaultNavOptions, false, DateUtils.findNavController(fragment),
+            else -> a0.o0_2.A(DefaultNavOptions, false, DateUtils.findNavController(fragment),
                 NavIds.action_deviceSettingsFragment_to_deviceNotificationsSettingsFragment, null)
         }
     }

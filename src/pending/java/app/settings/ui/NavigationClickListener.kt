@@ -3,7 +3,6 @@ package app.settings.ui
 import android.view.View
 import app.concurrent.DateUtils
 import ru.melritra.connect.R.id as NavIds
-import app.format.Utils
 import app.support.DefaultNavOptions
 import ru.melritra.feature.settings.ui.device.BluetoothDeviceSettingsFragment
 
@@ -26,19 +25,19 @@ class NavigationClickListener(
 
     private fun navigateToSensors() {
         // Each route passes the shared DefaultNavOptions and no arguments.
-        Utils.dispatchBoolean(DefaultNavOptions, false, DateUtils.findNavController(fragment),
+        a0.o0_2.A(DefaultNavOptions, false, DateUtils.findNavController(fragment),
             NavIds.action_bluetoothDeviceSettingsFragment_to_bluetoothDeviceSensorsSettingsFragment, null)
     }
 
     private fun navigateToBrivanexSettings() {
-        Utils.dispatchBoolean(
+        a0.o0_2.A(
             DefaultNavOptions, false, DateUtils.findNavController(fragment),
             NavIds.action_bluetoothDeviceSettingsFragment_to_bluetoothDeviceBrivanexSettingsFragment, null
         )
     }
 
     private fun navigateToEngineSettings() {
-        Utils.dispatchBoolean(DefaultNavOptions, false, DateUtils.findNavController(fragment),
+        a0.o0_2.A(DefaultNavOptions, false, DateUtils.findNavController(fragment),
             NavIds.action_bluetoothDeviceSettingsFragment_to_deviceEngineSettingsFragment, null)
     }
 

@@ -7,6 +7,7 @@ import ru.melritra.common.viewModel.settings.LoadingSettingsViewModelState
 import ru.melritra.common.viewModel.settings.SettingsViewModelState
 import ru.melritra.feature.settings.ui.device.brivanex.BluetoothDeviceBrivanexSettingsFragment
 import app.config.StringRes
+import extensions.showSimpleMessageDialog
 
 /**
  * Обработчик событий [SettingsViewModelState] для [BluetoothDeviceBrivanexSettingsFragment].

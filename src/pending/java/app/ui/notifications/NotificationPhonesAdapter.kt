@@ -9,7 +9,6 @@ import ru.melritra.connect.R.id as NavIds
 import ru.melritra.connect.R.array as ResourceIds
 import ru.melritra.connect.R.string as StringResources
 import app.ui.binding2.DeviceNotificationItemBinding
-import com.afollestad.materialdialogs.utils.MDUtil
 import com.google.android.material.textfield.TextInputEditText
 import app.concurrent.o0_2
 import ru.melritra.common.domain.entity.settings.AlarmSettings
@@ -45,7 +44,7 @@ class NotificationPhonesAdapter(val context: Context, var settings: AlarmSetting
             val smsSelectList = mutableListOf<String>()
             (0..6).forEach { i ->
                 if (settings.phoneNotifications?.get(position)?.smsEnabledArray?.get(i) == true) {
-                    smsSelectList.add(MDUtil.getStringArray(context, ResourceIds.notification_types_array)[i])
+                    smsSelectList.add(context.resources.getStringArray(ResourceIds.notification_types_array)[i])
                 }
             }
             // If no flag is set, the not-defined label is shown instead of an empty field.
@@ -58,7 +57,7 @@ class NotificationPhonesAdapter(val context: Context, var settings: AlarmSetting
             val phoneSelectList = mutableListOf<String>()
             (0..6).forEach { i ->
                 if (settings.phoneNotifications?.get(position)?.callEnabledArray?.get(i) == true) {
-                    phoneSelectList.add(MDUtil.getStringArray(context, ResourceIds.notification_types_array)[i])
+                    phoneSelectList.add(context.resources.getStringArray(ResourceIds.notification_types_array)[i])
                 }
             }
             if (phoneSelectList.size > 0) {

@@ -46,15 +46,9 @@ class SettingsStateObserver(private val fragment: DeviceNotificationsSettingsFra
             is FailLoadSettingsViewModelState -> {
                 fragment.fragmentBinding.loadingView?.visibility = View.GONE
                 fragment.fragmentBinding.saveButton?.loadingFailed()
-                when {
-                    // A non-null code takes precedence over the message in this branch.
-                    viewModelState.code != null -> {
-                        o0_2.p1(fragment, viewModelState.code)
-                    }
-
-                    !viewModelState.message.isNullOrEmpty() -> {
-                        o0_2.I2(fragment, fragment.getString(StringResources.error_label), viewModelState.message!!)
-                    }
+                // The code is acted on and a non-empty message shown, each once.
+                if (viewModelState.code != null) {
+                    o0_2.p1(fragment, viewModelState.code)
                 }
                 viewModelState.message?.takeIf { !it.isNullOrEmpty() }?.also {
                     o0_2.I2(fragment, fragment.getString(StringResources.error_label), it)

@@ -142,9 +142,7 @@ class SettingsBluetoothFragment : BaseToolbarFragment() {
         // deviceId keep their previous text.
         appViewModel.currentDevice?.let { device: AlarmDevice ->
             // Set title
-            (activity as AppCompatActivity).supportActionBar?.r(
-                device.name
-            )
+            (activity as AppCompatActivity).supportActionBar?.title = device.name
 
             // Обновить панель
             fragmentBinding.deviceId.text = device.bluetoothName

@@ -29,7 +29,7 @@ import app.settings.SettingsClickListener
 import app.settings.SupportDialogListener
 import app.settings.SimPanelUpdater as UpdatesStatusObserver
 import viewmodel.ViewModelLocator
-import x2.h_2
+import androidx.core.content.ContextCompat
 
 /**
  * Main settings screen. Rows dispatch through SettingsClickListener codes 0 to 10, and
@@ -170,7 +170,7 @@ class SettingsFragment : BaseToolbarFragment() {
 
     fun openTelegram(name: String) {
         val telegram = Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/$name"))
-        h_2.startActivity(requireContext(), telegram, null)
+        ContextCompat.startActivity(requireContext(), telegram, null)
     }
 
     /*
@@ -184,9 +184,7 @@ class SettingsFragment : BaseToolbarFragment() {
         // The cast requires an AppCompatActivity host.
         appViewModel.currentDevice?.let { device: AlarmDevice ->
             // Set title
-            (activity as AppCompatActivity).supportActionBar?.r(
-                device.name
-            )
+            (activity as AppCompatActivity).supportActionBar?.title = device.name
         }
 
         // This block only hides rows and never shows them again. The block below runs later and

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseToolbarFragment
 import editdevice.EditDeviceStateObserver
-import com.google.android.material.datepicker.d_2
 import viewmodels.ViewModelLocator
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 import ru.melritra.common.viewModel.device.DeviceViewModel
@@ -59,7 +58,9 @@ class EditDeviceFragment : BaseToolbarFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         deviceViewModel.currentDeviceRefreshStateLiveData.addObserver(currentDeviceRefreshObserver)
-        fragmentBinding.saveButton.setOnClickListener(d_2(this, 25))
+        fragmentBinding.saveButton.setOnClickListener {
+            appViewModel.currentDevice?.let { deviceViewModel.updateDeviceName(it.id, fragmentBinding.deviceName.text.toString()) }
+        }
 
         // With no current device, the toolbar title and the name field keep their layout defaults.
         appViewModel.currentDevice?.let { currentDevice ->

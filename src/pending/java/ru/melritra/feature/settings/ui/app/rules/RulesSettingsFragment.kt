@@ -64,7 +64,7 @@ class RulesSettingsFragment : BaseToolbarFragment() {
         if (DateUtils.isTablet(requireContext())) {
             actions.add(510)
         }
-        adapter = EventsAdapter(requireContext(), actions, listener = RulesSaveAction(this))
+        adapter = EventsAdapter(requireContext(), actions, clickListener = RulesSaveAction(this))
         fragmentBinding.rulesList.layoutManager = LinearLayoutManager(activity)
         fragmentBinding.rulesList.adapter = adapter
         // Registered after the adapter is set so the first state update finds it in place.

@@ -16,8 +16,6 @@ import autostart.ui.BluetoothAutostartFragment
 import autostart.ui.LocalDataSourceConsumerTwo
 import autostartsettings.AutostartAnimatorListener
 import autostartsettings.AutostartSettingsStateObserver
-import com.google.android.material.chip.a_2
-import com.google.android.material.datepicker.d_2
 import viewmodel.ViewModelLocator
 import ru.melritra.common.domain.entity.settings.AlarmSettings
 import ru.melritra.common.viewModel.bluetooth.BluetoothViewModel
@@ -36,9 +34,9 @@ class BluetoothDeviceAutostartSettingsFragment : BaseToolbarFragment() {
     lateinit var bluetoothViewModel: BluetoothViewModel
     lateinit var fragmentBinding: AutostartSettingsBinding2
     /**
-     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     * Stays null until settings have been read from the unit; the tabs skip their edits until then.
      */
-    lateinit var alarmSettings: AlarmSettings
+    var alarmSettings: AlarmSettings? = null
 
     override fun isBackNavigation(): Boolean = false
 
@@ -102,9 +100,9 @@ class BluetoothDeviceAutostartSettingsFragment : BaseToolbarFragment() {
         fragmentBinding.autostartSettings.visibility = View.GONE
 
         // Fires on every checked-state change, including when the state is set from code.
-        fragmentBinding.autostartEnabled.setOnCheckedChangeListener(a_2(this, 1))
+        fragmentBinding.autostartEnabled.setOnCheckedChangeListener { _, isChecked -> setAutostartVisible(isChecked) }
 
-        fragmentBinding.saveButton.setOnClickListener(d_2(this, 18))
+        fragmentBinding.saveButton.setOnClickListener { alarmSettings?.let { bluetoothViewModel.saveSettings(it) } }
     }
 
     /**

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseToolbarFragment
 import app.settings.listeners.SensorsStateHandler
-import com.google.android.material.datepicker.d_2
 import viewmodels.ViewModelLocator
 import ru.melritra.common.viewModel.bluetooth.BluetoothViewModel
 import ru.melritra.common.viewModel.common.ApplicationViewModel
@@ -68,6 +67,17 @@ class BluetoothDeviceSensorsSettingsFragment : BaseToolbarFragment() {
         bluetoothViewModel.loadSettingsStateLiveData.addObserver(loadSettingsObserver)
 
         fragmentBinding.swipeRefresh.setOnRefreshListener(SettingsReloadRunnable(this, 5))
-        fragmentBinding.saveButton.setOnClickListener(d_2(this, 23))
+        // Writes the six levels into the settings read from the unit and sends them back.
+        fragmentBinding.saveButton.setOnClickListener {
+            bluetoothViewModel.settings?.let {
+                it.shockSensorWarningLevel = fragmentBinding.shockSensorWarningLevel.value.toInt()
+                it.shockSensorAlarmLevel = fragmentBinding.shockSensorAlarmLevel.value.toInt()
+                it.extSensorWarningLevel = fragmentBinding.extSensorWarningLevel.value.toInt()
+                it.extSensorAlarmLevel = fragmentBinding.extSensorAlarmLevel.value.toInt()
+                it.movingSensorAlarmLevel = fragmentBinding.movingSensorLevel.value.toInt()
+                it.tiltSensorAlarmLevel = fragmentBinding.tiltSensorLevel.value.toInt()
+                bluetoothViewModel.saveSettings(it)
+            }
+        }
     }
 }

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseToolbarFragment
 import app.settings.listeners.DeviceSettingsStateHandler
-import com.google.android.material.datepicker.d_2
 import viewmodels.ViewModelLocator
 import ru.melritra.common.viewModel.common.ApplicationViewModel
+import ru.melritra.common.domain.entity.settings.AlarmSettings
 import ru.melritra.common.viewModel.settings.alarm.SettingsViewModel
 import app.config.StringRes
 import app.ui.binding2.DeviceSensorsSettingsBinding
@@ -70,6 +70,20 @@ class DeviceSensorsSettingsFragment : BaseToolbarFragment() {
         vm.loadSettingsStateLiveData.addObserver(loadSettingsObserver)
 
         fragmentBinding.swipeRefresh.setOnRefreshListener(SettingsReloadRunnable(this, 6))
-        fragmentBinding.saveButton.setOnClickListener(d_2(this, 24))
+        // Saves the six levels for the current device; toInt drops the fraction of each slider value.
+        fragmentBinding.saveButton.setOnClickListener {
+            appViewModel.currentDevice?.let { device ->
+                vm.saveToServer(
+                    AlarmSettings(
+                        shockSensorWarningLevel = fragmentBinding.shockSensorWarningLevel.value.toInt(),
+                        shockSensorAlarmLevel = fragmentBinding.shockSensorAlarmLevel.value.toInt(),
+                        extSensorWarningLevel = fragmentBinding.extSensorWarningLevel.value.toInt(),
+                        extSensorAlarmLevel = fragmentBinding.extSensorAlarmLevel.value.toInt(),
+                        movingSensorAlarmLevel = fragmentBinding.movingSensorLevel.value.toInt(),
+                        tiltSensorAlarmLevel = fragmentBinding.tiltSensorLevel.value.toInt()
+                    ), device.id
+                )
+            }
+        }
     }
 }

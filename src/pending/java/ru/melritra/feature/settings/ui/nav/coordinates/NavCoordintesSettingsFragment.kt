@@ -73,7 +73,7 @@ class NavCoordintesSettingsFragment : BaseToolbarFragment() {
             appViewModel.currentDevice?.run {
                 // The AGPS row is only ever made visible here. On other devices it keeps the
                 // visibility set in the layout.
-                if (isNav12() || isNav12Egts()) {
+                if (isNav12 || isNav12Egts) {
                     agpsEnabled.visibility = View.VISIBLE
                 }
             }

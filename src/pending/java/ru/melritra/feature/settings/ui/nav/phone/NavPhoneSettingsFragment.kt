@@ -10,7 +10,6 @@ import app.config.StringRes
 import app.ui.binding2.NavPhoneSettingsBinding
 import app.viewmodel.ViewModelLocator
 import autostartsettings.SettingsReloadRunnable
-import com.google.android.material.datepicker.d_2
 import app.phonesettings.SettingsStateObserver
 import ru.melritra.common.domain.entity.settings.NavSettings
 import ru.melritra.common.viewModel.common.ApplicationViewModel
@@ -64,6 +63,25 @@ class NavPhoneSettingsFragment : BaseToolbarFragment() {
         vm.loadSettingsStateLiveData.addObserver(loadSettingsObserver)
         // the second argument selects which action the shared listener runs
         fragmentBinding.swipeRefresh.setOnRefreshListener(SettingsReloadRunnable(this, 10))
-        fragmentBinding.saveButton.setOnClickListener(d_2(this, 26))
+        // Saves the numbers and notification switches into the loaded settings; nothing is sent before
+        // they are loaded or without a current device.
+        fragmentBinding.saveButton.setOnClickListener {
+            val device = appViewModel.currentDevice ?: return@setOnClickListener
+            val settings = navSettings ?: return@setOnClickListener
+            with(fragmentBinding) {
+                settings.devicePhone = devicePhone.text.toString()
+                settings.balancePhone = balancePhone.text.toString()
+                settings.phone1 = phone1.text.toString()
+                settings.phone1CoordinatesNotification = phone1Enable.isChecked
+                settings.phone1BalanceNotification = phone1EnableBalance.isChecked
+                settings.phone2 = phone2.text.toString()
+                settings.phone2CoordinatesNotification = phone2Enable.isChecked
+                settings.phone2BalanceNotification = phone2EnableBalance.isChecked
+                settings.phone3 = phone3.text.toString()
+                settings.phone3CoordinatesNotification = phone3Enable.isChecked
+                settings.phone3BalanceNotification = phone3EnableBalance.isChecked
+            }
+            vm.saveToServer(settings, device.id)
+        }
     }
 }
