@@ -17,6 +17,7 @@ import android.bluetooth.le.ScanResult
 import android.content.Context
 import java.io.ByteArrayOutputStream
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.zip.CRC32
 import org.robolectric.Shadows.shadowOf
@@ -27,7 +28,7 @@ class BluetoothAlarmUnit(val address: String, val name: String) {
     /** The unit's settings table (1024 bytes), as the app reads and writes it. */
     val settingsTable: ByteArray get() = synchronized(this) { table.copyOf() }
     /** Frames the unit has taken, as (command, data). */
-    val received: MutableList<Pair<Int, ByteArray>> = mutableListOf()
+    val received: MutableList<Pair<Int, ByteArray>> = CopyOnWriteArrayList()
 
     private class State(var armed: Boolean = false, var engine: Boolean = false, var ignition: Boolean = false)
     private class Record(val id: Int, val time: Int, val event1: Int, val event2: Int, val armed: Boolean, val engine: Boolean)
@@ -45,6 +46,7 @@ class BluetoothAlarmUnit(val address: String, val name: String) {
     private var gatt: BluetoothGatt? = null
     private var appCallback: BluetoothGattCallback? = null
     private var inRange = false
+    private var dropOnRequest: Int? = null
     private val radio = Executors.newSingleThreadExecutor { Thread(it, "alarm-unit-radio").apply { isDaemon = true } }
 
     private val rx = BluetoothGattCharacteristic(RX_UUID, BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE)
@@ -75,8 +77,15 @@ class BluetoothAlarmUnit(val address: String, val name: String) {
         shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(device, record, -60, System.nanoTime()))
     }
 
-    /** The unit goes out of range: the link drops and it takes no new connection. */
-    fun dropConnection() {
+    /**
+     * The unit goes out of range: the link drops and it takes no new connection. With a request's
+     * control code, that happens when the app next sends that request, before any answer.
+     */
+    fun dropConnection(onRequest: Int? = null) {
+        if (onRequest != null) {
+            dropOnRequest = onRequest
+            return
+        }
         inRange = false
         radio.submit { gatt?.let { shadowOf(it).notifyDisconnection(address) } }.get()
     }
@@ -139,6 +148,11 @@ class BluetoothAlarmUnit(val address: String, val name: String) {
     }
 
     private fun control(code: Int, data: ByteArray) {
+        if (code == dropOnRequest) {
+            inRange = false
+            gatt?.let { shadowOf(it).notifyDisconnection(address) }
+            return
+        }
         when (code) {
             NEXT_RECORD -> sendRecord(historyCursor++)
             FIRST_RECORD -> { historyCursor = 0; sendRecord(historyCursor++) }

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import extensions.getResourceId
 import extensions.showErrorCode
 import extensions.showErrorDialog
 
@@ -23,6 +24,5 @@ object o0_2 {
     fun I2(fragment: Fragment, title: String, message: String) = showErrorDialog(fragment, title, message)
 
     /** The id of the resource [name] of [type] in the app's package, or 0 when there is none. */
-    fun r2(context: Context, name: String, type: String): Int =
-        context.resources.getIdentifier(name, type, context.packageName)
+    fun r2(context: Context, name: String, type: String): Int = context.getResourceId(name, type)
 }
