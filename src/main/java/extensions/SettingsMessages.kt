@@ -7,14 +7,7 @@ import androidx.lifecycle.lifecycleScope
 @JvmName("showErrorDialogOf")
 fun Fragment.showErrorDialog(title: String, message: String) = showErrorDialog(this, title, message)
 
-@JvmName("showSimpleMessageDialogOf")
-fun Fragment.showSimpleMessageDialog(title: String, message: String) = showSimpleMessageDialog(this, title, message)
-
-fun Fragment.showError(title: String, message: String) = showSimpleMessageDialog(this, title, message)
-
 fun Fragment.showAlertDialog(title: String, message: String) = showSimpleMessageDialog(this, title, message)
-
-fun Fragment.showMessage(title: String, message: String) = showSimpleMessageDialog(this, title, message)
 
 /** A failed load: the code is acted on as every error code is (a lost token leads to the login). */
 fun Fragment.handleFailLoadCode(code: Int?) = showErrorCode(this, code)
