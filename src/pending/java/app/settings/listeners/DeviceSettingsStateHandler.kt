@@ -11,7 +11,7 @@ import ru.melritra.common.viewModel.settings.SavedSettingsViewModelState
 import ru.melritra.common.viewModel.settings.SavingSettingsViewModelState
 import ru.melritra.common.viewModel.settings.SettingsViewModelState
 import ru.melritra.feature.settings.ui.device.sensors.DeviceSensorsSettingsFragment
-import settings.R as SettingsR
+import ru.melritra.connect.R as SettingsR
 import ru.melritra.connect.R
 
 /**
@@ -67,17 +67,17 @@ class DeviceSettingsStateHandler(val fragment: DeviceSensorsSettingsFragment) : 
                         fragmentBinding.loadingView.visibility = View.GONE
                         // Each missing level falls back to 0, so every picker always gets a value.
                         fragmentBinding.shockSensorWarningLevel.value =
-                            state.settings?.shockSensorWarningLevel ?: 0
+                            (state.settings?.shockSensorWarningLevel ?: 0).toFloat()
                         fragmentBinding.shockSensorAlarmLevel.value =
-                            state.settings?.shockSensorAlarmLevel ?: 0
+                            (state.settings?.shockSensorAlarmLevel ?: 0).toFloat()
                         fragmentBinding.extSensorWarningLevel.value =
-                            state.settings?.extSensorWarningLevel ?: 0
+                            (state.settings?.extSensorWarningLevel ?: 0).toFloat()
                         fragmentBinding.extSensorAlarmLevel.value =
-                            state.settings?.extSensorAlarmLevel ?: 0
+                            (state.settings?.extSensorAlarmLevel ?: 0).toFloat()
                         fragmentBinding.movingSensorLevel.value =
-                            state.settings?.movingSensorAlarmLevel ?: 0
+                            (state.settings?.movingSensorAlarmLevel ?: 0).toFloat()
                         fragmentBinding.tiltSensorLevel.value =
-                            state.settings?.tiltSensorAlarmLevel ?: 0
+                            (state.settings?.tiltSensorAlarmLevel ?: 0).toFloat()
                     }
                 }
             }
