@@ -2,6 +2,7 @@ package ru.melritra.connect.widget.ui
 
 import android.app.Activity
 import android.appwidget.AppWidgetManager
+import android.content.Intent
 import android.os.Bundle
 
 import javax.inject.Inject
@@ -50,7 +51,8 @@ class WidgetConfigActivity : DaggerAppCompatActivity() {
 
         binding.btnApply.setOnClickListener {
             // RESULT_OK tells the host to keep the widget it is placing.
-            setResult(Activity.RESULT_OK)
+            setResult(Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId))
+            finish()
         }
     }
 

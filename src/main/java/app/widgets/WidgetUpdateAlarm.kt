@@ -10,7 +10,7 @@ import android.os.SystemClock
 import android.provider.Settings
 import ru.melritra.connect.receivers.WidgetUpdatesDataReceiver
 
-internal class WidgetUpdateAlarm(val context: Context) {
+class WidgetUpdateAlarm(val context: Context) {
 
     companion object {
         /**

@@ -12,20 +12,22 @@ import android.widget.RemoteViews
 
 import javax.inject.Inject
 
-import c8.H1
-import c8.J2
-import c8.formatBalance
+import androidx.core.graphics.drawable.toBitmap
+import app.format.formatBalance
 
 import app.concurrent.DateUtils
-import app.concurrent.q1_2
+import app.concurrent.formatDate
+import app.concurrent.getResourceId
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
-import app.inject.a_2
+import dagger.android.AndroidInjection
 
-import app.pin.LayoutIds
-import app.pin.ViewIds
+import ru.melritra.connect.R.layout as LayoutIds
+import ru.melritra.connect.R.id as ViewIds
 import app.support.ExplicitBroadcaster
-import app.dordadex.CarStatusDrawables
-import skins.SkinBuilderFactory
+import ru.melritra.connect.R.drawable as CarStatusDrawables
+import app.skins.SkinBuilderFactory
 
 import ru.melritra.common.base.FuelType
 import ru.melritra.common.base.Response
@@ -43,8 +45,8 @@ import ru.melritra.connect.receivers.WidgetUpdatesDataReceiver
 import app.widgets.WidgetUpdateAlarm
 import app.widgets.WidgetBackground
 
-import commonres.IconRes
-import commonres.StringResources
+import ru.melritra.connect.R.drawable as IconRes
+import ru.melritra.connect.R.string as StringResources
 
 /**
  * Implementation of App Widget functionality.
@@ -86,7 +88,7 @@ class DeviceStateWidget : AppWidgetProvider() {
     ) {
         // Theme and background are resolved per widgetId, so two instances can differ in colours.
         val bg = WidgetBackground(context, localDataSource, widgetId)
-        val theme = bg.theme
+        val theme = bg.getTheme()
         val textColor = theme.textColor
 
         // The layout must agree with the skin branches further down. Both 2D skin types use the 2D
@@ -144,7 +146,7 @@ class DeviceStateWidget : AppWidgetProvider() {
                     views.setTextColor(ViewIds.internalTemp, textColor)
                     views.setImageViewBitmap(ViewIds.refresh, bg.loadBackgroundBitmap(IconRes.ic_refresh_white))
 
-                    views.setInt(ViewIds.rlBackground, "setBackgroundColor", bg.backgroundColor)
+                    views.setInt(ViewIds.rlBackground, "setBackgroundColor", bg.getBackgroundColor())
 
                     // режим сигнализации (охрана / снято / сервис / стоянка / актив секьюрити)
                     if (status.deviceState?.stayHomeMode == true) {
@@ -250,17 +252,17 @@ class DeviceStateWidget : AppWidgetProvider() {
                     val skin = if (
                         appStorage.currentDevice?.isCamper == true
                     ) {
-                        SkinBuilderFactory.createSkin(SkinTypes.CAMPER, context)
+                        SkinBuilderFactory.create(SkinTypes.CAMPER, context)
                     } else if (
                         appStorage.skinType == SkinTypes.SEDAN_2D ||
                         appStorage.skinType == SkinTypes.SUV_2D
                     ) {
-                        SkinBuilderFactory.create2dSkin(
+                        SkinBuilderFactory.create(
                             appStorage.skinType,
                             context
                         )
                     } else {
-                        SkinBuilderFactory.createSkin(
+                        SkinBuilderFactory.create(
                             appStorage.skinType,
                             context
                         )
@@ -270,14 +272,14 @@ class DeviceStateWidget : AppWidgetProvider() {
                         appStorage.skinType == SkinTypes.SEDAN_2D ||
                         appStorage.skinType == SkinTypes.SUV_2D
                     ) {
-                        skin.build2dLayers(
+                        skin.collectIcons(
                             status,
                             null,
                             appStorage.skinColor,
                             false
                         )
                     } else {
-                        skin.buildLayers(
+                        skin.buildIconList(
                             status,
                             null,
                             appStorage.skinColor,
@@ -286,12 +288,12 @@ class DeviceStateWidget : AppWidgetProvider() {
                     }
 
                     views.setImageViewBitmap(
-                        ViewIds.skin, LayerDrawable(skinDrawables.toTypedArray()).J2(800, 800)
+                        ViewIds.skin, LayerDrawable(skinDrawables.toTypedArray()).toBitmap(800, 800)
                     )
                 }
 
                 // pushes the views to the widget once more from a coroutine
-                q1_2.H1 {
+                MainScope().launch {
                     views.setTextColor(ViewIds.title, textColor)
                     appWidgetManager.updateAppWidget(widgetId, views)
                 }
@@ -335,7 +337,7 @@ class DeviceStateWidget : AppWidgetProvider() {
     override fun onReceive(context: Context, intent: Intent) {
         // Runs ahead of super.onReceive, which is what dispatches to onUpdate, onEnabled and
         // onDisabled, and those read the lateinit fields above.
-        a_2.c(this, context)
+        AndroidInjection.inject(this, context)
         super.onReceive(context, intent)
 
         val thisAppWidget = ComponentName(

@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import app.concurrent.loadDrawable
-import app.core.toBitmap
-import app.drawables.DrawableTint
+import androidx.core.graphics.drawable.toBitmap
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
 import model.BaseSlot
 import model.DarkTheme
 import model.LightTheme
