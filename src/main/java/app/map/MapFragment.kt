@@ -18,7 +18,7 @@ import app.map.yandex.YandexMapFragment
 import ru.melritra.connect.R.drawable as DrawableIds
 import ru.melritra.connect.R.id as ViewIds
 import app.ui.bindings.MapFragmentBinding
-import app.viewmodel.ViewModelLocator
+import viewmodel.ViewModelLocator
 import kotlinx.coroutines.launch
 import ru.melritra.common.base.MapType
 import ru.melritra.common.viewModel.common.ApplicationViewModel
