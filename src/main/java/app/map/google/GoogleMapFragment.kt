@@ -5,7 +5,6 @@ import android.os.Bundle
 import app.map.GeoPoint
 import app.map.MapControlsInterface
 import app.util.drawableToBitmap
-import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -25,7 +24,7 @@ class GoogleMapFragment : SupportMapFragment(), MapControlsInterface, OnMapReady
     private var onLoaded: (() -> Unit)? = null
     private var map: GoogleMap? = null
     private val markers = HashMap<Int, Marker>()
-    private var camera: CameraUpdate? = null
+    private var shown: List<GeoPoint> = emptyList()
     private var cameraMoved = false
 
     companion object {
@@ -66,7 +65,17 @@ class GoogleMapFragment : SupportMapFragment(), MapControlsInterface, OnMapReady
     }
 
     override fun restoreMapStatus() {
-        camera?.let { map?.animateCamera(it) }
+        val map = map ?: return
+        if (shown.isEmpty()) return
+        // The SDK makes camera updates only once the map exists.
+        val camera = if (shown.size > 1) {
+            val bounds = LatLngBounds.Builder()
+            shown.forEach { bounds.include(it.toLatLng()) }
+            CameraUpdateFactory.newLatLngBounds(bounds.build(), 100)
+        } else {
+            CameraUpdateFactory.newLatLngZoom(shown[0].toLatLng(), 15f)
+        }
+        map.animateCamera(camera)
     }
 
     override fun showMarker(
@@ -94,13 +103,7 @@ class GoogleMapFragment : SupportMapFragment(), MapControlsInterface, OnMapReady
 
     override fun addCoordinates(id: Int, vararg locations: GeoPoint) {
         if (locations.isEmpty()) return
-        camera = if (locations.size > 1) {
-            val bounds = LatLngBounds.Builder()
-            locations.forEach { bounds.include(it.toLatLng()) }
-            CameraUpdateFactory.newLatLngBounds(bounds.build(), 100)
-        } else {
-            CameraUpdateFactory.newLatLngZoom(locations[0].toLatLng(), 15f)
-        }
+        shown = locations.toList()
         if (!cameraMoved) restoreMapStatus()
     }
 
