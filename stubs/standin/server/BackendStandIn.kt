@@ -50,6 +50,7 @@ class BackendStandIn {
     class Account(val login: String, var password: String, var nameF: String, var nameI: String, var nameO: String) {
         var balance = 0f
         val contacts = mutableListOf<JsonObject>()
+        val requests = mutableListOf<String>()
         var lang: String? = null
         var pushToken: String? = null
     }
@@ -92,6 +93,7 @@ class BackendStandIn {
     private val sockets = ConcurrentHashMap<String, MutableSet<DefaultWebSocketServerSession>>()
     private var nextId = 1000L
     private var server: EmbeddedServer<*, *>? = null
+    private var baseUrl = ""
 
     fun addClient(id: String, secret: String) { clients[id] = secret }
     fun addAccount(login: String, password: String, nameF: String = "", nameI: String = "", nameO: String = "") =
@@ -136,7 +138,8 @@ class BackendStandIn {
             routing { routes() }
         }.start(wait = false)
         server = s
-        return "http://localhost:" + runBlocking { s.engine.resolvedConnectors().first().port }
+        baseUrl = "http://localhost:" + runBlocking { s.engine.resolvedConnectors().first().port }
+        return baseUrl
     }
 
     fun stop() { server?.stop(0, 0) }
@@ -298,6 +301,42 @@ class BackendStandIn {
                 })
                 put("status", "ok")
             })
+        }
+        put("/api/users/profile") {
+            // The profile and the password change come as request headers.
+            val user = user(call.request.queryParameters) ?: return@put
+            val h = call.request.headers
+            if (!h["password_new"].isNullOrEmpty()) {
+                if (h["password_old"] != user.password) return@put ok(status("fail", "Wrong current password"))
+                user.password = h["password_new"]!!
+            }
+            h["name_f"]?.let { user.nameF = it }; h["name_i"]?.let { user.nameI = it }; h["name_o"]?.let { user.nameO = it }
+            ok(status("ok"))
+        }
+        delete("/api/users/delete") {
+            val user = user(call.request.queryParameters) ?: return@delete
+            accounts.remove(user.login)
+            units.values.filter { it.owner == user.login }.forEach { it.owner = null }
+            tokens.entries.removeIf { it.value == user.login }
+            ok(status("ok"))
+        }
+        post("/api/paid_bundles/create_bill") {
+            val user = user(call.request.queryParameters) ?: return@post
+            user.requests += "bill ${call.request.queryParameters["amount"]}"
+            ok(buildJsonObject { put("url", "$baseUrl/bills/${user.requests.size}") })
+        }
+        post("/api/sputnik/backcall") {
+            val form = call.receiveParameters()
+            val user = user(form) ?: return@post
+            user.requests += "call back ${form["phone"].orEmpty()} ${form["schedule"].orEmpty()}"
+            ok(status("ok"))
+        }
+        post("/api/v5/support/appeal") {
+            val user = user(call.request.queryParameters) ?: return@post
+            val body = Json.parseToJsonElement(call.receiveText()).jsonObject
+            owned(user, body["deviceId"].long()) ?: return@post
+            user.requests += "appeal ${body["deviceId"]}"
+            ok(buildJsonObject { put("appealId", "${user.requests.size}") })
         }
         get("/api/contacts") { ok(JsonArray((user(call.request.queryParameters) ?: return@get).contacts)) }
         post("/api/users/generate_auth_code") {
