@@ -89,9 +89,9 @@ class BluetoothViewModelTest {
     @Test
     fun readsTheLastEventsOfTheHistory() {
         connect()
-        vm.loadHistory(clear = true, isReset = true, count = 2)
+        vm.loadHistory(clear = true, isReset = true, count = 5) // the unit holds 3: armed, disarmed, armed
         val page = await { (vm.historyStateLiveData.value as? LoadedHistoryPageViewModelState)?.takeIf { it.events.isNotEmpty() } }
-        assertEquals(listOf(1, 2), page.events.map { (it as DeviceEvent).eventId1 })
+        assertEquals(listOf(1, 2, 1), page.events.map { (it as DeviceEvent).eventId1 })
     }
 
     @Test
