@@ -105,6 +105,8 @@ class BluetoothAlarmUnit(val address: String, val name: String) {
     private inner class UnitSide(private val app: BluetoothGattCallback) : BluetoothGattCallback() {
         override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
             if (newState == BluetoothProfile.STATE_DISCONNECTED) synchronized(this@BluetoothAlarmUnit) { incoming.reset() }
+            // Out of range, a reconnecting client gets no link.
+            if (newState == BluetoothProfile.STATE_CONNECTED && !inRange) return
             app.onConnectionStateChange(gatt, status, newState)
         }
 
