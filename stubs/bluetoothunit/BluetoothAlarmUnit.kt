@@ -66,7 +66,7 @@ class BluetoothAlarmUnit(val address: String, val name: String) {
         state.armed = true
     }
 
-    /** Switches the unit on next to the phone: it advertises and takes connections. */
+    /** Switches the unit on next to the phone (whose Bluetooth is on): it advertises and takes connections. */
     fun powerOn(context: Context) {
         inRange = true
         val adapter = context.getSystemService(BluetoothManager::class.java)!!.adapter
