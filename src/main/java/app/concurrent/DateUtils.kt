@@ -47,4 +47,10 @@ object DateUtils {
     fun isTablet(context: android.content.Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
 
     fun loadImage(imageView: android.widget.ImageView, url: String) = app.extensions.loadImage(imageView, url)
+
+    /** [time] (ms) written with [pattern], in the device's time zone when [local], else in UTC. */
+    fun formatDate(time: Long, pattern: String, local: Boolean): String =
+        java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).apply {
+            if (!local) timeZone = java.util.TimeZone.getTimeZone("UTC")
+        }.format(java.util.Date(time))
 }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ma.HistoryFragmentBinding
 import ru.melritra.common.viewModel.bluetooth.BluetoothViewModel
 import ru.melritra.common.viewModel.common.ApplicationViewModel
-import g0.ViewModelLocator
-import z5.BaseFragment
+import viewmodel.ViewModelLocator
+import app.fragments.BaseFragment
 
 // Экран с историей событий устройства
 class HistoryFragment : BaseFragment() {
@@ -17,7 +17,7 @@ class HistoryFragment : BaseFragment() {
      * Set in onCreateView. Observers that touch views rely on it being set first.
      */
     lateinit var fragmentBinding: HistoryFragmentBinding
-    var adapter: HistoryEventAdapter? = null
+    internal var adapter: HistoryEventAdapter? = null
     lateinit var appViewModel: ApplicationViewModel
     var loadingHistory: Boolean = false
     lateinit var bluetoothViewModel: BluetoothViewModel
@@ -70,6 +70,11 @@ class HistoryFragment : BaseFragment() {
             adapter = this@HistoryFragment.adapter
         }
         fragmentBinding.swipeRefresh.setOnRefreshListener(this::onRefresh)
+    }
+
+    /** Pull to refresh asks the unit for the first page again, as a ready unit does. */
+    fun onRefresh() {
+        bluetoothViewModel.loadHistory(clear = true, isReset = true, count = 5)
     }
 
     /**

@@ -22,9 +22,9 @@ class BluetoothStateObserver(
             is DeviceReadyBluetoothViewModelState -> {
                 // запрашиваем историю устройства
                 fragment.bluetoothViewModel.loadHistory(
-                    rewind = true,
-                    scrollToTop = true,
-                    limit = 5
+                    clear = true,
+                    isReset = true,
+                    count = 5
                 )
             }
             is DeviceDisconnectedBluetoothViewModelState -> {

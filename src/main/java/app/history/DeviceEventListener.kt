@@ -11,9 +11,11 @@ import ru.melritra.common.domain.entity.events.DeviceEvent
  */
 class DeviceEventListener(
     private val fragment: HistoryFragment,
-) : (DeviceEvent) -> Unit {
+) : (DeviceEvent?) -> Unit {
 
-    override fun invoke(event: DeviceEvent) {
+    override fun invoke(event: DeviceEvent?) {
+        // The view model holds no event until the unit sends one.
+        event ?: return
         // Runs in the fragment's lifecycle scope, so the pending reload is cancelled with the
         // fragment.
         fragment.lifecycleScope.launch {
@@ -24,9 +26,9 @@ class DeviceEventListener(
             fragment.fragmentBinding.loading.visibility = View.VISIBLE
             // Same request as on device ready: rewind to the start, scroll to top, 5 entries.
             fragment.bluetoothViewModel.loadHistory(
-                rewind = true,
-                scrollToTop = true,
-                limit = 5
+                clear = true,
+                isReset = true,
+                count = 5
             )
         }
     }

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.HistoryEventItemBinding
 import app.concurrent.DateUtils
-import eventinfo.eventDescriptionRes
-import eventinfo.eventIconRes
-import eventinfo.eventTitleRes
-import res.IconRes
-import res.StringResources
+import events.eventDescriptionRes
+import events.eventIconRes
+import events.eventTextRes as eventTitleRes
+import ru.melritra.connect.R.drawable as IconRes
+import ru.melritra.connect.R.string as StringResources
 import ru.melritra.common.domain.entity.events.BaseEvent
 import ru.melritra.common.domain.entity.events.DeviceEvent
 import ru.melritra.common.viewModel.common.ApplicationViewModel

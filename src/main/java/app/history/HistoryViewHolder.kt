@@ -3,7 +3,7 @@ package app.history
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import ma.HistoryEventItemBinding
+import databinding.HistoryEventItemBinding
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 
 /**
