@@ -141,7 +141,7 @@ class HistoryFragment : BaseFragment(), BackPressHandler {
 
     private var sheetState = BottomSheetBehavior.STATE_HIDDEN
 
-    private var remoteConfig: RemoteConfig? = null
+    var remoteConfig: RemoteConfig? = null
 
     private var skinTheme: CarStatusDrawables? = null
 

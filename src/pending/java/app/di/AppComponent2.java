@@ -6,6 +6,7 @@ import app.push.NotificationHelper;
 import com.google.common.collect.ImmutableMap;
 import ru.melritra.connect.App;
 import ru.melritra.connect.fcm.PandoraFirebaseInstanceIdService;
+import ru.melritra.connect.hms.HmsPushService;
 import ru.melritra.connect.MainActivity;
 import ru.melritra.connect.bluetooth.BluetoothService;
 import ru.melritra.connect.receivers.WidgetUpdatesDataReceiver;
@@ -52,6 +53,10 @@ public final class AppComponent2 implements dagger.android.AndroidInjector {
 
   public final javax.inject.Provider googleMessageServiceInjectorProvider = new ServiceProviderFactory(this);
 
+  // The Huawei push service injects itself as the Firebase one does.
+  public final javax.inject.Provider hmsPushServiceInjectorProvider = dagger.internal.InstanceFactory.create(
+      (dagger.android.AndroidInjector.Factory) service -> new HmsPushServiceInjector(this));
+
   // The int argument only separates this constructor from others of the generated kind.
   public AppComponent2(AppModule appModule, DataModule dataModule, App app, int marker) {
     this.appModule = appModule;
@@ -71,7 +76,7 @@ public final class AppComponent2 implements dagger.android.AndroidInjector {
 
   public dagger.android.DispatchingAndroidInjector createInjectorMap() {
     return dagger.android.DispatchingAndroidInjector_Factory.newInstance(
-        (ImmutableMap) ImmutableMap.builderWithExpectedSize(8)
+        (ImmutableMap) ImmutableMap.builderWithExpectedSize(9)
             .put(MainActivity.class, mainActivityInjectorProvider)
             .put(WidgetConfigActivity.class, widgetConfigActivityInjectorProvider)
             .put(SingleMapWidget.class, singleMapWidgetInjectorProvider)
@@ -80,6 +85,7 @@ public final class AppComponent2 implements dagger.android.AndroidInjector {
             .put(WidgetUpdatesDataReceiver.class, widgetUpdatesDataReceiverInjectorProvider)
             .put(BluetoothService.class, bluetoothServiceInjectorProvider)
             .put(PandoraFirebaseInstanceIdService.class, googleMessageServiceInjectorProvider)
+            .put(HmsPushService.class, hmsPushServiceInjectorProvider)
             .build(),
         ImmutableMap.of());
   }

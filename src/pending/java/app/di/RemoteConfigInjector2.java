@@ -30,6 +30,6 @@ public final class RemoteConfigInjector2 implements AndroidInjector {
         HistoryFragment fragment = (HistoryFragment) instance;
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, configModule.createInjectorMap());
         // Runs after androidInjector is set, so a failing provider leaves the fragment half injected.
-        fragment.remoteConfig = (RemoteConfig) appModule.remoteConfigProvider.get();
+        fragment.setRemoteConfig((RemoteConfig) appModule.remoteConfigProvider.get());
     }
 }
