@@ -4,6 +4,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.melritra.common.base.Response
 import ru.melritra.common.createContext
+import ru.melritra.common.data.mappers.bundles.PaidBundleGroupMapper
 import ru.melritra.common.data.repository.profile.ProfileRepository
 import ru.melritra.common.data.source.network.entity.bundles.ApiGetPaidBundlesRequest
 import ru.melritra.common.data.source.network.entity.bundles.ApiPaidBundlesBuyRequest
@@ -16,6 +17,7 @@ import ru.melritra.common.data.source.network.entity.support.AppealRequest
 import ru.melritra.common.defaultDispatcher
 import ru.melritra.common.di.InjectorCommon
 import ru.melritra.common.di.KodeinInjector
+import ru.melritra.common.domain.entity.bundles.PaidBundle
 import ru.melritra.common.domain.entity.profile.UserProfile
 import ru.melritra.common.livedata.LiveData
 import ru.melritra.common.livedata.MutableLiveData
@@ -25,6 +27,7 @@ import viewmodel.BaseViewModel
 /** The profile screen: the user's names, balance and contacts, the paid services, the PIN for the web. */
 class ProfileViewModel : BaseViewModel() {
     private val profileRepository: ProfileRepository = KodeinInjector.direct().instance()
+    private val groupMapper = PaidBundleGroupMapper()
 
     private val _profileStateLiveData = MutableLiveData<ProfileViewModelState>(LoadingProfileViewModelState())
     val profileStateLiveData: LiveData<ProfileViewModelState> = _profileStateLiveData.readOnly()
@@ -72,7 +75,7 @@ class ProfileViewModel : BaseViewModel() {
         val request = ApiGetPaidBundlesRequest(deviceId, InjectorCommon.localeProvider.systemLocale)
         when (val response = profileRepository.getPaidBundlesGroup(request)) {
             is Response.Error -> _paidBundlesGroupStateLiveData.postValue(BundlesGroupErrorViewModelState(response.code, response.message))
-            is Response.Success -> _paidBundlesGroupStateLiveData.postValue(BundlesGroupLoadedViewModelState(response.data))
+            is Response.Success -> _paidBundlesGroupStateLiveData.postValue(BundlesGroupLoadedViewModelState(response.data.mapValues { groupMapper.transform(it.value) }))
         }
     }
 
@@ -80,7 +83,7 @@ class ProfileViewModel : BaseViewModel() {
         val request = ApiGetPaidBundlesRequest(deviceId, InjectorCommon.localeProvider.systemLocale)
         when (val response = profileRepository.getPaidBundles(request)) {
             is Response.Error -> _paidBundlesStateLiveData.postValue(BundlesGroupErrorViewModelState(response.code, response.message))
-            is Response.Success -> _paidBundlesStateLiveData.postValue(BundlesLoadedViewModelState(response.data.response))
+            is Response.Success -> _paidBundlesStateLiveData.postValue(BundlesLoadedViewModelState(response.data.response?.map { PaidBundle(it.id, it.name, it.period, it.price) }))
         }
     }
 

@@ -23,3 +23,5 @@ class LoadingRulesViewModelState : SettingsViewModelState()
 data class LoadedRulesViewModelState(val events: List<Int>?) : SettingsViewModelState()
 
 object SavingRulesViewModelState : SettingsViewModelState()
+
+data class FailLoadRulesViewModelState(val code: Int?, val message: String? = null) : SettingsViewModelState()
