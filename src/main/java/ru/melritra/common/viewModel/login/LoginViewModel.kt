@@ -7,6 +7,7 @@ import ru.melritra.common.createContext
 import ru.melritra.common.data.source.local.LocalDataSource
 import ru.melritra.common.data.source.network.ProponNetworkDataSource
 import ru.melritra.common.data.source.network.entity.login.ApiLoginRequest
+import ru.melritra.common.data.source.network.entity.login.ApiRegisterRequest
 import ru.melritra.common.data.source.network.entity.login.ApiResetPasswordRequest
 import ru.melritra.common.defaultDispatcher
 import ru.melritra.common.di.InjectorCommon
@@ -73,6 +74,17 @@ class LoginViewModel : BaseViewModel() {
             }
         }
     }
+
+    /** Registers a new user with the client token already stored (from the login screen's token call). */
+    fun register(name: String, lastName: String, email: String, password: String) =
+        viewModelScope.launch(createContext("LoginViewModel+register", defaultDispatcher)) {
+            _stateLiveData.postValue(LoadingViewModelState())
+            val request = ApiRegisterRequest(email, password, InjectorCommon.localeProvider.systemLocale, name, lastName)
+            when (val response = networkDataSource.registerUser(request)) {
+                is Response.Error -> _stateLiveData.postValue(FailRegisterViewModelState(response.code, response.message))
+                is Response.Success -> _stateLiveData.postValue(SuccessRegisterViewModelState())
+            }
+        }
 
     fun resetPassword(email: String, clientId: String, clientSecret: String) =
         viewModelScope.launch(createContext("LoginViewModel+resetPassword", defaultDispatcher)) {

@@ -173,6 +173,27 @@ class SettingsViewModel : BaseViewModel() {
         }
     }
 
+    /** The id of the device chosen in the app, as stored under DEVICE_KEY. */
+    private fun currentDeviceId(): Long? = localDataSource.getStringValue("DEVICE_KEY")?.takeIf { it.isNotEmpty() }
+        ?.let { JsonProvider.jsonParser.decodeFromString(AlarmDevice.serializer(), it).id }
+
+    /** Loads the current device's settings again (pull to refresh). */
+    fun reloadSettings() {
+        currentDeviceId()?.let { loadFromServer(it) }
+    }
+
+    /** Saves the settings being edited (tempAlarmSettings) for the current device. */
+    fun writeDeviceDataSettings() {
+        val settings = tempAlarmSettings ?: return
+        currentDeviceId()?.let { saveToServer(settings, it) }
+    }
+
+    /** Saves the phone notifications being edited for the current device. */
+    fun writeDeviceNotificationsSettings() {
+        val phones = tempAlarmSettings?.phoneNotifications ?: return
+        currentDeviceId()?.let { savePhoneSettingsToServer(phones, it) }
+    }
+
     fun savePhoneSettingsToServer(
         phoneNotifications: List<NotificationPhoneItem>,
         deviceId: Long,
