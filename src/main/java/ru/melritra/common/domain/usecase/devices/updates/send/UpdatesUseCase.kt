@@ -7,18 +7,17 @@ import ru.melritra.common.di.KodeinInjector
 import ru.melritra.common.domain.base.BaseRequest
 import ru.melritra.common.domain.entity.updates.AdditionalTelemetryType
 
+/** ts -1 asks for every device's current status. */
 data class UpdatesRequest(
-    val deviceId: Long,
+    val ts: Long,
     val additionalTelemetryType: AdditionalTelemetryType,
-    val compactResponseType: Boolean,
+    val ignoreCheckInternetConnection: Boolean,
 ) : BaseRequest {
     override fun validate() = true
 }
 
-/** Asks the server for the devices' fresh state; the repository keeps each status as the device's last one. */
-class UpdatesUseCase @JvmOverloads constructor(
-    private val repository: DeviceRepository = KodeinInjector.direct().instance(),
-) {
+/** Fetches the devices' statuses (and caches each as its last status), e.g. for the widgets. */
+class UpdatesUseCase(private val repository: DeviceRepository = KodeinInjector.direct().instance()) {
     suspend fun execute(request: UpdatesRequest): Response<UpdatesResponse> =
-        repository.updates(request.deviceId, request.additionalTelemetryType, request.compactResponseType)
+        repository.updates(request.ts, request.additionalTelemetryType, request.ignoreCheckInternetConnection)
 }
