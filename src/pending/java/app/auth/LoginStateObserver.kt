@@ -23,13 +23,12 @@ import ru.melritra.common.viewModel.login.SuccessResetPasswordViewModelState
 import ru.melritra.feature.login.ui.LoginFragment
 import timber.log.Timber
 
-internal class LoginStateObserver(
+class LoginStateObserver(
     private val fragment: LoginFragment
 ) : (LoginViewModelState?) -> Unit {
 
     override fun invoke(state: LoginViewModelState?) {
-        // Every state starts with the buttons enabled; only the loading branch disables them
-        // again.
+        // Every state starts with the buttons enabled; only the loading branch disables them.
         with(LoginFragment) { fragment.updateButtonStates(visible = false) }
 
         when (state) {
@@ -112,6 +111,8 @@ internal class LoginStateObserver(
                     fragment.getString(StringRes.restore_password_success_message)
                 )
             }
+            // The registration states belong to the registration screen.
+            else -> {}
         }
     }
 }

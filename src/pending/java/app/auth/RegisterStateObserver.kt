@@ -47,6 +47,8 @@ internal class RegisterStateObserver(
                         fragment.getString(StringRes.register_success_message)
                     )
                 }
+                // The login states belong to the login screen.
+                else -> {}
             }
         }
     }

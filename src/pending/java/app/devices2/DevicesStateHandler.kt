@@ -87,6 +87,8 @@ class DevicesStateHandler(fragment: DevicesFragment) : (DeviceViewModelState) ->
                     ?.takeIf { message -> message.isNotEmpty() }
                     ?.let { message -> fragment.showAlert(fragment.getString(R.string.error_label), message) }
             }
+            // Registration, refresh and rename states belong to the other device screens.
+            else -> {}
         }
     }
 }

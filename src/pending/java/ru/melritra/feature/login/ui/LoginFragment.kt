@@ -29,7 +29,7 @@ import app.login.BuildConfig
 import app.push.NotificationFactory
 import app.push.NotificationHelper
 import app.ui.hideKeyboard
-import app.viewmodel.locateFromActivity
+import viewmodel.locateFromActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import ru.melritra.connect.R

@@ -13,7 +13,7 @@ import app.auth.RegisterStateObserver
 import app.base.BaseToolbarFragment
 import app.databinding.FragmentRegisterBinding
 import ru.melritra.connect.R.string as StringRes
-import app.viewmodel.locateFromFragment
+import viewmodel.locateFromFragment
 import com.wajahatkarim3.easyvalidation.core.view_ktx.nonEmpty
 import ru.melritra.common.viewModel.login.LoginViewModel
 import java.util.regex.Pattern

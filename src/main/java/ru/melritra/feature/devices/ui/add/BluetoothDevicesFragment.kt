@@ -16,7 +16,7 @@ import app.bluetooth.devices.BluetoothDevicesAdapter
 import app.bluetooth.devices.ConnectPeripheralAction
 import app.bluetooth.devices.restartScan
 import app.bluetooth.devices.ViewStateObserver
-import resources.StringResources
+import ru.melritra.connect.R.string as StringResources
 import ru.melritra.common.bluetooth.core.BluetoothPeripheral
 import ru.melritra.common.viewModel.bluetooth.BluetoothViewModel
 import ru.melritra.common.viewModel.common.ApplicationViewModel

@@ -37,7 +37,7 @@ class WebPolicyFragment : BaseToolbarFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Forced dark rendering is applied only in night mode and only when the WebView supports
         // FORCE_DARK; otherwise the page keeps its own colours.
-        if (with(ThemeUtils) { requireContext().isNightMode() }) {
+        if (ThemeUtils.isNightMode(requireContext())) {
             if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK))
                 WebSettingsCompat.setForceDark(
                     fragmentBinding.webView.settings, WebSettingsCompat.FORCE_DARK_ON

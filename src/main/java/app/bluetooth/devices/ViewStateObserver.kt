@@ -3,7 +3,6 @@ package app.bluetooth.devices
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.actions.positiveButton
 import com.afollestad.materialdialogs.input.getInputField
 import com.afollestad.materialdialogs.input.input
 import ru.melritra.common.viewModel.bluetooth.BluetoothViewModelState
