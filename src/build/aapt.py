@@ -37,6 +37,7 @@ def unpack(aar, classes_dir):
                     if e.endswith(".kotlin_module"):
                         # Module files of different libraries share names (core.kotlin_module): each is
                         # kept under its AAR's name so that none hides another's top-level functions.
+                        os.makedirs(os.path.join(classes_dir, "META-INF"), exist_ok=True)
                         with open(os.path.join(classes_dir, "META-INF", name + "." + os.path.basename(e)), "wb") as f:
                             f.write(z.read(e))
                     elif not e.startswith("META-INF/") or e.startswith("META-INF/services/"):
