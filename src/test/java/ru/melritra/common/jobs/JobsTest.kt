@@ -129,7 +129,7 @@ class JobsTest : StandInTest() {
         assertEquals("Petrova Anna Sergeevna", "${profile.lastName} ${profile.name} ${profile.secondName}")
         vm.getPaidBundlesGroup(unitId)
         val groups = await(vm.paidBundlesGroupStateLiveData) { it is BundlesGroupLoadedViewModelState }
-        assertEquals(0, (groups as BundlesGroupLoadedViewModelState).groups!!.getValue("vip").active)
+        assertEquals(false, (groups as BundlesGroupLoadedViewModelState).groups!!.getValue("vip").isActive)
     }
 
     @Test

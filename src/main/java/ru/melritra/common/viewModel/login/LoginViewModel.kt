@@ -7,6 +7,7 @@ import ru.melritra.common.createContext
 import ru.melritra.common.data.source.local.LocalDataSource
 import ru.melritra.common.data.source.network.ProponNetworkDataSource
 import ru.melritra.common.data.source.network.entity.login.ApiLoginRequest
+import ru.melritra.common.data.source.network.entity.login.ApiRegisterRequest
 import ru.melritra.common.data.source.network.entity.login.ApiResetPasswordRequest
 import ru.melritra.common.defaultDispatcher
 import ru.melritra.common.di.InjectorCommon
@@ -81,6 +82,24 @@ class LoginViewModel : BaseViewModel() {
             when (val response = networkDataSource.resetPassword(ApiResetPasswordRequest(email))) {
                 is Response.Error -> _stateLiveData.postValue(FailResetPasswordViewModelState(response.code, response.message))
                 is Response.Success -> _stateLiveData.postValue(SuccessResetPasswordViewModelState())
+            }
+        }
+
+    /** Ends the session on the server and forgets the stored data whatever the server answers. */
+    fun logout() = viewModelScope.launch(createContext("LoginViewModel+logout", defaultDispatcher)) {
+        networkDataSource.logout()
+        clearData()
+    }
+
+    /** Registers a new account with the application's token; the registration screen shows the state. */
+    fun register(name: String, lastName: String, email: String, password: String, clientId: String, clientSecret: String) =
+        viewModelScope.launch(createContext("LoginViewModel+register", defaultDispatcher)) {
+            _stateLiveData.postValue(LoadingViewModelState())
+            if (!token(clientId, clientSecret)) return@launch
+            val request = ApiRegisterRequest(email, password, InjectorCommon.localeProvider.systemLocale, name, lastName)
+            when (val response = networkDataSource.registerUser(request)) {
+                is Response.Error -> _stateLiveData.postValue(FailRegisterViewModelState(response.code, response.message))
+                is Response.Success -> _stateLiveData.postValue(SuccessRegisterViewModelState())
             }
         }
 }

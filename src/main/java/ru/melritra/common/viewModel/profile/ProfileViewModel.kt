@@ -4,6 +4,8 @@ import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.melritra.common.base.Response
 import ru.melritra.common.createContext
+import ru.melritra.common.data.mappers.bundles.PaidBundleGroupMapper
+import ru.melritra.common.data.mappers.bundles.PaidBundleMapper
 import ru.melritra.common.data.repository.profile.ProfileRepository
 import ru.melritra.common.data.source.network.entity.bundles.ApiGetPaidBundlesRequest
 import ru.melritra.common.data.source.network.entity.bundles.ApiPaidBundlesBuyRequest
@@ -72,7 +74,7 @@ class ProfileViewModel : BaseViewModel() {
         val request = ApiGetPaidBundlesRequest(deviceId, InjectorCommon.localeProvider.systemLocale)
         when (val response = profileRepository.getPaidBundlesGroup(request)) {
             is Response.Error -> _paidBundlesGroupStateLiveData.postValue(BundlesGroupErrorViewModelState(response.code, response.message))
-            is Response.Success -> _paidBundlesGroupStateLiveData.postValue(BundlesGroupLoadedViewModelState(response.data))
+            is Response.Success -> _paidBundlesGroupStateLiveData.postValue(BundlesGroupLoadedViewModelState(response.data?.mapValues { PaidBundleGroupMapper.transform(it.value) }))
         }
     }
 
@@ -80,7 +82,7 @@ class ProfileViewModel : BaseViewModel() {
         val request = ApiGetPaidBundlesRequest(deviceId, InjectorCommon.localeProvider.systemLocale)
         when (val response = profileRepository.getPaidBundles(request)) {
             is Response.Error -> _paidBundlesStateLiveData.postValue(BundlesGroupErrorViewModelState(response.code, response.message))
-            is Response.Success -> _paidBundlesStateLiveData.postValue(BundlesLoadedViewModelState(response.data.response))
+            is Response.Success -> _paidBundlesStateLiveData.postValue(BundlesLoadedViewModelState(response.data.response?.map(PaidBundleMapper::transform)))
         }
     }
 

@@ -1,7 +1,7 @@
 package ru.melritra.common.viewModel.profile
 
-import ru.melritra.common.data.source.network.entity.bundles.ApiPaidBundle
-import ru.melritra.common.data.source.network.entity.bundles.ApiPaidBundleGroup
+import ru.melritra.common.domain.entity.bundles.PaidBundle
+import ru.melritra.common.domain.entity.bundles.PaidBundleGroup
 import ru.melritra.common.domain.entity.profile.UserProfile
 
 /** The user's profile. */
@@ -18,11 +18,11 @@ sealed class BundlesViewModelState
 
 class LoadingBundlesGroupViewModelState : BundlesViewModelState()
 
-data class BundlesGroupLoadedViewModelState(val groups: Map<String, ApiPaidBundleGroup>?) : BundlesViewModelState()
+data class BundlesGroupLoadedViewModelState(val groups: Map<String, PaidBundleGroup>?) : BundlesViewModelState()
 
 data class BundlesGroupErrorViewModelState(val code: Int?, val message: String?) : BundlesViewModelState()
 
-data class BundlesLoadedViewModelState(val bundles: List<ApiPaidBundle>?) : BundlesViewModelState()
+data class BundlesLoadedViewModelState(val bundles: List<PaidBundle>?) : BundlesViewModelState()
 
 class BundlesPayProcessingViewModelState : BundlesViewModelState()
 

@@ -21,7 +21,7 @@ import ru.melritra.common.viewModel.profile.ProfileViewModel
 import ru.melritra.common.viewModel.updates.UpdatesViewModel
 import app.concurrent.DateUtils
 import app.concurrent.isLargeScreen
-import ru.melritra.common.data.source.network.entity.bundles.ApiPaidBundleGroup
+import ru.melritra.common.domain.entity.bundles.PaidBundleGroup
 
 class ProfileFragment : BaseToolbarFragment() {
 
@@ -110,7 +110,7 @@ class ProfileFragment : BaseToolbarFragment() {
      */
     val profileStateObserver = ProfileStateObserver(this)
 
-    var pendingMap: Map<String, ApiPaidBundleGroup>? = emptyMap()
+    var pendingMap: Map<String, PaidBundleGroup>? = emptyMap()
 
     val paidBundlesObserver = BundlesStateObserver(this)
 }
