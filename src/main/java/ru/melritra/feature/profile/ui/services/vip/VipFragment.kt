@@ -8,25 +8,27 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseToolbarFragment
 import app.format.formatPrice
-import app.res.ColorIds
-import app.res.StringResources
+import ru.melritra.connect.R.color as ColorIds
+import ru.melritra.connect.R.string as StringResources
 import app.ui.binding.PandoraVipBinding
-import app.viewmodel.ViewModelLocator
+import viewmodel.ViewModelLocator
 import com.google.gson.Gson
 import com.marcoscg.dialogsheet.DialogSheet
-import feature.profile.StringRes
+import ru.melritra.connect.R.string as StringRes
+import vip.VipFragmentClickListener
+import vip.VipStateObserver
 import ru.melritra.common.domain.entity.bundles.PaidBundleGroup
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 import ru.melritra.common.viewModel.profile.ProfileViewModel
 
 class VipFragment : BaseToolbarFragment() {
 
-    private var paidBundleGroup: PaidBundleGroup? = null
+    var paidBundleGroup: PaidBundleGroup? = null
     /**
      * Seven entries in display order: plusItemN opens entry N-1. Reordering or removing an entry
      * changes which text each item opens.
      */
-    private val serviceDescriptions = listOf(
+    val serviceDescriptions = listOf(
         "Вам не нужно контролировать и беспокоиться о статусе и балансе SIM-карты, мы это сделаем за Вас. SIM-карта, предустановленная в вашей системе Sentrix будет оплачиваться нашей компанией",
         "В услугу входит:\r\n1. Эвакуация автомобиля при ДТП или поломке\r\n2. Техническая помощь на дороге:\r\n- замена колеса\r\n- подвоз топлива\r\n- подзарядка аккумулятора с целью запуска\r\nдвигателя\r\nПокрытие более 400 городов России. Организация услуг",
         "В любое время дня и ночи Вы сможете заказать обратный звонок нашего специалиста, просто нажав кнопку в мобильном приложении",
@@ -41,10 +43,10 @@ class VipFragment : BaseToolbarFragment() {
      */
     private val paidBundlesObserver = VipStateObserver(this)
 
-    private lateinit var profileViewModel: ProfileViewModel
-    private lateinit var applicationViewModel: ApplicationViewModel
-    private lateinit var fragmentBinding: PandoraVipBinding
-    private lateinit var progress: ProgressDialog
+    lateinit var profileViewModel: ProfileViewModel
+    lateinit var applicationViewModel: ApplicationViewModel
+    lateinit var fragmentBinding: PandoraVipBinding
+    lateinit var progress: ProgressDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,21 +68,21 @@ class VipFragment : BaseToolbarFragment() {
         savedInstanceState: Bundle?
     ): View? {
         fragmentBinding = PandoraVipBinding.inflate(inflater)
-        return fragmentBinding.root
+        return fragmentBinding.rootView
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Paired with addObserver in onViewCreated. Without removal, each view recreation would
         // leave one more observer attached.
-        profileViewModel.getPaidBundlesGroupStateLiveData().removeObserver(paidBundlesObserver)
+        profileViewModel.paidBundlesGroupStateLiveData.removeObserver(paidBundlesObserver)
         // Safe only because onViewCreated creates the dialog before any early return.
         progress.dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        profileViewModel.getPaidBundlesGroupStateLiveData().addObserver(paidBundlesObserver)
+        profileViewModel.paidBundlesGroupStateLiveData.addObserver(paidBundlesObserver)
         // Created ahead of the argument checks so the lateinit is set even when the error path
         // returns early.
         progress = ProgressDialog(requireContext())
@@ -146,9 +148,8 @@ class VipFragment : BaseToolbarFragment() {
                     paidBundleGroup?.period?.get("year")?.price?.let { formatPrice(it) } ?: "--"
 
                 fragmentBinding.addYear.setOnClickListener {
-                    // "1year" is the identifier handed to addService. It is a different string
-                    // from the "year" key used for the price lookup.
-                    addService(it, "1year")
+                    // Asks to confirm, then buys the yearly period.
+                    VipFragmentClickListener(this, 4).onClick(it)
                 }
                 fragmentBinding.plusItem1.setOnClickListener {
                     showDialog(
@@ -201,18 +202,15 @@ class VipFragment : BaseToolbarFragment() {
     }
 
     private fun openDescription(view: View) {
-        val dialog = PandoraVip1YearDialog()
-        dialog.show(childFragmentManager, "Sentrix_vip_year_dialog")
+        VipFragmentClickListener(this, 3).onClick(view)
     }
 
     private fun openHotline(view: View) {
-        val dialog = PandoraHotlineDialog()
-        dialog.show(childFragmentManager, "Hotline_dialog")
+        VipFragmentClickListener(this, 0).onClick(view)
     }
 
     private fun openPandoraAssistance(view: View) {
-        val dialog = PandoraAssistanceDialog()
-        dialog.show(childFragmentManager, "Sentrix_assistance_dialog")
+        VipFragmentClickListener(this, 2).onClick(view)
     }
 
     override fun getTitleRes(): Int = StringRes.vip_label
@@ -225,7 +223,7 @@ class VipFragment : BaseToolbarFragment() {
      * Every caller passes an empty title, so only the message identifies the benefit. The sheet
      * can be dismissed by cancelling.
      */
-    private fun showDialog(title: String, message: String) {
+    fun showDialog(title: String, message: String) {
         DialogSheet(requireActivity())
             .setTitle(title)
             .setMessage(message)

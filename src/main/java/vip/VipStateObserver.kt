@@ -1,7 +1,9 @@
 package vip
 
 import app.concurrent.DateUtils
-import core.StringResources
+import app.concurrent.showErrorDialog
+import app.concurrent.showMessage
+import ru.melritra.connect.R.string as StringResources
 import ru.melritra.common.viewModel.profile.BundlesPayFailureViewModelState
 import ru.melritra.common.viewModel.profile.BundlesPayProcessingViewModelState
 import ru.melritra.common.viewModel.profile.BundlesPaySuccessViewModelState

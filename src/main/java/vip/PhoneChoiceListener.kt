@@ -11,9 +11,9 @@ class PhoneChoiceListener(private val fragment: VipFragment) : (MaterialDialog, 
      */
     override fun invoke(dialog: MaterialDialog, index: Int, text: CharSequence) =
         when (index) {
-            0 -> requestCallPermission(fragment, "+78005557767")
-            1 -> requestCallPermission(fragment, "+78002507262")
-            2 -> requestCallPermission(fragment, "+78003330452")
+            0 -> fragment.requestCallPermission("+78005557767")
+            1 -> fragment.requestCallPermission("+78002507262")
+            2 -> fragment.requestCallPermission("+78003330452")
             else -> {
             }
         }

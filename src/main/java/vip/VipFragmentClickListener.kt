@@ -4,16 +4,16 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import app.concurrent.DateUtils
-import app.control2.DispatchListener
-import app.dispatch.SwitchingCallback
-import app.format.Utils
+import app.concurrent.findNavController
+import app.navigation.navigateWithOptions
 import app.support.DefaultNavOptions
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.google.gson.Gson
 import com.marcoscg.dialogsheet.DialogSheet
-import core.ColorIds
-import feature.profile.IdRes
+import ru.melritra.connect.R.color as ColorIds
+import ru.melritra.connect.R.id as IdRes
+import ru.melritra.connect.R.string as StringRes
 import ru.melritra.feature.profile.ui.services.vip.VipFragment
 
 class VipFragmentClickListener(private val fragment: VipFragment, private val position: Int) : View.OnClickListener {
@@ -33,7 +33,7 @@ class VipFragmentClickListener(private val fragment: VipFragment, private val po
         // The argument order is swapped here: message comes first, while showInfoDialog takes the
         // title first.
         fun showDescriptionDialog(message: String, title: String) =
-                fragment.showInfoDialog(title, message)
+                fragment.showDialog(title, message)
 
         // Positions 5 to 9 read serviceDescriptions[0..4], position 1 reads [6], and any other
         // position reads [5]. So serviceDescriptions needs at least seven entries.
@@ -47,8 +47,8 @@ class VipFragmentClickListener(private val fragment: VipFragment, private val po
                         .negativeButton(android.R.string.cancel)
                         .positiveButton(text = "Позвонить")
                         .listItemsSingleChoice(items = listOf(
-                                fragment.getString(feature.profile.StringRes.support_call_label),
-                                fragment.getString(feature.profile.StringRes.request_call_label)),
+                                fragment.getString(StringRes.support_call_label),
+                                fragment.getString(StringRes.request_call_label)),
                                 initialSelection = 0,
                                 selection = CallCenterChoiceListener(fragment))
                         .show()
@@ -69,9 +69,9 @@ class VipFragmentClickListener(private val fragment: VipFragment, private val po
                         .negativeButton(android.R.string.cancel)
                         .positiveButton(text = "Позвонить")
                         .listItemsSingleChoice(items = listOf(
-                                fragment.getString(feature.profile.StringRes.pat_label),
-                                fragment.getString(feature.profile.StringRes.pamk_label),
-                                fragment.getString(feature.profile.StringRes.all_evacuators_label)
+                                fragment.getString(StringRes.pat_label),
+                                fragment.getString(StringRes.pamk_label),
+                                fragment.getString(StringRes.all_evacuators_label)
                         ),
                                 initialSelection = 0,
                                 selection = PhoneChoiceListener(fragment))
@@ -84,9 +84,9 @@ class VipFragmentClickListener(private val fragment: VipFragment, private val po
                 val bundle = Bundle()
                 // The target screen gets vipInfo as JSON under the "vip_info" key, so it must read
                 // the same key and parse it with a compatible type.
-                bundle.putString("vip_info", Gson().toJson(fragment.vipInfo))
+                bundle.putString("vip_info", Gson().toJson(fragment.paidBundleGroup))
 
-                Utils.navigate(
+                navigateWithOptions(
                         DefaultNavOptions,
                         false,
                         DateUtils.findNavController(fragment),
@@ -105,8 +105,14 @@ class VipFragmentClickListener(private val fragment: VipFragment, private val po
                     // The sheet can't be dismissed without a button, so one of the two callbacks
                     // below always runs.
                     setCancelable(false)
-                    setPositiveButton(android.R.string.ok, SwitchingCallback(fragment, 22))
-                    setNegativeButton(android.R.string.cancel, DispatchListener(14))
+                    setPositiveButton(android.R.string.ok) {
+                        // Buys the yearly period; a missing device or period is sent as -1.
+                        fragment.profileViewModel.payPaidBundles(
+                            fragment.applicationViewModel.currentDevice?.id ?: -1,
+                            fragment.paidBundleGroup!!.period?.get("year")?.id ?: -1
+                        )
+                    }
+                    setNegativeButton(android.R.string.cancel) { }
                     setBackgroundColor(Color.WHITE)
                     setButtonsColorRes(ColorIds.main_dark_color)
                     show()

@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseToolbarFragment
 import binding.HistoryBottomSheetFragment
-import format.formatPrice
+import app.format.formatPrice
 import com.google.gson.Gson
 import com.marcoscg.dialogsheet.DialogSheet
-import feature.profile.StringRes
+import ru.melritra.connect.R.string as StringRes
 import ru.melritra.common.domain.entity.bundles.PaidBundleGroup
 import vip.VipDescriptionClickListener
-import colors.ColorIds
+import ru.melritra.connect.R.color as ColorIds
 
 class VipDescriptionFragment : BaseToolbarFragment() {
 

@@ -1,12 +1,13 @@
 package vip
 
 import app.concurrent.DateUtils
-import app.format.Utils
+import app.concurrent.findNavController
+import app.navigation.navigateWithOptions
 import app.misc.requestCallPermission
 import app.support.DefaultNavOptions
 import com.afollestad.materialdialogs.MaterialDialog
-import feature.profile.IdRes
-import feature.profile.StringRes
+import ru.melritra.connect.R.id as IdRes
+import ru.melritra.connect.R.string as StringRes
 import ru.melritra.feature.profile.ui.services.vip.VipFragment
 
 class CallCenterChoiceListener(private val fragment: VipFragment): (MaterialDialog, Int, CharSequence) -> Unit {
@@ -14,8 +15,8 @@ class CallCenterChoiceListener(private val fragment: VipFragment): (MaterialDial
         // Index 0 calls the number from a string resource. Any other index opens the call-request
         // screen with no arguments.
         when (index) {
-            0 -> requestCallPermission(fragment, fragment.getString(StringRes.call_center_phone_string))
-            else -> Utils.navigate(
+            0 -> fragment.requestCallPermission(fragment.getString(StringRes.call_center_phone_string))
+            else -> navigateWithOptions(
                     DefaultNavOptions,
                     false,
                     DateUtils.findNavController(fragment),
