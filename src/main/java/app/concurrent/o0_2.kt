@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import extensions.getResourceId
 import extensions.showErrorCode
 import extensions.showErrorDialog
+import extensions.showToast
 
 /** The screens' merged helpers: navigation, error codes and dialogs, resource names. */
 object o0_2 {
@@ -15,6 +16,8 @@ object o0_2 {
     fun p1(fragment: Fragment, code: Int?) = showErrorCode(fragment, code)
 
     fun I2(fragment: Fragment, title: String, message: String) = showErrorDialog(fragment, title, message)
+
+    fun t1(fragment: Fragment, message: String, isShort: Boolean) = showToast(fragment, message, isShort)
 
     /** The id of the resource [name] of [type] in the app's package, or 0 when there is none. */
     fun r2(context: Context, name: String, type: String): Int = context.getResourceId(name, type)

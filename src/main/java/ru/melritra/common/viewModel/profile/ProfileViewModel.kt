@@ -86,10 +86,10 @@ class ProfileViewModel : BaseViewModel() {
         }
     }
 
-    /** Buys the bundle, then reloads the device's paid services so the screens show the new state. */
-    fun payPaidBundles(deviceId: Long?, id: Int) = launch("payPaidBundles") {
+    /** Buys the bundle (for the dates in [range], as roaming is bought), then reloads the device's paid services so the screens show the new state. */
+    fun payPaidBundles(deviceId: Long?, id: Int, range: String? = null) = launch("payPaidBundles") {
         _paidBundlesGroupStateLiveData.postValue(BundlesPayProcessingViewModelState())
-        when (val response = profileRepository.paidBundlesBuy(ApiPaidBundlesBuyRequest(id, deviceId?.takeIf { it >= 0 }))) {
+        when (val response = profileRepository.paidBundlesBuy(ApiPaidBundlesBuyRequest(id, deviceId?.takeIf { it >= 0 }, range))) {
             is Response.Error -> _paidBundlesGroupStateLiveData.postValue(BundlesPayFailureViewModelState(response.code, response.message))
             is Response.Success -> {
                 _paidBundlesGroupStateLiveData.postValue(BundlesPaySuccessViewModelState())

@@ -4,7 +4,6 @@ import android.app.DatePickerDialog
 import android.view.View
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import l7.n0_2
 import ru.melritra.feature.profile.ui.services.roaming.RoamingFragment
 
 /**
@@ -25,13 +24,13 @@ class RoamingClickHandler(
         val dateEnd = format.format(fragment.calendarTo.time)
         val period = dateStart + "-" + dateEnd
         // Bundle period to pay for
-        val bundle = fragment.roaming.period?.values?.let { n0_2.w(it) }
+        val bundle = fragment.roaming.period?.values?.firstOrNull()
 
         // With no period or no matching bundle, the click does nothing. A bundle with a null id
         // throws.
         bundle?.let {
           // Current device id, -1 if there is none
-          val deviceId = fragment.appViewModel.currentDevice?.id ?: -1L
+          val deviceId = fragment.applicationViewModel.currentDevice?.id ?: -1L
           // Pay for choosen period
           fragment.profileViewModel.payPaidBundles(
             deviceId, it.id!!, period

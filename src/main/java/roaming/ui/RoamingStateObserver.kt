@@ -1,6 +1,6 @@
 package roaming.ui
 
-import common.StringResources
+import ru.melritra.connect.R.string as StringResources
 import app.concurrent.o0_2
 import ru.melritra.common.viewModel.profile.BundlesPayFailureViewModelState
 import ru.melritra.common.viewModel.profile.BundlesPayProcessingViewModelState
@@ -43,6 +43,8 @@ class RoamingStateObserver(
                 )
                 fragment.progress.hide()
             }
+            // Loading the services is the profile screen's concern.
+            else -> {}
         }
     }
 }

@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import app.base.BaseToolbarFragment
 import com.google.gson.Gson
 import app.ui.binding.RoamingBinding
-import formatting.formatPrice
+import app.format.formatPrice
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
-import res.R
+import ru.melritra.connect.R
 import roaming.ui.RoamingClickHandler
 import roaming.ui.RoamingStateObserver
 import ru.melritra.common.domain.entity.bundles.PaidBundleGroup
@@ -103,7 +103,7 @@ class RoamingFragment : BaseToolbarFragment() {
             fragmentBinding.add.setOnClickListener(RoamingClickHandler(this, 0))
 
             calendarSince = Calendar.getInstance().apply {
-                set(Calendar.HOUR, ZERO)
+                set(Calendar.HOUR_OF_DAY, ZERO)
                 set(Calendar.MINUTE, ZERO)
                 set(Calendar.SECOND, ZERO)
 

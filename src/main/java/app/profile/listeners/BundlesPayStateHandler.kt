@@ -7,7 +7,7 @@ import ru.melritra.common.viewModel.profile.BundlesPayProcessingViewModelState
 import ru.melritra.common.viewModel.profile.BundlesPaySuccessViewModelState
 import ru.melritra.common.viewModel.profile.BundlesViewModelState
 import ru.melritra.feature.profile.ui.services.add_system.AddSystemFragment
-import ui.R
+import ru.melritra.connect.R
 
 /**
  * Drives the progress indicator through a payment. Processing shows it; failure and success hide
@@ -43,6 +43,7 @@ class BundlesPayStateHandler(val fragment: AddSystemFragment) : (BundlesViewMode
                     progress.hide()
                 }
             }
+            else -> {}
         }
     }
 }

@@ -10,8 +10,7 @@ import app.profile.listeners.BundlesLoadedStateHandler
 import app.profile.listeners.BundlesPayStateHandler
 import app.profile.listeners.PlanPriceListener
 import app.ui.binding.AddSystemBinding
-import com.google.android.material.datepicker.d_2
-import feature.profile.StringRes
+import ru.melritra.connect.R.string as StringRes
 import ru.melritra.common.domain.entity.bundles.PaidBundle
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 import ru.melritra.common.viewModel.profile.ProfileViewModel
@@ -25,8 +24,8 @@ class AddSystemFragment : BaseToolbarFragment() {
     lateinit var appViewModel: ApplicationViewModel
     lateinit var fragmentBinding: AddSystemBinding
     lateinit var progress: ProgressDialog
-    var selectedBundle: PaidBundle? = null
-    var currentBundle: PaidBundle? = null
+    lateinit var plus1alarm: PaidBundle
+    var currentBundle = PaidBundle()
     var paidBundles: List<PaidBundle> = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,12 +57,13 @@ class AddSystemFragment : BaseToolbarFragment() {
         super.onDestroy()
         // Detaching stops the live data from calling back into a destroyed fragment.
         profileViewModel.paidBundlesGroupStateLiveData.removeObserver(paidBundlesGroupObserver)
+        profileViewModel.paidBundlesStateLiveData.removeObserver(paidBundlesObserver)
         progress.dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val device = appViewModel.getCurrentDevice()
+        val device = appViewModel.currentDevice
         // With no current device no request is sent, and paidBundles stays as it was.
         if (device != null) {
             profileViewModel.getPaidBundles(device.id)
@@ -80,7 +80,8 @@ class AddSystemFragment : BaseToolbarFragment() {
             minValue = 1
             setOnValueChangedListener(PlanPriceListener(this@AddSystemFragment))
         }
-        fragmentBinding.buy.setOnClickListener(d_2(this, 8))
+        // Buys the chosen bundle; one not loaded yet is sent as -1.
+        fragmentBinding.buy.setOnClickListener { profileViewModel.payPaidBundles(null, currentBundle.id ?: -1) }
     }
 
     /**
@@ -96,10 +97,7 @@ class AddSystemFragment : BaseToolbarFragment() {
         return null
     }
 
-    override val titleRes: Int
-        get() = StringRes.add_system_label
-    override val isHomeAsUp: Boolean
-        get() = false
-    override val isBackNavigation: Boolean
-        get() = false
+    override fun getTitleRes(): Int = StringRes.add_system_label
+    override fun isHomeAsUp(): Boolean = false
+    override fun isBackNavigation(): Boolean = false
 }

@@ -3,7 +3,7 @@ package app.profile.listeners
 import android.view.View
 import android.widget.NumberPicker
 import ru.melritra.feature.profile.ui.services.add_system.AddSystemFragment
-import util.formatPrice
+import app.format.formatPrice
 
 class PlanPriceListener(val fragment: AddSystemFragment) : NumberPicker.OnValueChangeListener {
 

@@ -24,18 +24,19 @@ class RoamingDateSetListener(
         jus.set(Calendar.DAY_OF_MONTH, dayOfMonth)
         val timeTo = jus.timeInMillis
         val timeBetweenSinceAndTo = timeTo - fragment.calendarSince.timeInMillis
-        // toDays truncates, so 2 days 23 hours counts as 2 and is rejected.
+        // toDays truncates, so 1 day 23 hours counts as 1 and is rejected.
         val daysBetweenSinceAndTo =
           TimeUnit.MILLISECONDS.toDays(timeBetweenSinceAndTo)
 
-        // The end date must lie at least 3 days after the start date
+        // The trip lasts at least 3 days: the end date lies at least 2 days after the start date,
+        // as in the default period and the end moved by a new start date.
         if (fragment.calendarSince.timeInMillis > jus.timeInMillis ||
-          daysBetweenSinceAndTo < 3) {
+          daysBetweenSinceAndTo < 2) {
           return
         }
 
         fragment.calendarTo = jus
-        fragment.updateDates()
+        fragment.updateViews()
       }
       else -> {
         val tommorow = Calendar.getInstance()
@@ -52,7 +53,7 @@ class RoamingDateSetListener(
 
         // The start date must lie in the future; a too close end date is moved 2 days after it
         if (daysBetweenSinceAndTo >= 1) {
-          if (daysBetweenSinceAndToSmall < 3) {
+          if (daysBetweenSinceAndToSmall < 2) {
             // The clone keeps the two dates in separate instances. The later add still changes
             // calendarTo, because it is the same object; a start on the 10th gives an end on the
             // 12th.
@@ -62,7 +63,7 @@ class RoamingDateSetListener(
           }
 
           fragment.calendarSince = tommorow
-          fragment.updateDates()
+          fragment.updateViews()
         }
       }
     }
