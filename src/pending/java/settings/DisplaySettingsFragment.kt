@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.config.AppConfig
 import app.ui.binding2.AppControlSettingsBinding
-import viewmodels.ViewModelLocator
+import viewmodel.ViewModelLocator
 import java.util.Locale
 import ru.melritra.connect.R.string as StringResources
 import utils.getResourceId

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding2.AutostartEngineStartBinding
 import app.fragments.BaseFragment
-import extensions.findViewModel
+import viewmodel.getViewModel as findViewModel
 import ru.melritra.common.data.source.local.LocalDataSource
 import ru.melritra.common.viewModel.settings.alarm.SettingsViewModel
 import ru.melritra.feature.settings.ui.device.autostart.DeviceAutostartSettingsFragment

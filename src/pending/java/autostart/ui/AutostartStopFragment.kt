@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.fragments.BaseFragment
 import app.ui.binding2.AutostartEngineStopBinding
-import extensions.obtainViewModel
+import viewmodel.locateFromFragment as obtainViewModel
 import ru.melritra.common.data.source.local.LocalDataSource
 import ru.melritra.common.viewModel.settings.alarm.SettingsViewModel
 

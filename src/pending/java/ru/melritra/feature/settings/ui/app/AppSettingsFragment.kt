@@ -9,7 +9,7 @@ import app.base.BaseToolbarFragment
 import app.pager.FragmentPagesAdapter
 import app.config.StringRes
 import app.ui.binding2.AppSettingsBinding
-import app.viewmodel.ViewModelLocator
+import viewmodel.ViewModelLocator
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 import settings.DisplaySettingsFragment
 import settings.NotificationSettingsFragment

@@ -14,7 +14,7 @@ import app.settings2.EventsAdapter
 import app.settings2.RulesSaveAction
 import app.settings2.RulesStateObserver
 import app.ui.binding2.RulesSettingsBinding
-import app.viewmodel.ViewModelLocator
+import viewmodel.ViewModelLocator
 import app.util.ListFactory
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 import ru.melritra.common.viewModel.settings.rules.RulesSettingsViewModel

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseToolbarFragment
 import app.settings.listeners.SensorsStateHandler
-import viewmodels.ViewModelLocator
+import viewmodel.ViewModelLocator
 import ru.melritra.common.viewModel.bluetooth.BluetoothViewModel
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 import app.config.StringRes

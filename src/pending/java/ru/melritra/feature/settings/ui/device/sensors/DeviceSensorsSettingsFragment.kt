@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseToolbarFragment
 import app.settings.listeners.DeviceSettingsStateHandler
-import viewmodels.ViewModelLocator
+import viewmodel.ViewModelLocator
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 import ru.melritra.common.domain.entity.settings.AlarmSettings
 import ru.melritra.common.viewModel.settings.alarm.SettingsViewModel

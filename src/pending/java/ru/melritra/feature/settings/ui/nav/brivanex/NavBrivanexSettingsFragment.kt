@@ -9,7 +9,7 @@ import app.base.BaseToolbarFragment
 import app.config.StringRes
 import app.pager.FragmentPagesAdapter
 import app.ui.binding2.FragmentNavBrivanexSettingsBinding
-import app.viewmodel.ViewModelLocator
+import viewmodel.ViewModelLocator
 import brivanex.ui.NavBrivanexAnimationListener
 import brivanex.ui.NavBrivanexClickHandler
 import brivanex.ui.NavBrivanexStateObserver

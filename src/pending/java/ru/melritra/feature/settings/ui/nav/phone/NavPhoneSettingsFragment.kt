@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.base.BaseToolbarFragment
 import app.config.StringRes
 import app.ui.binding2.NavPhoneSettingsBinding
-import app.viewmodel.ViewModelLocator
+import viewmodel.ViewModelLocator
 import autostartsettings.SettingsReloadRunnable
 import app.phonesettings.SettingsStateObserver
 import ru.melritra.common.domain.entity.settings.NavSettings

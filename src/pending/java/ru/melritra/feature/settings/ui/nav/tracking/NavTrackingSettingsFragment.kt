@@ -9,7 +9,7 @@ import app.base.BaseToolbarFragment
 import ru.melritra.connect.R.array as ResourceIds
 import app.config.StringRes
 import app.ui.binding2.NavTrackingSettingsBinding
-import app.viewmodel.ViewModelLocator
+import viewmodel.ViewModelLocator
 import autostartsettings.SettingsReloadRunnable
 import nav.tracking.NavTrackingClickListener
 import nav.tracking.NavTrackingSettingsStateHandler

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as RingtonePickerContract
 import app.ui.binding2.AppNotificationSettingsBinding
-import app.viewmodel.ViewModelLocator
+import viewmodel.ViewModelLocator
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 
 class NotificationSettingsFragment : Fragment()

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseToolbarFragment
 import editdevice.EditDeviceStateObserver
-import viewmodels.ViewModelLocator
+import viewmodel.ViewModelLocator
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 import ru.melritra.common.viewModel.device.DeviceViewModel
 import app.ui.binding2.EditDeviceBinding
