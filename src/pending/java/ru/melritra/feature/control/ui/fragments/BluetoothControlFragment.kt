@@ -91,8 +91,6 @@ class BluetoothControlFragment : BaseToolbarFragment() {
             }
         }
 
-        activity?.theme?.applyStyle(StyleRes.AppTheme, true)
-
         // command passed in arguments
         pendingCommand = arguments?.getInt("CMD_KEY") ?: 0
 
