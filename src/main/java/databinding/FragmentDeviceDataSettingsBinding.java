@@ -3,12 +3,12 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.NumberPicker;
 import android.widget.ProgressBar;
 import android.widget.Switch;
 import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dx.dxloadingbutton.lib.LoadingButton;
+import ru.melritra.ui.views.settings.SettingsSliderView;
 
 import ru.melritra.connect.R;
 
@@ -37,10 +37,10 @@ public final class FragmentDeviceDataSettingsBinding {
   public final Switch alarmEventEnabled;
 
   @NonNull
-  public final NumberPicker utcOffset;
+  public final SettingsSliderView utcOffset;
 
   @NonNull
-  public final NumberPicker saveModeTime;
+  public final SettingsSliderView saveModeTime;
 
   @NonNull
   public final LoadingButton saveButton;
@@ -51,8 +51,8 @@ public final class FragmentDeviceDataSettingsBinding {
       @NonNull Switch roamingEnabled,
       @NonNull Switch enableReconnect,
       @NonNull Switch alarmEventEnabled,
-      @NonNull NumberPicker utcOffset,
-      @NonNull NumberPicker saveModeTime,
+      @NonNull SettingsSliderView utcOffset,
+      @NonNull SettingsSliderView saveModeTime,
       @NonNull LoadingButton saveButton) {
     this.root = root;
     this.loadingView = loadingView;
@@ -101,13 +101,13 @@ public final class FragmentDeviceDataSettingsBinding {
       }
 
       id = R.id.utcOffset;
-      NumberPicker utcOffset = (NumberPicker) ViewLookup.findChildViewById(id, rootView);
+      SettingsSliderView utcOffset = (SettingsSliderView) ViewLookup.findChildViewById(id, rootView);
       if (utcOffset == null) {
         break missingId;
       }
 
       id = R.id.saveModeTime;
-      NumberPicker saveModeTime = (NumberPicker) ViewLookup.findChildViewById(id, rootView);
+      SettingsSliderView saveModeTime = (SettingsSliderView) ViewLookup.findChildViewById(id, rootView);
       if (saveModeTime == null) {
         break missingId;
       }

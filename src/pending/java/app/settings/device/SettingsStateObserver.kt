@@ -67,8 +67,8 @@ class SettingsStateObserver(private val fragment: DeviceDataSettingsFragment) : 
 
                 fragment.fragmentBinding.roamingEnabled?.isChecked = settings.enableRoaming ?: false
                 fragment.fragmentBinding.enableReconnect?.isChecked = settings.enableGsmReconnect ?: false
-                fragment.fragmentBinding.utcOffset.value = settings.utcOffset ?: 0
-                fragment.fragmentBinding.saveModeTime.value = settings.saveModeTime ?: 0
+                fragment.fragmentBinding.utcOffset.value = (settings.utcOffset ?: 0).toFloat()
+                fragment.fragmentBinding.saveModeTime.value = (settings.saveModeTime ?: 0).toFloat()
             }
         }
     }

@@ -65,7 +65,17 @@ class DeviceDataSettingsFragment : BaseToolbarFragment() {
     fragmentBinding.saveModeTime.isVisible =
         appViewModel.currentDevice?.isSaveModeTime == true
 
-    fragmentBinding.saveButton.setOnClickListener { vm.writeDeviceDataSettings() }
+    // The screen's values go into the loaded settings, which the view model then sends.
+    fragmentBinding.saveButton.setOnClickListener {
+      vm.lastSettings?.apply {
+        enableRoaming = fragmentBinding.roamingEnabled.isChecked
+        enableGsmReconnect = fragmentBinding.enableReconnect.isChecked
+        enabledAlarmEvent = fragmentBinding.alarmEventEnabled.isChecked
+        utcOffset = fragmentBinding.utcOffset.value.toInt()
+        saveModeTime = fragmentBinding.saveModeTime.value.toInt()
+      }
+      vm.writeDeviceDataSettings()
+    }
   }
 
   override fun isHomeAsUp(): Boolean =
