@@ -2,7 +2,7 @@ package app.settings2
 
 import android.view.View
 import ru.melritra.connect.R.string as StringResources
-import ru.melritra.common.viewModel.settings.FailLoadSettingsViewModelState as FailLoadRulesViewModelState
+import ru.melritra.common.viewModel.settings.FailLoadRulesViewModelState
 import ru.melritra.common.viewModel.settings.LoadedRulesViewModelState
 import ru.melritra.common.viewModel.settings.LoadingRulesViewModelState
 import ru.melritra.common.viewModel.settings.SavingRulesViewModelState

@@ -65,9 +65,9 @@ class DeviceDataSettingsFragment : BaseToolbarFragment() {
     fragmentBinding.saveModeTime.isVisible =
         appViewModel.currentDevice?.isSaveModeTime == true
 
-    // The screen's values go into the loaded settings, which the view model then sends.
+    // The screen's values go into the settings being edited, which the view model then sends.
     fragmentBinding.saveButton.setOnClickListener {
-      vm.lastSettings?.apply {
+      vm.tempAlarmSettings?.apply {
         enableRoaming = fragmentBinding.roamingEnabled.isChecked
         enableGsmReconnect = fragmentBinding.enableReconnect.isChecked
         enabledAlarmEvent = fragmentBinding.alarmEventEnabled.isChecked
