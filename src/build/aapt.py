@@ -34,7 +34,13 @@ def unpack(aar, classes_dir):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
                 for e in z.namelist():
-                    if not e.startswith("META-INF/") or e.startswith("META-INF/services/") or e.endswith(".kotlin_module"):
+                    if e.endswith(".kotlin_module"):
+                        # Two libraries may name their module alike (androidx core and
+                        # material-dialogs core): each keeps its own file, named after its AAR.
+                        os.makedirs(os.path.join(classes_dir, "META-INF"), exist_ok=True)
+                        with open(os.path.join(classes_dir, "META-INF", name + "-" + os.path.basename(e)), "wb") as f:
+                            f.write(z.read(e))
+                    elif not e.startswith("META-INF/") or e.startswith("META-INF/services/"):
                         z.extract(e, classes_dir)
     open(stamp, "w").close()
     return out

@@ -37,11 +37,11 @@ internal class ActionClickListener(
                     val args = Bundle()
                     args.putBoolean(
                         "isGoogleMapEnabled",
-                        (host.getRemoteConfig() as RemoteConfigManager).isGoogleMapEnabled()
+                        (host.remoteConfig as RemoteConfigManager).isGoogleMapEnabled()
                     )
                     args.putBoolean(
                         "isYandexMapEnabled",
-                        (host.getRemoteConfig() as RemoteConfigManager).isYandexMapEnabled()
+                        (host.remoteConfig as RemoteConfigManager).isYandexMapEnabled()
                     )
                     val newMap = MapFragment()
                     newMap.setArguments(args)

@@ -2,9 +2,9 @@ package app.control2
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.navigation.DevicesNavGraphIds
+import app.navigation.navigateWithOptions
+import ru.melritra.connect.R.id as DevicesNavGraphIds
 import app.support.DefaultNavOptions
-import app.util.NavigationUtils
 import com.marcoscg.dialogsheet.DialogSheet
 
 internal class DialogPositiveListener(
@@ -27,7 +27,7 @@ internal class DialogPositiveListener(
             }
 
             else -> {
-                NavigationUtils.navigate(
+                navigateWithOptions(
                     DefaultNavOptions,
                     false,
                     host.findNavController(),

@@ -3,6 +3,7 @@ package app.control2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.concurrent.DateUtils
+import app.concurrent.delay
 
 suspend fun statusRefreshStarter(fragment: DeviceControlFragment) {
     // Restarts the block on each resume and cancels it on pause, so the status is reapplied every

@@ -34,6 +34,8 @@ class SettingsStateHandler(private val fragment: ControlFragment2) :
                     fragment.applyNavSettings(it)
                 }
             }
+
+            else -> {}
         }
     }
 
