@@ -18,11 +18,11 @@ import ru.melritra.connect.R.color as ColorIds
  */
 class TpmsView : FrameLayout {
 
-    private lateinit var frontRightText: TextView
-    private lateinit var frontLeftText: TextView
-    private lateinit var backRightText: TextView
-    private lateinit var backLeftText: TextView
-    private lateinit var wheelsImage: ImageView
+    lateinit var frontRightText: TextView
+    lateinit var frontLeftText: TextView
+    lateinit var backRightText: TextView
+    lateinit var backLeftText: TextView
+    lateinit var wheelsImage: ImageView
 
     var tmpsFrontRight: Float? = null
     var tmpsFrontLeft: Float? = null

@@ -5,7 +5,7 @@ import ru.melritra.common.viewModel.updates.UpdatesStatusReceivedViewModelState
 
 // ОБРАБОТЧИК ОБНОВЛЕНИЙ СТАТУСА УСТРОЙСТВА
 // Обрабатывает изменения состояния устройства
-class StatusUpdateHandler(private val owner: HistoryFragment) : (StatusViewModelState) -> Unit {
+class StatusUpdateHandler(private val owner: BluetoothStatusFragment) : (StatusViewModelState) -> Unit {
     override fun invoke(state: StatusViewModelState) {
         // Other state types are ignored, as is a null status; the Bluetooth check matches the
         // device event handler.

@@ -15,7 +15,8 @@ import app.skin.SkinBuilderFactory
 import app.support.DebouncedClickListener
 import app.support.DeviceNavigator
 import app.telemetry.VoltagePanel
-import app.viewmodel.ViewModelLocator
+import ru.melritra.connect.R
+import viewmodel.ViewModelLocator
 import ru.melritra.common.base.SkinTypes
 import ru.melritra.common.domain.entity.events.DeviceEvent
 import ru.melritra.common.domain.entity.updates.AlarmStatus
@@ -23,12 +24,12 @@ import ru.melritra.common.viewModel.bluetooth.BluetoothViewModel
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 import ru.melritra.common.viewModel.updates.UpdatesViewModel
 
-class SecondViewFragment : Fragment(),
+class SecondViewFragment : BluetoothStatusFragment(),
     DeviceNavigator {
-    private val statusObserver = StatusObserver(this)
-    private val eventObserver = DeviceAutostartFragment(this)
-    private val bluetoothEventObserver  = StateObserver(this)
-    private val bluetoothStatusObserver = HistoryBottomSheetFragment(this)
+    private val statusObserver = StatusUpdateHandler(this)
+    private val eventObserver = DeviceEventHandler(this)
+    private val bluetoothEventObserver  = DeviceEventObserver(this)
+    private val bluetoothStatusObserver = AlarmStatusObserver(this)
     private lateinit var skinSecondViewBuilder: CarStatusDrawables
     private  var telemetryRenderer: VoltagePanel? = null
 
@@ -36,7 +37,11 @@ class SecondViewFragment : Fragment(),
     private lateinit var view: View
     private lateinit var updatesVM: UpdatesViewModel
     private lateinit var appViewModel: ApplicationViewModel
-    private lateinit var bluetoothViewModel: BluetoothViewModel
+    override lateinit var bluetoothViewModel: BluetoothViewModel
+
+    override fun handleStatus(status: AlarmStatus) = updateAlarmStatus(this, status)
+
+    override fun handleDeviceEvent(event: DeviceEvent) = updateDeviceEvent(this, event)
 
     override fun navigateToDevices() {
         findNavController().popBackStack()
@@ -59,14 +64,14 @@ class SecondViewFragment : Fragment(),
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        val device = appViewModel.getCurrentDevice()
+        val device = appViewModel.currentDevice
         val skinType = appViewModel.skinType
 
         // Order decides ties: a moto device gets the moto layout whatever skin is set. The truck
         // check comes after the electro and 2D skins, so a truck device with one of those skins
         // gets that skin's layout.
         val layoutId = when {
-            device?.isMoto() == true -> R.layout.fragment_second_view_moto_skin
+            device?.isMoto == true -> R.layout.fragment_second_view_moto_skin
             skinType == SkinTypes.MOTO || skinType == SkinTypes.MOTO_SPORT -> R.layout.fragment_second_view_moto_skin
             skinType == SkinTypes.CROSSOVER -> R.layout.fragment_second_view_cross_skin
             skinType == SkinTypes.MAZDA_CX5 -> R.layout.fragment_second_view_mazda_skin
@@ -78,9 +83,9 @@ class SecondViewFragment : Fragment(),
                 skinType == SkinTypes.ZEEKR ||
                 skinType == SkinTypes.ZEEKR001 ||
                 skinType == SkinTypes.VW_ID4 -> R.layout.fragment_second_view_tlc300_skin
-            skinType.isElectro() -> R.layout.fragment_second_view_electro_skin
+            skinType.isElectro -> R.layout.fragment_second_view_electro_skin
             skinType == SkinTypes.SEDAN_2D || skinType == SkinTypes.SUV_2D -> R.layout.fragment_second_view_2d_skin
-            device?.isTruck() == true || skinType == SkinTypes.TRUCK -> R.layout.fragment_second_view_truck_skin
+            device?.isTruck == true || skinType == SkinTypes.TRUCK -> R.layout.fragment_second_view_truck_skin
             else -> R.layout.fragment_second_view_skin
         }
 
@@ -106,16 +111,16 @@ class SecondViewFragment : Fragment(),
         // Cleared for each new view so the first status after recreation draws without blinking.
         lastStatus = null
         // Truck devices always get the TRUCK builder, whatever skin is selected.
-        skinSecondViewBuilder = if (appViewModel.getCurrentDevice()?.isTruck() == true) {
+        skinSecondViewBuilder = if (appViewModel.currentDevice?.isTruck == true) {
             SkinBuilderFactory.create(SkinTypes.TRUCK, requireContext())
         } else {
             SkinBuilderFactory.create(appViewModel.skinType, requireContext())
         }
 
-        (if (appViewModel.getCurrentDevice()?.withoutGsm == true) bluetoothViewModel.lastStatus else updatesVM.lastStatus)?.run {
+        (if (appViewModel.currentDevice?.withoutGsm == true) bluetoothViewModel.lastStatus else updatesVM.lastStatus)?.run {
             // The first draw takes the Bluetooth status for devices without GSM and the updates
             // status otherwise. Nothing is drawn until a status exists.
-            skinSecondViewBuilder.startAsyncUpdate(body, this, skinColor= appViewModel.skinColor, skinType = appViewModel.skinType)
+            skinSecondViewBuilder.startAsyncUpdate(body, this, null, appViewModel.skinColor, skinType = appViewModel.skinType)
         }
 
         // Added here and removed in onDestroyView, so each view has exactly one set of observers.
@@ -134,7 +139,7 @@ class SecondViewFragment : Fragment(),
             // The body is redrawn from the cached status before the event icon is applied. Without
             // a cached status, only the icon is set.
             curFragment.lastStatus?.run {
-                curFragment.skinSecondViewBuilder.startAsyncUpdate(body, this, skinColor= curFragment.appViewModel.skinColor, skinType = curFragment.appViewModel.skinType)
+                curFragment.skinSecondViewBuilder.startAsyncUpdate(body, this, null, curFragment.appViewModel.skinColor, skinType = curFragment.appViewModel.skinType)
             }
 
             curFragment.skinSecondViewBuilder.applyStatusIcon(eventHolderView, curFragment.lastStatus, deviceEvent)
@@ -165,7 +170,7 @@ class SecondViewFragment : Fragment(),
                 if (alarmStatus.deviceState != curFragment.lastStatus?.deviceState ||
                     alarmStatus.additionalTelemetry != curFragment.lastStatus?.additionalTelemetry ||
                     alarmStatus.can != curFragment.lastStatus?.can) {
-                    curFragment.skinSecondViewBuilder.startAsyncUpdate(body, alarmStatus, skinColor= curFragment.appViewModel.skinColor, skinType = curFragment.appViewModel.skinType)
+                    curFragment.skinSecondViewBuilder.startAsyncUpdate(body, alarmStatus, null, curFragment.appViewModel.skinColor, skinType = curFragment.appViewModel.skinType)
                 }
 
                 alarmStatus.additionalTelemetry?.let { telemetry ->

@@ -15,16 +15,16 @@ import androidx.navigation.navOptions
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dordadex.CarStatusDrawables
-import app.devices.DevicesNavGraphIds
+import ru.melritra.connect.R.id as DevicesNavGraphIds
 import app.dms.DmsSensorsAdapter
-import app.flags.IdResources
-import app.flags.LayoutResources
+import ru.melritra.connect.R.id as IdResources
+import ru.melritra.connect.R.layout as LayoutResources
 import app.skins.SkinBuilderFactory
 import app.support.DebouncedClickListener
 import app.support.DeviceNavigator
-import app.theme.ColorIds
+import ru.melritra.connect.R.color as ColorIds
 import app.tpms.TpmsUpdateJob
-import app.viewmodel.ViewModelLocator
+import viewmodel.ViewModelLocator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,18 +41,22 @@ import ru.melritra.ui.views.tpms.TpmsView
  * Main device screen. It picks its layout and skin from the current device and skin type, then
  * redraws from the status and event streams of both the updates and the Bluetooth view models.
  */
-class DeviceMainFragment : Fragment(), DeviceNavigator {
+class DeviceMainFragment : BluetoothStatusFragment(), DeviceNavigator {
     private lateinit var updatesVM: UpdatesViewModel
     private var currentStatus: AlarmStatus? = null
-    private lateinit var bluetoothViewModel: BluetoothViewModel
+    override lateinit var bluetoothViewModel: BluetoothViewModel
     private lateinit var appViewModel: ApplicationViewModel
     private var lastUpdateTime = 0L
     private lateinit var dmsSensorsAdapter: DmsSensorsAdapter
 
-    private val updatesStatusObserver = UpdatesStatusObserver(this)
-    private val updatesEventObserver = UpdatesEventObserver(this)
-    private val bluetoothEventObserver = BluetoothEventObserver(this)
-    private val bluetoothStatusObserver = BluetoothStatusObserver(this)
+    private val updatesStatusObserver = StatusUpdateHandler(this)
+    private val updatesEventObserver = DeviceEventHandler(this)
+    private val bluetoothEventObserver = DeviceEventObserver(this)
+    private val bluetoothStatusObserver = AlarmStatusObserver(this)
+
+    override fun handleStatus(status: AlarmStatus) = updateStatusViews(this, status)
+
+    override fun handleDeviceEvent(event: DeviceEvent) = updateEventViews(this, event)
 
     override fun navigateToDevices() {
         findNavController().popBackStack()
@@ -177,9 +181,9 @@ class DeviceMainFragment : Fragment(), DeviceNavigator {
         // Devices without GSM are seeded from the Bluetooth status and all others from the updates
         // status.
         val lastStatus: AlarmStatus? = if (appViewModel.currentDevice?.withoutGsm == true) {
-            bluetoothViewModel.getLastStatus()
+            bluetoothViewModel.lastStatus
         } else {
-            updatesVM.getLastStatus()
+            updatesVM.lastStatus
         }
 
         // The body is drawn from the cached status right away instead of waiting for the next live
@@ -237,7 +241,7 @@ class DeviceMainFragment : Fragment(), DeviceNavigator {
             // Clear the DMS sensors once the alarm is off and no sensor update came for 5 seconds
             if (System.currentTimeMillis() - deviceMainFragment.lastUpdateTime > 5000) {
                 if (alarmStatus.deviceState?.alarm == false) {
-                    deviceMainFragment.dmsSensorsAdapter.items = ArrayList()
+                    deviceMainFragment.dmsSensorsAdapter.numbers = ArrayList()
                     deviceMainFragment.dmsSensorsAdapter.notifyDataSetChanged()
                 }
             }
@@ -247,7 +251,7 @@ class DeviceMainFragment : Fragment(), DeviceNavigator {
                 // CamperAdditionalTelemetry.
                 if (deviceMainFragment.appViewModel.currentDevice?.isCamper == true && this is CamperAdditionalTelemetry) {
 
-                    if (deviceMainFragment.dmsSensorsAdapter.setSensors(dmsState))
+                    if (deviceMainFragment.dmsSensorsAdapter.setDmsState(dmsState))
                         // The 5 second window runs from the last accepted sensor change. For
                         // example, a change at t=0 followed by an alarm-off status at t=6000 ms
                         // empties the list.
@@ -266,19 +270,19 @@ class DeviceMainFragment : Fragment(), DeviceNavigator {
 
                     // Every wheel is reset to "--" in the primary color first, so a wheel whose
                     // pressure is now null does not keep a stale reading.
-                    backRight.text = "--"
-                    backRight.setTextColor(ContextCompat.getColor(this, ColorIds.text_primary_color))
-                    frontRight.text = "--"
-                    frontRight.setTextColor(ContextCompat.getColor(this, ColorIds.text_primary_color))
-                    backLeft.text = "--"
-                    backLeft.setTextColor(ContextCompat.getColor(this, ColorIds.text_primary_color))
-                    frontLeft.text = "--"
-                    frontLeft.setTextColor(ContextCompat.getColor(this, ColorIds.text_primary_color))
+                    backRightText.text = "--"
+                    backRightText.setTextColor(ContextCompat.getColor(this, ColorIds.text_primary_color))
+                    frontRightText.text = "--"
+                    frontRightText.setTextColor(ContextCompat.getColor(this, ColorIds.text_primary_color))
+                    backLeftText.text = "--"
+                    backLeftText.setTextColor(ContextCompat.getColor(this, ColorIds.text_primary_color))
+                    frontLeftText.text = "--"
+                    frontLeftText.setTextColor(ContextCompat.getColor(this, ColorIds.text_primary_color))
 
-                    tmpsBackRight?.let { showPressure(backRight, it) }
-                    tmpsFrontRight?.let { showPressure(frontRight, it) }
-                    tmpsBackLeft?.let { showPressure(backLeft, it) }
-                    tmpsFrontLeft?.let { showPressure(frontLeft, it) }
+                    tmpsBackRight?.let { showPressure(backRightText, it) }
+                    tmpsFrontRight?.let { showPressure(frontRightText, it) }
+                    tmpsBackLeft?.let { showPressure(backLeftText, it) }
+                    tmpsFrontLeft?.let { showPressure(frontLeftText, it) }
 
                     // A new main-thread coroutine runs TpmsUpdateJob for every status that reaches
                     // a layout with a TPMS view.

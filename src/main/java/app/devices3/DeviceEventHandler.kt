@@ -4,7 +4,7 @@ import ru.melritra.common.domain.entity.events.DeviceEvent
 
 // СИСТЕМА СОБЫТИЙ УСТРОЙСТВА
 // Обрабатывает события устройства
-class DeviceEventHandler(private val owner: HistoryFragment) : (DeviceEvent?) -> Unit {
+class DeviceEventHandler(private val owner: BluetoothStatusFragment) : (DeviceEvent?) -> Unit {
     /**
      * Drops null events, and ignores every event while a Bluetooth connection to the device is
      * active.

@@ -11,7 +11,7 @@ class DebouncedClickListener(private val listener: DeviceNavigator) : View.OnCli
         // Only the second click inside the 500 ms window fires onDoubleClick. The background
         // thread resets the state when the window ends.
         val last = pending && clickCount == 1
-        if (last) listener.onDoubleClick()
+        if (last) listener.navigateToDevices()
         ++clickCount
         if (!pending) {
             pending = true
