@@ -35,11 +35,11 @@ def unpack(aar, classes_dir):
             with zipfile.ZipFile(jar) as z:
                 for e in z.namelist():
                     if e.endswith(".kotlin_module"):
-                        # Two libraries may name their module alike (androidx core and
-                        # material-dialogs core): each keeps its own file, named after its AAR.
-                        os.makedirs(os.path.join(classes_dir, "META-INF"), exist_ok=True)
-                        with open(os.path.join(classes_dir, "META-INF", name + "-" + os.path.basename(e)), "wb") as f:
-                            f.write(z.read(e))
+                        # Module files of several AARs share names (core.kotlin_module): keep each under its AAR's name.
+                        target = os.path.join(classes_dir, "META-INF", name + "_" + os.path.basename(e))
+                        os.makedirs(os.path.dirname(target), exist_ok=True)
+                        with open(target, "wb") as out_file:
+                            out_file.write(z.read(e))
                     elif not e.startswith("META-INF/") or e.startswith("META-INF/services/"):
                         z.extract(e, classes_dir)
     open(stamp, "w").close()
