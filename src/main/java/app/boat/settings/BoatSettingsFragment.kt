@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import app.backpress.BackPressHandler
-import app.config.NavGraphIds
-import app.flags.IdResources
-import app.flags.LayoutResources
+import ru.melritra.connect.R.id as IdResources
+import ru.melritra.connect.R.layout as LayoutResources
+import ru.melritra.connect.R.xml as NavGraphIds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.melritra.common.viewModel.common.ApplicationViewModel
@@ -20,11 +20,10 @@ import ru.melritra.common.viewModel.common.ApplicationViewModel
 class BoatSettingsFragment : Fragment(),BackPressHandler {
     private lateinit var appViewModel : ApplicationViewModel
     
-    override val isSettingsDestination: Boolean
-        get() {
+    override fun onBackPressed(): Boolean {
             // Not attached gives false, since requireActivity would throw.
-            return if(isAdded) requireActivity().findNavController(IdResources.nav_settings_fragment).k() else false
-        }
+            return if(isAdded) requireActivity().findNavController(IdResources.nav_settings_fragment).popBackStack() else false
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,7 +73,7 @@ class BoatSettingsFragment : Fragment(),BackPressHandler {
                 // Runs right away, before the delayed coroutine resets the graph.
                 val device = appViewModel.currentDevice
                 if(device!=null) {
-                    (activity as AppCompatActivity).supportActionBar?.r(device.name)
+                    (activity as AppCompatActivity).supportActionBar?.title = device.name
                 }
 
             }
