@@ -8,7 +8,6 @@ import java.util.concurrent.TimeUnit
 import controls.ButtonCallback
 import controls.ButtonEvent
 import ru.melritra.common.base.PandoraCommands
-import ru.melritra.common.data.source.network.entity.bundles.isActive
 import ru.melritra.ui.views.loading.LoadingView
 import ru.melritra.connect.R.color as ColorIds
 import ru.melritra.connect.R.raw as RawIds

@@ -190,9 +190,9 @@ class ControlDeviceFragment: BaseFragment() {
     }
 
 
-    val commandResultObserver = StatusObserver(this)
-    val stateObserver = StateObserver(this)
-    val statusObserver = CommandResultObserver(this)
+    val commandResultObserver = LoadingCommandHandler(this)
+    val stateObserver = BluetoothStateObserver(this)
+    val statusObserver = StatusLineUpdateHandler(this)
 
     /**
      * A new selected device resets the stored state, so its first status repaints the alarm icon
@@ -321,7 +321,7 @@ class ControlDeviceFragment: BaseFragment() {
         if (appViewModel.skinType != SkinTypes.SEDAN_2D && appViewModel.skinType != SkinTypes.SUV_2D) {
             pager.currentItem = appViewModel.skinViewPosition
         }
-        pager.addOnPageChangeListener(SkinPageChangeListener(this))
+        pager.addOnPageChangeListener(SkinPageChangeListener2(this))
 
         engineMode?.setOnClickListener {
             HistoryRouter.performOpenStatusFragment(this)

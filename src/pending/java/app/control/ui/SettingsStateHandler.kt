@@ -1,7 +1,6 @@
 package app.control.ui
 
 import app.concurrent.DateUtils
-import app.concurrent.showErrorCode
 import app.concurrent.showErrorDialog
 import ru.melritra.connect.R.string as StringResources
 import ru.melritra.common.viewModel.settings.FailLoadSettingsViewModelState
