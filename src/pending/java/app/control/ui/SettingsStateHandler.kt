@@ -1,7 +1,6 @@
 package app.control.ui
 
 import app.concurrent.DateUtils
-import app.concurrent.showErrorCode
 import app.concurrent.showErrorDialog
 import ru.melritra.connect.R.string as StringResources
 import ru.melritra.common.viewModel.settings.FailLoadSettingsViewModelState
@@ -34,6 +33,8 @@ class SettingsStateHandler(private val fragment: ControlFragment2) :
                     fragment.applyNavSettings(it)
                 }
             }
+
+            else -> {}
         }
     }
 
