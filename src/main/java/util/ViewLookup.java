@@ -12,4 +12,12 @@ public final class ViewLookup {
     public static <T extends View> T findChildViewById(int id, View rootView) {
         return ViewBindings.findChildViewById(rootView, id);
     }
+
+    public static <T extends View> T findChild(int id, View rootView) {
+        return findChildViewById(id, rootView);
+    }
+
+    public static <T extends View> T findById(int id, View rootView) {
+        return findChildViewById(id, rootView);
+    }
 }

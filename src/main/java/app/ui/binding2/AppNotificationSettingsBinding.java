@@ -70,43 +70,43 @@ public final class AppNotificationSettingsBinding {
       id = R.id.alarmPushSound;
       // If several views are absent, only the first one in this order is reported. After a layout
       // change, more may fail on the next run.
-      AppCompatTextView alarmPushSound = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView alarmPushSound = (AppCompatTextView) ViewLookup.findChild(id, rootView);
       if (alarmPushSound == null) {
         break missingId;
       }
 
       id = R.id.alarmPushSoundPanel;
-      LinearLayout alarmPushSoundPanel = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout alarmPushSoundPanel = (LinearLayout) ViewLookup.findChild(id, rootView);
       if (alarmPushSoundPanel == null) {
         break missingId;
       }
 
       id = R.id.deleteAlarmPushSound;
-      ImageButton deleteAlarmPushSound = (ImageButton) ViewLookup.findChildViewById(id, rootView);
+      ImageButton deleteAlarmPushSound = (ImageButton) ViewLookup.findChild(id, rootView);
       if (deleteAlarmPushSound == null) {
         break missingId;
       }
 
       id = R.id.deletePushSound;
-      ImageButton deletePushSound = (ImageButton) ViewLookup.findChildViewById(id, rootView);
+      ImageButton deletePushSound = (ImageButton) ViewLookup.findChild(id, rootView);
       if (deletePushSound == null) {
         break missingId;
       }
 
       id = R.id.pushRules;
-      AppCompatTextView pushRules = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView pushRules = (AppCompatTextView) ViewLookup.findChild(id, rootView);
       if (pushRules == null) {
         break missingId;
       }
 
       id = R.id.pushSound;
-      AppCompatTextView pushSound = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView pushSound = (AppCompatTextView) ViewLookup.findChild(id, rootView);
       if (pushSound == null) {
         break missingId;
       }
 
       id = R.id.pushSoundPanel;
-      LinearLayout pushSoundPanel = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout pushSoundPanel = (LinearLayout) ViewLookup.findChild(id, rootView);
       if (pushSoundPanel == null) {
         break missingId;
       }

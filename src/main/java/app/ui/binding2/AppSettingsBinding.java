@@ -45,13 +45,13 @@ public final class AppSettingsBinding {
 
       id = R.id.tabs;
       // tabs is checked before viewPager. If both are absent, only the tabs id is reported.
-      TabLayout tabs = (TabLayout) ViewLookup.findChildViewById(id, rootView);
+      TabLayout tabs = (TabLayout) ViewLookup.findChild(id, rootView);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewLookup.findChildViewById(id, rootView);
+      ViewPager viewPager = (ViewPager) ViewLookup.findChild(id, rootView);
       if (viewPager == null) {
         break missingId;
       }

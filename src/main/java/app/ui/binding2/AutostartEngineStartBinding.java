@@ -50,19 +50,19 @@ public final class AutostartEngineStartBinding {
       id = R.id.autostartStartTemp;
       // A view under this id that is not a SettingsSliderView throws ClassCastException here
       // rather than the missing-view error.
-      SettingsSliderView autostartStartTemp = (SettingsSliderView) ViewLookup.findChildViewById(id, rootView);
+      SettingsSliderView autostartStartTemp = (SettingsSliderView) ViewLookup.findChild(id, rootView);
       if (autostartStartTemp == null) {
         break missingId;
       }
 
       id = R.id.autostartStartVoltage;
-      SettingsSliderView autostartStartVoltage = (SettingsSliderView) ViewLookup.findChildViewById(id, rootView);
+      SettingsSliderView autostartStartVoltage = (SettingsSliderView) ViewLookup.findChild(id, rootView);
       if (autostartStartVoltage == null) {
         break missingId;
       }
 
       id = R.id.considerFuel;
-      Switch considerFuel = (Switch) ViewLookup.findChildViewById(id, rootView);
+      Switch considerFuel = (Switch) ViewLookup.findChild(id, rootView);
       if (considerFuel == null) {
         break missingId;
       }

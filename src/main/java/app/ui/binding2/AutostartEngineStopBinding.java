@@ -42,7 +42,7 @@ public final class AutostartEngineStopBinding {
     int id;
     missingId: {
       id = R.id.autostartStopTemp;
-      SettingsSliderView autostartStopTemp = (SettingsSliderView) ViewLookup.findChildViewById(id, rootView);
+      SettingsSliderView autostartStopTemp = (SettingsSliderView) ViewLookup.findChild(id, rootView);
       if (autostartStopTemp == null) {
         break missingId;
       }
@@ -50,7 +50,7 @@ public final class AutostartEngineStopBinding {
       // If autostartStopTemp is missing, this line is never reached, so only the first absent
       // slider is named.
       id = R.id.autostartStopTime;
-      SettingsSliderView autostartStopTime = (SettingsSliderView) ViewLookup.findChildViewById(id, rootView);
+      SettingsSliderView autostartStopTime = (SettingsSliderView) ViewLookup.findChild(id, rootView);
       if (autostartStopTime == null) {
         break missingId;
       }

@@ -42,13 +42,13 @@ public final class BluetoothDeviceItemBinding {
     int id;
     missingId: {
       id = R.id.subTitle;
-      TextView subTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView subTitle = (TextView) ViewLookup.findChild(id, rootView);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewLookup.findChild(id, rootView);
       if (title == null) {
         break missingId;
       }

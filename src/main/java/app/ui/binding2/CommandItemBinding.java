@@ -43,7 +43,7 @@ public final class CommandItemBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) ViewLookup.findChild(id, rootView);
       if (icon == null) {
         break missingId;
       }
@@ -53,7 +53,7 @@ public final class CommandItemBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewLookup.findChild(id, rootView);
       if (title == null) {
         break missingId;
       }

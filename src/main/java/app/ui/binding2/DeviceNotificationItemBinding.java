@@ -70,37 +70,37 @@ public final class DeviceNotificationItemBinding {
     missingId: {
       id = R.id.phone;
       // phone and phoneInputlayout are separate views with their own ids, and both must exist.
-      TextInputEditText phone = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText phone = (TextInputEditText) ViewLookup.findChild(id, rootView);
       if (phone == null) {
         break missingId;
       }
 
       id = R.id.phoneEvent;
-      TextView phoneEvent = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView phoneEvent = (TextView) ViewLookup.findChild(id, rootView);
       if (phoneEvent == null) {
         break missingId;
       }
 
       id = R.id.phoneEventsPanel;
-      LinearLayout phoneEventsPanel = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout phoneEventsPanel = (LinearLayout) ViewLookup.findChild(id, rootView);
       if (phoneEventsPanel == null) {
         break missingId;
       }
 
       id = R.id.phoneInputlayout;
-      TextInputLayout phoneInputlayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout phoneInputlayout = (TextInputLayout) ViewLookup.findChild(id, rootView);
       if (phoneInputlayout == null) {
         break missingId;
       }
 
       id = R.id.smsEvent;
-      TextView smsEvent = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView smsEvent = (TextView) ViewLookup.findChild(id, rootView);
       if (smsEvent == null) {
         break missingId;
       }
 
       id = R.id.smsEventsPanel;
-      LinearLayout smsEventsPanel = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout smsEventsPanel = (LinearLayout) ViewLookup.findChild(id, rootView);
       if (smsEventsPanel == null) {
         break missingId;
       }

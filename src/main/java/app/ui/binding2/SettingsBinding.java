@@ -157,139 +157,139 @@ public final class SettingsBinding {
       id = R.id.alarmSettingsPanel2;
       // The cast must match the view class declared in the layout. A different class throws
       // ClassCastException here, not the missing-view error.
-      MaterialCardView alarmSettingsPanel2 = (MaterialCardView) ViewLookup.findChildViewById(id, rootView);
+      MaterialCardView alarmSettingsPanel2 = (MaterialCardView) ViewLookup.findChild(id, rootView);
       if (alarmSettingsPanel2 == null) {
         break missingId;
       }
 
       id = R.id.appSettings;
-      LinearLayout appSettings = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout appSettings = (LinearLayout) ViewLookup.findChild(id, rootView);
       if (appSettings == null) {
         break missingId;
       }
 
       id = R.id.appVersion;
-      TextView appVersion = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView appVersion = (TextView) ViewLookup.findChild(id, rootView);
       if (appVersion == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      ImageView avatar = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView avatar = (ImageView) ViewLookup.findChild(id, rootView);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.bluetoothSettings;
-      LinearLayout bluetoothSettings = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout bluetoothSettings = (LinearLayout) ViewLookup.findChild(id, rootView);
       if (bluetoothSettings == null) {
         break missingId;
       }
 
       id = R.id.changeDevice;
-      Button changeDevice = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button changeDevice = (Button) ViewLookup.findChild(id, rootView);
       if (changeDevice == null) {
         break missingId;
       }
 
       id = R.id.controlButtons;
-      LinearLayout controlButtons = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout controlButtons = (LinearLayout) ViewLookup.findChild(id, rootView);
       if (controlButtons == null) {
         break missingId;
       }
 
       id = R.id.deviceFirmware;
-      TextView deviceFirmware = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView deviceFirmware = (TextView) ViewLookup.findChild(id, rootView);
       if (deviceFirmware == null) {
         break missingId;
       }
 
       id = R.id.deviceId;
-      TextView deviceId = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView deviceId = (TextView) ViewLookup.findChild(id, rootView);
       if (deviceId == null) {
         break missingId;
       }
 
       id = R.id.deviceModel;
-      TextView deviceModel = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView deviceModel = (TextView) ViewLookup.findChild(id, rootView);
       if (deviceModel == null) {
         break missingId;
       }
 
       id = R.id.deviceSettings;
-      LinearLayout deviceSettings = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout deviceSettings = (LinearLayout) ViewLookup.findChild(id, rootView);
       if (deviceSettings == null) {
         break missingId;
       }
 
       id = R.id.editDevice;
-      ImageButton editDevice = (ImageButton) ViewLookup.findChildViewById(id, rootView);
+      ImageButton editDevice = (ImageButton) ViewLookup.findChild(id, rootView);
       if (editDevice == null) {
         break missingId;
       }
 
       id = R.id.generatePin;
-      Button generatePin = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button generatePin = (Button) ViewLookup.findChild(id, rootView);
       if (generatePin == null) {
         break missingId;
       }
 
       id = R.id.generatePinPanel;
-      MaterialCardView generatePinPanel = (MaterialCardView) ViewLookup.findChildViewById(id, rootView);
+      MaterialCardView generatePinPanel = (MaterialCardView) ViewLookup.findChild(id, rootView);
       if (generatePinPanel == null) {
         break missingId;
       }
 
       id = R.id.help;
-      LinearLayout help = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout help = (LinearLayout) ViewLookup.findChild(id, rootView);
       if (help == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(id, rootView);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.pinCode;
-      TextView pinCode = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView pinCode = (TextView) ViewLookup.findChild(id, rootView);
       if (pinCode == null) {
         break missingId;
       }
 
       id = R.id.sim1;
-      TextView sim1 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView sim1 = (TextView) ViewLookup.findChild(id, rootView);
       if (sim1 == null) {
         break missingId;
       }
 
       id = R.id.sim1Panel;
-      LinearLayout sim1Panel = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout sim1Panel = (LinearLayout) ViewLookup.findChild(id, rootView);
       if (sim1Panel == null) {
         break missingId;
       }
 
       id = R.id.sim2;
-      TextView sim2 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView sim2 = (TextView) ViewLookup.findChild(id, rootView);
       if (sim2 == null) {
         break missingId;
       }
 
       id = R.id.sim2Panel;
-      LinearLayout sim2Panel = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout sim2Panel = (LinearLayout) ViewLookup.findChild(id, rootView);
       if (sim2Panel == null) {
         break missingId;
       }
 
       id = R.id.simPanel;
-      MaterialCardView simPanel = (MaterialCardView) ViewLookup.findChildViewById(id, rootView);
+      MaterialCardView simPanel = (MaterialCardView) ViewLookup.findChild(id, rootView);
       if (simPanel == null) {
         break missingId;
       }
 
       id = R.id.support;
-      LinearLayout support = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout support = (LinearLayout) ViewLookup.findChild(id, rootView);
       if (support == null) {
         break missingId;
       }

@@ -39,7 +39,7 @@ public final class WebBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.webView;
-      UiModeCareWebView webView = (UiModeCareWebView) ViewLookup.findChildViewById(id, rootView);
+      UiModeCareWebView webView = (UiModeCareWebView) ViewLookup.findChild(id, rootView);
       if (webView == null) {
         break missingId;
       }

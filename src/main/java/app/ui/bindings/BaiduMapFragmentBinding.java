@@ -28,7 +28,7 @@ public final class BaiduMapFragmentBinding {
   public static BaiduMapFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     View root = inflater.inflate(R.layout.fragment_baidumap, parent, false);
     int id = R.id.mapView;
-    MapView mapView = ViewLookup.findChildViewById(id, root);
+    MapView mapView = ViewLookup.findById(id, root);
     if (mapView == null) {
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -47,22 +47,22 @@ public final class MapFragmentBinding {
     // The id is reassigned before each lookup, so the exception below names the first required
     // view that was not found.
     int id = R.id.centerOnMe;
-    ImageButton centerOnMe = ViewLookup.findChildViewById(id, root);
+    ImageButton centerOnMe = ViewLookup.findById(id, root);
     if (centerOnMe != null) {
       id = R.id.childMapFragment;
-      FrameLayout childMapFragment = ViewLookup.findChildViewById(id, root);
+      FrameLayout childMapFragment = ViewLookup.findById(id, root);
       if (childMapFragment != null) {
         id = R.id.fullscreen;
-        ImageButton fullscreen = ViewLookup.findChildViewById(id, root);
+        ImageButton fullscreen = ViewLookup.findById(id, root);
         if (fullscreen != null) {
           id = R.id.loadingMap;
-          ProgressBar loadingMap = ViewLookup.findChildViewById(id, root);
+          ProgressBar loadingMap = ViewLookup.findById(id, root);
           if (loadingMap != null) {
             // The layout root must be a ConstraintLayout. It is passed twice, as both root and
             // rootView.
             ConstraintLayout rootLayout = (ConstraintLayout) root;
             id = R.id.route;
-            ImageButton route = ViewLookup.findChildViewById(id, root);
+            ImageButton route = ViewLookup.findById(id, root);
             if (route != null) {
               return new MapFragmentBinding(rootLayout, centerOnMe, childMapFragment,
                   fullscreen, loadingMap, rootLayout, route);

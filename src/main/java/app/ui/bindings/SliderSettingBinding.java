@@ -59,31 +59,31 @@ public final class SliderSettingBinding {
     // The id is reassigned before each lookup, so the exception names the first missing view. All
     // nine views are required, in this order.
     int id = R.id.enableSwitch;
-    Switch enableSwitch = ViewLookup.findChildViewById(id, root);
+    Switch enableSwitch = ViewLookup.findById(id, root);
     if (enableSwitch != null) {
       id = R.id.max;
-      TextView max = ViewLookup.findChildViewById(id, root);
+      TextView max = ViewLookup.findById(id, root);
       if (max != null) {
         id = R.id.min;
-        TextView min = ViewLookup.findChildViewById(id, root);
+        TextView min = ViewLookup.findById(id, root);
         if (min != null) {
           id = R.id.subTitle;
-          TextView subTitle = ViewLookup.findChildViewById(id, root);
+          TextView subTitle = ViewLookup.findById(id, root);
           if (subTitle != null) {
             id = R.id.title;
-            TextView title = ViewLookup.findChildViewById(id, root);
+            TextView title = ViewLookup.findById(id, root);
             if (title != null) {
               id = R.id.titlePanel;
-              LinearLayout titlePanel = ViewLookup.findChildViewById(id, root);
+              LinearLayout titlePanel = ViewLookup.findById(id, root);
               if (titlePanel != null) {
                 id = R.id.value;
-                TextView value = ViewLookup.findChildViewById(id, root);
+                TextView value = ViewLookup.findById(id, root);
                 if (value != null) {
                   id = R.id.valueBar;
-                  SeekBar valueBar = ViewLookup.findChildViewById(id, root);
+                  SeekBar valueBar = ViewLookup.findById(id, root);
                   if (valueBar != null) {
                     id = R.id.valuePanel;
-                    ConstraintLayout valuePanel = ViewLookup.findChildViewById(id, root);
+                    ConstraintLayout valuePanel = ViewLookup.findById(id, root);
                     if (valuePanel != null) {
                       // The layout root must be a ConstraintLayout, or the cast fails.
                       return new SliderSettingBinding((ConstraintLayout) root, enableSwitch, max, min,

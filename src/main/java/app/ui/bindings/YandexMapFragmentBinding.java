@@ -29,7 +29,7 @@ public final class YandexMapFragmentBinding {
   public static YandexMapFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     View root = inflater.inflate(R.layout.fragment_yandexmap, parent, false);
     int id = R.id.mapView;
-    MapView mapView = ViewLookup.findChildViewById(id, root);
+    MapView mapView = ViewLookup.findById(id, root);
     if (mapView == null) {
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
