@@ -15,4 +15,7 @@ object ExplicitBroadcaster {
             context.sendBroadcast(explicit)
         }
     }
+
+    @JvmName("sendExplicitBroadcastFrom")
+    fun Context?.sendExplicitBroadcast(intent: Intent) = sendExplicitBroadcast(this, intent)
 }

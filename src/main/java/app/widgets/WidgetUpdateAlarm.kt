@@ -1,6 +1,7 @@
 package app.widgets
 
 import android.app.AlarmManager
+import android.appwidget.AppWidgetManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -8,6 +9,12 @@ import android.net.Uri
 import android.os.Build
 import android.os.SystemClock
 import android.provider.Settings
+import android.widget.RemoteViews
+import ru.melritra.common.base.Response
+import ru.melritra.common.domain.entity.updates.AlarmStatus
+import ru.melritra.common.domain.usecase.geocode.GeocodeRequest
+import ru.melritra.common.domain.usecase.geocode.GeocodeUseCase
+import ru.melritra.connect.R
 import ru.melritra.connect.receivers.WidgetUpdatesDataReceiver
 
 class WidgetUpdateAlarm(val context: Context) {
@@ -65,5 +72,23 @@ class WidgetUpdateAlarm(val context: Context) {
             PendingIntent.FLAG_IMMUTABLE
         )
         alarmManager.cancel(pendingIntent)
+    }
+
+    /** Finds the address of the status's position and shows it on the widget; without a position nothing changes. */
+    suspend fun updateGeo(
+        status: AlarmStatus?,
+        geocodeUseCase: GeocodeUseCase,
+        views: RemoteViews,
+        textColor: Int,
+        appWidgetManager: AppWidgetManager,
+        appWidgetId: Int,
+    ) {
+        if (status == null || status.isNoGps()) return
+        val response = geocodeUseCase.execute(GeocodeRequest(status.latitude!!, status.longitude!!))
+        if (response is Response.Success) {
+            views.setTextViewText(R.id.address, response.data.address)
+            views.setTextColor(R.id.address, textColor)
+            appWidgetManager.updateAppWidget(appWidgetId, views)
+        }
     }
 }

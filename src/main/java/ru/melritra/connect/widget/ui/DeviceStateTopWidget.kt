@@ -9,18 +9,18 @@ import android.content.Intent
 import android.graphics.drawable.LayerDrawable
 import android.view.View
 import android.widget.RemoteViews
-import app.pin.LayoutIds
-import app.pin.ViewIds
-import broadcasts.sendExplicitBroadcast
-import commonres.IconRes
-import commonres.StringResources
-import extensions.launch
-import extensions.toBitmap
-import extensions.toDisplayText
+import ru.melritra.connect.R.layout as LayoutIds
+import ru.melritra.connect.R.id as ViewIds
+import app.support.ExplicitBroadcaster.sendExplicitBroadcast
+import ru.melritra.connect.R.drawable as IconRes
+import ru.melritra.connect.R.string as StringResources
+import kotlinx.coroutines.launch
+import androidx.core.graphics.drawable.toBitmap
+import app.format.formatBalance as toDisplayText
 import helpers.AppScope
 import helpers.formatTime
-import helpers.resourceIdByName
-import injection.Injector
+import extensions.getResourceId as resourceIdByName
+import dagger.android.AndroidInjection
 import ru.melritra.common.base.FuelType
 import ru.melritra.common.base.Response
 import ru.melritra.common.base.SkinTypes
@@ -33,8 +33,8 @@ import ru.melritra.common.viewModel.bluetooth.BluetoothMessageFormatter
 import ru.melritra.connect.MainActivity
 import ru.melritra.connect.receivers.WidgetDummyUpdatesDataReceiver
 import ru.melritra.connect.receivers.WidgetUpdatesDataReceiver
-import skinres.ModeDrawables
-import skins.SkinBuilderFactory
+import ru.melritra.connect.R.drawable as ModeDrawables
+import app.skin.SkinBuilderFactory
 import app.widgets.WidgetBackground
 import app.widgets.WidgetUpdateAlarm
 import javax.inject.Inject
@@ -60,7 +60,7 @@ class DeviceStateTopWidget : AppWidgetProvider() {
      * onEnabled and onDisabled, which use injected fields.
      */
     override fun onReceive(context: Context, intent: Intent?) {
-        Injector.injectReceiver(this, context)
+        AndroidInjection.inject(this, context)
         super.onReceive(context, intent)
         val widgetComponent = ComponentName(context.packageName, DeviceStateTopWidget::class.java.name)
         val appWidgetManager = AppWidgetManager.getInstance(context)
