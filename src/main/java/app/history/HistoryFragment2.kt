@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.fragments.BaseFragment
 import databinding.HistoryFragmentBinding2
 import ru.melritra.common.domain.entity.events.DeviceEvent
 import ru.melritra.common.viewModel.common.ApplicationViewModel
