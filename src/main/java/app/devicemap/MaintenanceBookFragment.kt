@@ -6,10 +6,10 @@ import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
-import back.BackPressHandler
+import app.backpress.BackPressHandler
 import binding.MaintenanceBookBinding
 import com.marcoscg.dialogsheet.DialogSheet
-import res.ColorIds
+import ru.melritra.connect.R.color as ColorIds
 import ru.melritra.common.base.MileageType
 import ru.melritra.common.utils.networkSystem.isNetworkAvailable
 import ru.melritra.common.viewModel.common.ApplicationViewModel
