@@ -3,7 +3,7 @@ package autostartsettings
 import android.view.View
 import ru.melritra.connect.R.string as StringResources
 import app.config.StringRes
-import app.ui.showAlert
+import app.extensions.showAlert
 import ru.melritra.common.viewModel.settings.LoadedSettingsViewModelState
 import ru.melritra.common.viewModel.settings.LoadingSettingsViewModelState
 import ru.melritra.common.viewModel.settings.SettingsViewModelState

@@ -3,11 +3,8 @@ package app.format
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import extensions.showSimpleMessageDialog
 
 /** The screens' helpers under the names the settings screens import from here. */
-fun Fragment.showAlert(title: String, message: String) = showSimpleMessageDialog(this, title, message)
-
 fun Fragment.showErrorCode(code: Int?) = extensions.showErrorCode(this, code)
 
 fun Fragment.findNavController(): NavController = NavHostFragment.findNavController(this)

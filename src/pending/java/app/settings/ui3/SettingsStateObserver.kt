@@ -3,7 +3,7 @@ package app.settings.ui3
 import android.view.View
 import ru.melritra.connect.R.string as StringResources
 import app.config.StringRes
-import app.format.showAlert
+import app.extensions.showAlert
 import app.format.showErrorCode
 import ru.melritra.common.viewModel.settings.FailLoadSettingsViewModelState
 import ru.melritra.common.viewModel.settings.LoadedNavSettingsViewModelState
