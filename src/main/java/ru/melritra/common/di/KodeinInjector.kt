@@ -19,6 +19,7 @@ import ru.melritra.common.data.repository.device.DeviceRepositoryImpl
 import ru.melritra.common.data.repository.geofence.GeofenceRepository
 import ru.melritra.common.data.repository.lenta.LentaRepository
 import ru.melritra.common.data.repository.pay.PayRepository
+import ru.melritra.common.domain.usecase.pay.CreateBillUseCase
 import ru.melritra.common.data.repository.profile.ProfileRepository
 import ru.melritra.common.data.repository.settings.SettingsRepository
 import ru.melritra.common.data.repository.strings.ObdCodesRepository
@@ -110,6 +111,7 @@ object KodeinInjector {
             bind<WeatherUseCase>() with provider { WeatherUseCase(instance()) }
             bind<UpdateLangUseCase>() with provider { UpdateLangUseCase(instance()) }
             bind<UpdatePushTokenUseCase>() with provider { UpdatePushTokenUseCase(instance()) }
+            bind<CreateBillUseCase>() with provider { CreateBillUseCase(instance()) }
         }
     }
 

@@ -1,6 +1,6 @@
 package app.profile.callbacks
 
-import coreres.StringResources
+import ru.melritra.connect.R.string as StringResources
 import ru.melritra.feature.profile.ui.BalanceFragment
 
 class AmountErrorCallback(val fragment: BalanceFragment) : (String) -> Unit {

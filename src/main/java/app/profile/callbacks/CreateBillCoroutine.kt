@@ -2,12 +2,14 @@ package app.profile.callbacks
 
 import android.content.Intent
 import android.net.Uri
-import coreres.StringResources
+import ru.melritra.connect.R.string as StringResources
+import extensions.fragmentScope
+import extensions.showErrorDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import feature.profile.StringRes
+import ru.melritra.connect.R.string as StringRes
 import ru.melritra.common.base.Response
 import ru.melritra.common.domain.usecase.pay.CreateBillRequest
 import ru.melritra.feature.profile.ui.BalanceFragment

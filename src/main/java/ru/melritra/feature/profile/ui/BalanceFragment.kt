@@ -8,14 +8,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseToolbarFragment
-import callbacks.BalanceLinkClickAction
-import app.profile.callbacks.BalanceWebChromeClient
+import app.profile.callbacks.OpenInfoLambda as BalanceLinkClickAction
+import android.webkit.WebChromeClient as BalanceWebChromeClient
+import androidx.lifecycle.lifecycleScope
+import app.profile.callbacks.AmountErrorCallback
+import app.profile.callbacks.createBillCoroutine
+import com.wajahatkarim3.easyvalidation.core.view_ktx.nonEmpty
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.profile.callbacks.BalanceWebViewClient
-import com.google.android.material.datepicker.d_2
 import app.ui.binding.FragmentBalanceBinding
 import app.misc.AssetRouter
 import app.misc.InvokeClickSpan
-import resources.R
+import ru.melritra.connect.R
 import ru.melritra.common.domain.usecase.pay.CreateBillUseCase
 
 class BalanceFragment : BaseToolbarFragment() {
@@ -77,7 +82,14 @@ class BalanceFragment : BaseToolbarFragment() {
         fragmentBinding.webView.webChromeClient = BalanceWebChromeClient()
         fragmentBinding.webView.webViewClient   = BalanceWebViewClient(this)
 
-        fragmentBinding.submit.setOnClickListener(d_2(this, 7))
+        // An empty amount shows the required-field error; otherwise the button shows loading while the
+        // bill is made off the main thread.
+        fragmentBinding.submit.setOnClickListener {
+            if (fragmentBinding.amount.nonEmpty(AmountErrorCallback(this))) {
+                fragmentBinding.submit.startLoading()
+                lifecycleScope.launch(Dispatchers.IO) { createBillCoroutine(this@BalanceFragment) }
+            }
+        }
     }
 
     override fun getTitleRes(): Int = R.string.balance_settings_title

@@ -5,8 +5,10 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
-import coreres.StringResources
-import feature.profile.StringRes
+import ru.melritra.connect.R.string as StringResources
+import extensions.showErrorDialog
+import extensions.showSuccessDialog
+import ru.melritra.connect.R.string as StringRes
 import ru.melritra.feature.profile.ui.BalanceFragment
 
 /**
@@ -48,6 +50,7 @@ class BalanceWebViewClient(val fragment: BalanceFragment) : WebViewClient() {
                 view.loadUrl(url)
             }
         }
-        return false
+        // Every address is handled here, so the web view doesn't load it a second time.
+        return true
     }
 }
