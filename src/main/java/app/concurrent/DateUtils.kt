@@ -24,4 +24,33 @@ object DateUtils {
 
     fun showMessageDialog(fragment: androidx.fragment.app.Fragment, title: String, message: String) =
         extensions.showSimpleMessageDialog(fragment, title, message)
+
+    fun findNavController(fragment: androidx.fragment.app.Fragment) = o0_2.U0(fragment)
+
+    fun showErrorCode(fragment: androidx.fragment.app.Fragment, code: Int?) = extensions.showErrorCode(fragment, code)
+
+    fun handleFailureCode(fragment: androidx.fragment.app.Fragment, code: Int?) = extensions.showErrorCode(fragment, code)
+
+    fun showInfoDialog(fragment: androidx.fragment.app.Fragment, title: String, message: String) =
+        extensions.showSimpleMessageDialog(fragment, title, message)
+
+    fun showDialog(fragment: androidx.fragment.app.Fragment, title: String, message: String) =
+        extensions.showSimpleMessageDialog(fragment, title, message)
+
+    fun showMessage(fragment: androidx.fragment.app.Fragment, title: String, message: String) =
+        extensions.showSimpleMessageDialog(fragment, title, message)
+
+    fun hasTelephony(context: android.content.Context): Boolean =
+        context.packageManager.hasSystemFeature(android.content.pm.PackageManager.FEATURE_TELEPHONY)
+
+    /** Screens of 600dp and wider count as tablets. */
+    fun isTablet(context: android.content.Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
+
+    fun loadImage(imageView: android.widget.ImageView, url: String) = app.extensions.loadImage(imageView, url)
+
+    /** [time] (ms) written with [pattern], in the device's time zone when [local], else in UTC. */
+    fun formatDate(time: Long, pattern: String, local: Boolean): String =
+        java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).apply {
+            if (!local) timeZone = java.util.TimeZone.getTimeZone("UTC")
+        }.format(java.util.Date(time))
 }

@@ -2,5 +2,5 @@ package ru.melritra.common.base
 
 import ru.melritra.common.PlatformType
 
-/** The phone type the login tells the server: this app runs on Android. */
+/** The phone_type the login sends: this platform's name, "android". */
 fun getAndroidPhoneType(): String = PlatformType.ANDROID.name.lowercase()

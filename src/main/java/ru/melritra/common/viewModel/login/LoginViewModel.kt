@@ -75,6 +75,17 @@ class LoginViewModel : BaseViewModel() {
         }
     }
 
+    /** Registers a new user with the client token already stored (from the login screen's token call). */
+    fun register(name: String, lastName: String, email: String, password: String) =
+        viewModelScope.launch(createContext("LoginViewModel+register", defaultDispatcher)) {
+            _stateLiveData.postValue(LoadingViewModelState())
+            val request = ApiRegisterRequest(email, password, InjectorCommon.localeProvider.systemLocale, name, lastName)
+            when (val response = networkDataSource.registerUser(request)) {
+                is Response.Error -> _stateLiveData.postValue(FailRegisterViewModelState(response.code, response.message))
+                is Response.Success -> _stateLiveData.postValue(SuccessRegisterViewModelState())
+            }
+        }
+
     fun resetPassword(email: String, clientId: String, clientSecret: String) =
         viewModelScope.launch(createContext("LoginViewModel+resetPassword", defaultDispatcher)) {
             _stateLiveData.postValue(LoadingViewModelState())

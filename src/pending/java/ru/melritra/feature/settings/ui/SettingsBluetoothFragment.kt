@@ -25,9 +25,9 @@ class SettingsBluetoothFragment : BaseToolbarFragment() {
 
     lateinit var fragmentBinding: SettingsBinding
 
-    override val isHomeAsUp = false
+    override fun isHomeAsUp() = false
 
-    override val isBackNavigation = false
+    override fun isBackNavigation() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -142,9 +142,7 @@ class SettingsBluetoothFragment : BaseToolbarFragment() {
         // deviceId keep their previous text.
         appViewModel.currentDevice?.let { device: AlarmDevice ->
             // Set title
-            (activity as AppCompatActivity).supportActionBar?.r(
-                device.name
-            )
+            (activity as AppCompatActivity).supportActionBar?.title = device.name
 
             // Обновить панель
             fragmentBinding.deviceId.text = device.bluetoothName

@@ -1,19 +1,19 @@
 package ru.melritra.common.domain.entity.bundles
 
-/** A paid service of a device (VIP, satellite, NAV tariffs, roaming): whether it is on, its state and its prices by period. */
+import kotlinx.serialization.Serializable
+
+/** A paid service group of a device (VIP, roaming, ...): whether it is on, its periods and what is left. */
+@Serializable
 data class PaidBundleGroup(
     val isActive: Boolean? = null,
-    val status: String? = null,
-    val state: String? = null,
+    val activeId: Int? = null,
+    val name: String? = null,
+    val period: Map<String, PaidBundlePeriod>? = null,
     val daysLeft: Int? = null,
     val smsLeft: Int? = null,
+    val visitsLeft: Int? = null,
     val from: String? = null,
     val to: String? = null,
-    val period: Map<String, PaidBundlePeriod>? = null
+    val status: String? = null,
+    val state: String? = null,
 )
-
-/** One price of a paid service, bought by its id. */
-data class PaidBundlePeriod(val id: Int? = null, val price: Int? = null)
-
-/** A paid bundle offered on its own (e.g. added alarm systems), bought by its id. */
-data class PaidBundle(val id: Int? = null, val name: String? = null, val price: Int? = null)

@@ -1,19 +1,21 @@
 package ru.melritra.common.domain.usecase.pay
 
+import org.kodein.di.instance
 import ru.melritra.common.base.Response
 import ru.melritra.common.data.repository.pay.PayRepository
 import ru.melritra.common.data.source.network.entity.pay.ApiCreateBillRequest
+import ru.melritra.common.di.KodeinInjector
 import ru.melritra.common.domain.base.BaseRequest
 
 data class CreateBillRequest(val amount: Int) : BaseRequest {
-    override fun validate() = true
+    override fun validate() = amount > 0
 }
 
-/** Creates a bill topping up the account by the amount; the answer is the address of its payment page. */
-class CreateBillUseCase(private val payRepository: PayRepository) {
+/** A bill to top up the balance; the result is the URL of its payment page. */
+class CreateBillUseCase(private val repository: PayRepository = KodeinInjector.direct().instance()) {
     suspend fun execute(request: CreateBillRequest): Response<String?> =
-        when (val response = payRepository.createBill(ApiCreateBillRequest(request.amount))) {
-            is Response.Success -> Response.Success(response.data.url)
+        when (val response = repository.createBill(ApiCreateBillRequest(request.amount))) {
             is Response.Error -> response
+            is Response.Success -> Response.Success(response.data.url)
         }
 }
