@@ -101,16 +101,4 @@ class LoginViewModel : BaseViewModel() {
         networkDataSource.logout()
         clearData()
     }
-
-    /** Registers a new account with the application's token; the registration screen shows the state. */
-    fun register(name: String, lastName: String, email: String, password: String, clientId: String, clientSecret: String) =
-        viewModelScope.launch(createContext("LoginViewModel+register", defaultDispatcher)) {
-            _stateLiveData.postValue(LoadingViewModelState())
-            if (!token(clientId, clientSecret)) return@launch
-            val request = ApiRegisterRequest(email, password, InjectorCommon.localeProvider.systemLocale, name, lastName)
-            when (val response = networkDataSource.registerUser(request)) {
-                is Response.Error -> _stateLiveData.postValue(FailRegisterViewModelState(response.code, response.message))
-                is Response.Success -> _stateLiveData.postValue(SuccessRegisterViewModelState())
-            }
-        }
 }

@@ -87,9 +87,7 @@ class RegisterFragment : BaseToolbarFragment() {
             fragmentBinding.name.text.toString().trim(),
             fragmentBinding.lastName.text.toString().trim(),
             email,
-            fragmentBinding.password.text.toString(),
-            "YOUR_APP_ID",
-            "YOUR_APP_SECRET"
+            fragmentBinding.password.text.toString()
         )
     }
 }
