@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 
@@ -21,3 +22,5 @@ fun DateUtils.showMessage(fragment: Fragment, message: String, isShort: Boolean)
 fun DateUtils.findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
 
 fun DateUtils.loadDrawable(id: Int, context: Context): Drawable? = ContextCompat.getDrawable(context, id)
+
+fun DateUtils.scopeOf(fragment: Fragment) = fragment.lifecycleScope

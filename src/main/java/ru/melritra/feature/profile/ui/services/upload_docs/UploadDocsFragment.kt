@@ -12,10 +12,10 @@ import app.ui.binding.UploadDocsBinding
 import app.uploaddocs.LoadingCallback
 import app.uploaddocs.ProfileStateHandler
 import app.uploaddocs.UploadDocsClickListener
-import feature.profile.StringRes
-import viewmodels.resolveViewModel
+import ru.melritra.connect.R.string as StringRes
+import viewmodel.resolveViewModel
 import nextbutton.LoadingListener
-import nextbutton.StatusObserver
+import nextbutton.LayoutType as StatusObserver
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 import ru.melritra.common.viewModel.profile.ProfileViewModel
 import ru.melritra.feature.profile.models.UploadDocsData
@@ -47,18 +47,14 @@ class UploadDocsFragment : ImagePickerFragment() {
     lateinit var fragmentBinding: UploadDocsBinding
     lateinit var imageContainer: LinearLayout
 
-    private val maxImages = 10
-    private val layoutType = StatusObserver.VERTICAL_2_COL
-
-    override fun getLayoutType(): StatusObserver? = layoutType
+    override val maxImages = 10
+    override val layoutType = StatusObserver.VERTICAL_2_COL
 
     /**
      * Throws UninitializedPropertyAccessException if called before onCreateView assigns
      * imageContainer.
      */
-    override fun getContainer(): LinearLayout? = imageContainer
-
-    override fun getMaxImages(): Int = maxImages
+    override val container: LinearLayout get() = imageContainer
 
     val docsData = UploadDocsData()
 
@@ -105,8 +101,6 @@ class UploadDocsFragment : ImagePickerFragment() {
         fragmentBinding.btnAdd.setOnClickListener(UploadDocsClickListener(this, 1))
     }
 
-    override fun getChangeListener(): LoadingListener? {
-        return uploadCallback
-    }
+    override val changeListener: LoadingListener get() = uploadCallback
 
 }

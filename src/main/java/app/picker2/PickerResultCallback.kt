@@ -3,7 +3,8 @@ package app.picker2
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import app.concurrent.DateUtils
-import feature.profile.StringRes
+import app.concurrent.showMessage
+import ru.melritra.connect.R.string as StringRes
 
 /**
  * One callback class serves all four launchers. resultType decides how the untyped result is cast,

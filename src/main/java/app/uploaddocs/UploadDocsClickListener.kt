@@ -4,6 +4,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.api.ServiceProvider
 import app.concurrent.DateUtils
+import app.concurrent.showMessage
+import app.concurrent.scopeOf
 import kotlinx.coroutines.launch
 import app.misc.ZipBackupTask
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -33,17 +35,17 @@ class UploadDocsClickListener(
                         // alter the set being zipped.
                         val copyList = HashSet(fragment.selectedImages)
 
-                        fragment.showProgress("Сжатие фото, подождите...")
+                        UploadDocsFragment.showProgress(fragment, "Сжатие фото, подождите...")
 
                         // If zipping fails, the progress bar is hidden and nothing is sent.
-                        val zip = ZipBackupTask.createZip(copyList, fragment.requireContext()) ?: run {
+                        val zip = ZipBackupTask(copyList, fragment.requireContext()).zip() ?: run {
                             DateUtils.showMessage(fragment, "Ошибка: Не удалось создать ZIP архив", true)
-                            fragment.hideProgress()
+                            UploadDocsFragment.hideProgress(fragment)
 
                             return@launch
                         }
 
-                        fragment.showProgress("Отправка, подождите...")
+                        UploadDocsFragment.showProgress(fragment, "Отправка, подождите...")
                         // The request is enqueued, and UploadDocsCallback hides the progress bar
                         // when it finishes.
                         ServiceProvider().userService.uploadDocs(

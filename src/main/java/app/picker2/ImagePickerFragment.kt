@@ -11,11 +11,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.concurrent.DateUtils
+import app.concurrent.showMessage
+import app.concurrent.loadDrawable
 import extensions.dp
 import extensions.loadImage
 import extensions.newImageView
-import feature.profile.DrawableRes
-import feature.profile.StringRes
+import ru.melritra.connect.R.drawable as DrawableRes
+import ru.melritra.connect.R.string as StringRes
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -22,8 +22,8 @@ class ProfileStateHandler(
             customerPhone = profile.contactPhone ?: " "
             customerEmail = profile.contactEmail ?: " "
             // With no current device, this becomes the text "null".
-            systemId = fragment.appViewModel.currentDevice?.id.toString()
-            systemPhone = fragment.appViewModel.currentDevice?.phone1 ?: " "
+            systemId = fragment.applicationViewModel?.currentDevice?.id.toString()
+            systemPhone = fragment.applicationViewModel?.currentDevice?.phone1 ?: " "
         }
     }
 }

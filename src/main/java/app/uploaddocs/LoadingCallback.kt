@@ -8,7 +8,7 @@ class LoadingCallback(
     private val fragment: UploadDocsFragment
 ) : LoadingListener {
 
-    override fun setLoadingState(loading: Boolean) {
+    override fun onFullChanged(loading: Boolean) {
         fragment.fragmentBinding.apply {
             // The add button is hidden while loading and shown again once loading ends.
             if (loading) {

@@ -3,12 +3,13 @@ package app.picker2
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import app.concurrent.DateUtils
-import feature.profile.StringRes
+import app.concurrent.showMessage
+import ru.melritra.connect.R.string as StringRes
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import logging.Logger
+import timber.log.Timber as Logger
 
 internal object CameraHelper {
     const val PICKED_IMAGES_DIR = "picked_images"
