@@ -14,3 +14,5 @@ fun Fragment.openUrl(url: String) = startActivity(Intent(Intent.ACTION_VIEW, Uri
 fun Fragment.showMessage(title: String, message: String) = showSimpleMessageDialog(this, title, message)
 
 fun Fragment.showError(title: String, message: String) = showSimpleMessageDialog(this, title, message)
+
+fun Fragment.showAlertDialog(title: String, message: String) = showSimpleMessageDialog(this, title, message)

@@ -13,6 +13,7 @@ import ru.melritra.common.data.source.network.entity.profile.ApiUserContact
 import ru.melritra.common.data.source.network.entity.profile.ApiUserContactsRequest
 import ru.melritra.common.data.source.network.entity.profile.ApiUserProfileRequest
 import ru.melritra.common.data.source.network.entity.profile.ApiUserProfileResponse
+import ru.melritra.common.data.source.network.entity.sputnik.ApiSputnikBackCallRequest
 import ru.melritra.common.data.source.network.entity.support.AppealRequest
 import ru.melritra.common.defaultDispatcher
 import ru.melritra.common.di.InjectorCommon
@@ -37,6 +38,9 @@ class ProfileViewModel : BaseViewModel() {
 
     private val _paidBundlesStateLiveData = MutableLiveData<BundlesViewModelState>(LoadingBundlesGroupViewModelState())
     val paidBundlesStateLiveData: LiveData<BundlesViewModelState> = _paidBundlesStateLiveData.readOnly()
+
+    private val _sputnikBackCallStateLiveData = MutableLiveData<SputnikBackCallViewModelState?>(null)
+    val sputnikBackCallStateLiveData: LiveData<SputnikBackCallViewModelState?> = _sputnikBackCallStateLiveData.readOnly()
 
     private val _pinStateLiveData = MutableLiveData<String?>(null)
     val pinStateLiveData: LiveData<String?> = _pinStateLiveData.readOnly()
@@ -106,5 +110,14 @@ class ProfileViewModel : BaseViewModel() {
 
     fun supportAppeal(deviceId: Long) = launch("supportAppeal") {
         profileRepository.supportAppeal(AppealRequest(deviceId))
+    }
+
+    /** Asks the security service to call back; the answer comes in [sputnikBackCallStateLiveData]. */
+    fun sputnikBackCall(name: String?, phone: String?, email: String?, schedule: String?, comment: String?) = launch("sputnikBackCall") {
+        val request = ApiSputnikBackCallRequest(name, phone, email, schedule, comment, InjectorCommon.localeProvider.systemLocale)
+        when (val response = profileRepository.sputnikBackCall(request)) {
+            is Response.Error -> _sputnikBackCallStateLiveData.postValue(SputnikBackCallErrorViewModelState(response.message))
+            is Response.Success -> _sputnikBackCallStateLiveData.postValue(SputnikBackCallSuccessViewModelState())
+        }
     }
 }

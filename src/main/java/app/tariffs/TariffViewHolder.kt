@@ -6,10 +6,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.control2.DispatchListener
-import app.resources.ColorIds
+import ru.melritra.connect.R.color as ColorIds
 import com.marcoscg.dialogsheet.DialogSheet
-import feature.profile.IdRes
+import ru.melritra.connect.R.id as IdRes
 
 class TariffViewHolder(
     private val adapter: CompareTariffAdapter,
@@ -43,7 +42,7 @@ class TariffViewHolder(
           .setCancelable(false)
           .setPositiveButton(
               android.R.string.ok,
-              DispatchListener(13)
+              { }
           )
           .setBackgroundColor(Color.WHITE).setButtonsColorRes(
               ColorIds.main_dark_color

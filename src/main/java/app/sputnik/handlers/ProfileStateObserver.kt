@@ -12,11 +12,12 @@ class ProfileStateObserver(private val fragment: ReCallFragment) :
             is ProfileLoadedViewModelState -> {
                 // String templates print a null part as "null", so a missing profile or name part
                 // shows that way.
-                fragment.fragmentBinding.name?.text =
-                    "${state.profile?.lastName} ${state.profile?.name} ${state.profile?.secondName}"
-                fragment.fragmentBinding.phone?.text = state.profile?.contactPhone
-                fragment.fragmentBinding.email?.text = state.profile?.contactEmail
+                fragment.fragmentBinding.name?.setText(
+                    "${state.profile?.lastName} ${state.profile?.name} ${state.profile?.secondName}")
+                fragment.fragmentBinding.phone?.setText(state.profile?.contactPhone)
+                fragment.fragmentBinding.email?.setText(state.profile?.contactEmail)
             }
+            else -> {}
         }
     }
 

@@ -1,17 +1,17 @@
 package app.sputnik.handlers
 
-import common.StringResources
+import ru.melritra.connect.R.string as StringResources
 import extensions.showError
 import extensions.showMessage
-import profile.ProfileStrings
+import ru.melritra.connect.R.string as ProfileStrings
 import ru.melritra.common.viewModel.profile.SputnikBackCallErrorViewModelState
 import ru.melritra.common.viewModel.profile.SputnikBackCallSuccessViewModelState
 import ru.melritra.common.viewModel.profile.SputnikBackCallViewModelState
 import ru.melritra.feature.profile.ui.services.pandora_satellite.ReCallFragment
 
 class SputnikBackCallStateObserver(private val fragment: ReCallFragment) :
-    (SputnikBackCallViewModelState) -> Unit {
-    override fun invoke(state: SputnikBackCallViewModelState) {
+    (SputnikBackCallViewModelState?) -> Unit {
+    override fun invoke(state: SputnikBackCallViewModelState?) {
         // Any state that is neither success nor error is ignored and leaves the button as it is.
         if (state is SputnikBackCallSuccessViewModelState) {
             fragment.fragmentBinding.btnSendRequest?.loadingSuccessful()

@@ -2,8 +2,8 @@ package app.sputnik.handlers
 
 import android.view.View
 import extensions.openUrl
-import misc.requestCallPermission
-import profile.ProfileStrings
+import app.misc.requestCallPermission
+import ru.melritra.connect.R.string as ProfileStrings
 import ru.melritra.feature.profile.ui.services.pandora_satellite.SputnikActiveSubscribeFragment
 
 // id 0 calls the call center, any other id opens the site

@@ -3,8 +3,8 @@ package app.sputnik.handlers
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import extensions.navController
-import navigation.navigateTo
-import profile.ProfileIds
+import app.navigation.navigateWithOptions as navigateTo
+import ru.melritra.connect.R.id as ProfileIds
 import ru.melritra.feature.profile.ui.services.pandora_satellite.OfertaFragment
 import app.support.DefaultNavOptions
 
@@ -31,7 +31,7 @@ class OfertaClickListener(
             else -> {
                 // Every non-zero id takes this branch, so an unexpected id never opens the client
                 // card.
-                NavHostFragment.findNavController(fragment).k()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
         }
     }

@@ -5,8 +5,8 @@ import android.view.View
 import com.google.gson.Gson
 import extensions.navController
 import extensions.openUrl
-import navigation.navigateTo
-import profile.ProfileIds
+import app.navigation.navigateWithOptions as navigateTo
+import ru.melritra.connect.R.id as ProfileIds
 import ru.melritra.feature.profile.ui.services.pandora_satellite.PandoraSatelliteFragment
 import app.support.DefaultNavOptions
 

@@ -1,11 +1,12 @@
 package app.tariffs
 
 import android.text.TextUtils
+import app.tariffs.PandoraSputnikTariffItem as TariffItem
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import feature.profile.LayoutRes
+import ru.melritra.connect.R.layout as LayoutRes
 import ru.melritra.common.domain.entity.bundles.PaidBundlePeriod
 
 class CompareTariffAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -3,7 +3,7 @@ package app.tariffs
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import feature.profile.IdRes
+import ru.melritra.connect.R.id as IdRes
 
 class OptionViewHolder(
     parent: CompareTariffAdapter,

@@ -1,9 +1,10 @@
 package app.tariffs
 
 import app.concurrent.DateUtils
-import app.navigation.NavigationHelper
+import app.concurrent.findNavController
+import app.navigation.navigateWithOptions
 import app.support.DefaultNavOptions
-import feature.profile.IdRes
+import ru.melritra.connect.R.id as IdRes
 import ru.melritra.feature.profile.models.OfferingData
 import ru.melritra.feature.profile.ui.services.pandora_satellite.tariffs.TariffsFragment
 
@@ -18,7 +19,7 @@ class TariffsCallback(val fragment: TariffsFragment) : TariffCallback {
   fun openOffer(tariffTitle: String) {
     // The tariff title travels to the offer screen inside the OfferingData bundle.
     val navController = DateUtils.findNavController(fragment)
-    NavigationHelper.navigate(
+    navigateWithOptions(
         DefaultNavOptions,
         false,
         navController,

@@ -1,0 +1,4 @@
+package app.tariffs
+
+/** Who a tariff comparison list reports the chosen tariff to. */
+interface TariffCallback
