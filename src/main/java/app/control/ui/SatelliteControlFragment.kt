@@ -2,8 +2,6 @@ package app.control.ui
 
 import app.fragments.BaseFragment
 import app.remoteconfig.RemoteConfig
-import dagger.android.AndroidInjector
-import dagger.android.DispatchingAndroidInjector
 import ru.melritra.common.data.source.local.LocalDataSource
 
 /**
@@ -12,9 +10,6 @@ import ru.melritra.common.data.source.local.LocalDataSource
  */
 class SatelliteControlFragment : BaseFragment() {
 
-    lateinit var injectorMap: DispatchingAndroidInjector<Any>
     lateinit var localDataSource: LocalDataSource
     lateinit var remoteConfig: RemoteConfig
-
-    override fun androidInjector(): AndroidInjector<Any> = injectorMap
 }
