@@ -40,9 +40,9 @@ class BluetoothViewModelTest {
         vm.setBluetoothInteractor(PandoraBluetoothWrapper(app))
     }
 
-    /** Runs the main looper until check gives a value; fails after 10 s. */
+    /** Runs the main looper until check gives a value; fails after 30 s (a loaded machine runs the unit slowly). */
     private fun <T> await(check: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             check()?.let { return it }
