@@ -95,4 +95,22 @@ class LoginViewModel : BaseViewModel() {
                 is Response.Success -> _stateLiveData.postValue(SuccessResetPasswordViewModelState())
             }
         }
+
+    /** Ends the session on the server and forgets the stored data whatever the server answers. */
+    fun logout() = viewModelScope.launch(createContext("LoginViewModel+logout", defaultDispatcher)) {
+        networkDataSource.logout()
+        clearData()
+    }
+
+    /** Registers a new account with the application's token; the registration screen shows the state. */
+    fun register(name: String, lastName: String, email: String, password: String, clientId: String, clientSecret: String) =
+        viewModelScope.launch(createContext("LoginViewModel+register", defaultDispatcher)) {
+            _stateLiveData.postValue(LoadingViewModelState())
+            if (!token(clientId, clientSecret)) return@launch
+            val request = ApiRegisterRequest(email, password, InjectorCommon.localeProvider.systemLocale, name, lastName)
+            when (val response = networkDataSource.registerUser(request)) {
+                is Response.Error -> _stateLiveData.postValue(FailRegisterViewModelState(response.code, response.message))
+                is Response.Success -> _stateLiveData.postValue(SuccessRegisterViewModelState())
+            }
+        }
 }
