@@ -1,7 +1,6 @@
 package app.concurrent
 
 import android.content.Context
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
@@ -9,12 +8,6 @@ import kotlinx.coroutines.cancel
 
 // The message, dialog, date and scope helpers of DateUtils that the control screens call (written
 // here until core's DateUtils has them).
-
-/** A short (or, for an error, long) message at the bottom of the screen. */
-fun DateUtils.showMessage(fragment: Fragment, message: String, error: Boolean) {
-    val context = fragment.context ?: return
-    Toast.makeText(context, message, if (error) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
-}
 
 fun DateUtils.resourceId(context: Context, name: String, type: String): Int = getResourceIdByName(context, name, type)
 
@@ -36,8 +29,6 @@ suspend fun DateUtils.delay(milliseconds: Long) = kotlinx.coroutines.delay(milli
 fun DateUtils.showInfoMessage(fragment: Fragment, title: String, message: String) = showMessage(fragment, "$title\n$message", false)
 
 fun DateUtils.showErrorMessage(fragment: Fragment, title: String, message: String) = showMessage(fragment, "$title\n$message", true)
-
-fun DateUtils.showErrorDialog(fragment: Fragment, title: String, message: String) = showDialog(fragment, title, message)
 
 fun DateUtils.showAlert(fragment: Fragment, title: String, message: String) = showDialog(fragment, title, message)
 
