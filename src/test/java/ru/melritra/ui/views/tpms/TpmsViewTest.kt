@@ -3,7 +3,11 @@ package ru.melritra.ui.views.tpms
 import android.app.Application
 import android.graphics.Typeface
 import android.widget.TextView
+import app.tpms.TpmsUpdateJob
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,5 +32,16 @@ class TpmsViewTest {
         view.showPressure(text, 2.2f)
         assertEquals(context.getColor(R.color.main_color), text.currentTextColor)
         assertEquals(Typeface.NORMAL, text.typeface?.style ?: Typeface.NORMAL)
+    }
+
+    @Test
+    fun wheelsAreMarkedWhileATyreIsLow() = runBlocking {
+        view.tmpsFrontLeft = 2.2f
+        view.tmpsBackRight = 1.2f
+        TpmsUpdateJob(view, context).invoke(this)
+        assertNotNull(view.wheelsImage.colorFilter)
+        view.tmpsBackRight = 2.1f
+        TpmsUpdateJob(view, context).invoke(this)
+        assertNull(view.wheelsImage.colorFilter)
     }
 }
