@@ -11,7 +11,7 @@ internal class LastStatusRefreshJob(
         delay(500L)
         host.bluetoothViewModel.lastStatus?.let {
             host.updateControlButtons(it)
-            host.statusLineFragment?.updateStatus(it, forceRefresh = false)
+            host.statusLineFragment?.updateStatus(it, isNewStatus = false)
         }
     }
 }
