@@ -23,4 +23,3 @@ fun DateUtils.findNavController(fragment: Fragment): NavController = NavHostFrag
 
 fun DateUtils.loadDrawable(id: Int, context: Context): Drawable? = ContextCompat.getDrawable(context, id)
 
-fun DateUtils.scopeOf(fragment: Fragment) = fragment.lifecycleScope
