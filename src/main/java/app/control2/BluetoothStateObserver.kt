@@ -1,7 +1,7 @@
 package app.control2
 
 import android.view.View
-import app.flags.IdResources
+import ru.melritra.connect.R.id as IdResources
 import ru.melritra.common.viewModel.bluetooth.BluetoothViewModelState
 import ru.melritra.common.viewModel.bluetooth.DeviceDisconnectedBluetoothViewModelState
 import ru.melritra.common.viewModel.bluetooth.DeviceReadyBluetoothViewModelState

@@ -1,6 +1,6 @@
 package app.control2
 
-import app.pager.PageChangeListener
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageChangeListener
 
 internal class SkinPageChangeListener2(
     private val owner: ControlDeviceFragment
@@ -15,6 +15,6 @@ internal class SkinPageChangeListener2(
      * Stores the selected skin page in the view model. Scroll events are ignored.
      */
     override fun onPageSelected(position: Int) {
-        owner.appViewModel.setSkinViewPosition(position)
+        owner.appViewModel.skinViewPosition = position
     }
 }

@@ -1,9 +1,9 @@
 package app.control2
 
 import android.media.MediaPlayer
-import app.buttons.ButtonCallback
-import app.buttons.ButtonEvent
-import app.common.SoundIds
+import controls.ButtonCallback
+import controls.ButtonEvent
+import ru.melritra.connect.R.raw as SoundIds
 import ru.melritra.common.base.PandoraCommands
 import ru.melritra.ui.views.loading.LoadingView
 import java.util.concurrent.TimeUnit
@@ -16,23 +16,23 @@ internal class BluetoothCallbacks(
     private val owner: ControlDeviceFragment,
     private val loadingView: LoadingView
 ) : ButtonCallback {
-    override fun onCancel(buttonId: ButtonEvent) {
+    override fun onPress(buttonId: ButtonEvent) {
         loadingView.hide()
     }
 
-    override fun onFinish(buttonId: ButtonEvent) {
+    override fun onClick(buttonId: ButtonEvent) {
     }
 
-    override fun onProgress(progress: Int, buttonId: ButtonEvent) {
+    override fun onLongPress(progress: Int, buttonId: ButtonEvent) {
         // Progress is shown against a 1000 ms window.
         loadingView.showProgress(progress, TimeUnit.MILLISECONDS.convert(1, TimeUnit.SECONDS).toInt())
     }
 
-    override fun setOptionButtonsOpened(opened: Boolean) {
-        owner.appViewModel.setOptionButtonsOpened(opened)
+    override fun onPanelToggle(opened: Boolean) {
+        owner.appViewModel.optionButtonsOpened = opened
     }
 
-    override fun onCommandSent(commandId: Int, buttonId: ButtonEvent) {
+    override fun onRelease(commandId: Int, buttonId: ButtonEvent) {
         val pandoraCommand = PandoraCommands.filterCommand(
             commandId,
             currentState = owner.bluetoothViewModel.lastStatus,

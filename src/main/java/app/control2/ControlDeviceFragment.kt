@@ -14,21 +14,23 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import app.base.BaseFragment
+import app.fragments.BaseFragment
 import app.concurrent.DateUtils
 import app.devices3.DeviceMainFragment
 import app.devices3.NoSkinFragment
 import app.devices3.SecondViewFragment
 import app.flags.BuildConfig
-import app.flags.IdResources
-import app.flags.LayoutResources
+import ru.melritra.connect.R.id as IdResources
+import ru.melritra.connect.R.layout as LayoutResources
 import app.history.HistoryFragment
 import app.pager.FragmentPagesAdapter
-import app.res.ColorIds
-import app.res.DrawableIds
-import app.res.StringResources
+import ru.melritra.connect.R.color as ColorIds
+import ru.melritra.connect.R.drawable as DrawableIds
+import ru.melritra.connect.R.string as StringResources
 import app.telemetry.VoltagePanel
-import app.viewmodel.ViewModelLocator
+import app.concurrent.getDrawableById
+import app.concurrent.tintDrawable
+import viewmodel.ViewModelLocator
 import kotlinx.coroutines.flow.collectLatest
 import ru.melritra.common.base.ControlBottomPanelType
 import ru.melritra.common.base.FuelType
@@ -65,6 +67,7 @@ class ControlDeviceFragment: BaseFragment() {
      * Assigned in onCreateView. Any method here that reads it before then throws.
      */
     private lateinit var view: View
+    val rootView: View get() = view
 
     private fun addAlarmState(server: AlarmStatus) {
         var needRepaint = false
@@ -190,9 +193,9 @@ class ControlDeviceFragment: BaseFragment() {
     }
 
 
-    val commandResultObserver = LoadingCommandHandler(this)
-    val stateObserver = BluetoothStateObserver(this)
-    val statusObserver = StatusLineUpdateHandler(this)
+    private val commandResultObserver = LoadingCommandHandler(this)
+    private val stateObserver = BluetoothStateObserver(this)
+    private val statusObserver = StatusLineUpdateHandler(this)
 
     /**
      * A new selected device resets the stored state, so its first status repaints the alarm icon
@@ -306,7 +309,7 @@ class ControlDeviceFragment: BaseFragment() {
                 adapter.addFragment(SecondViewFragment())
 
                 // Electro skins drop the alarm and engine icons and the right panel from the root.
-                if (appViewModel.skinType.isElectro()) {
+                if (appViewModel.skinType.isElectro) {
                     rootView?.removeView(view.findViewById<View>(IdResources.alarmMode))
                     rootView?.removeView(view.findViewById<View>(IdResources.engineMode))
                     rootView?.removeView(view.findViewById<View>(IdResources.rightPanelScrollView))
@@ -345,12 +348,12 @@ class ControlDeviceFragment: BaseFragment() {
 
     fun updateControlButtons(alarmStatus: AlarmStatus) {
         val controlButtons = view.findViewById<ControlButtonsView>(IdResources.controlButtons)
-        controlButtons?.setRightCommand(
+        controlButtons?.rightCommand = (
             PandoraCommands.filterCommand(
                 1, alarmStatus, true
             )
         )
-        controlButtons?.setTopLeftCommand(
+        controlButtons?.topLeftCommand = (
             PandoraCommands.filterCommand(
                 appViewModel.topLeftCommand(BuildConfig.DEFAULT_TOP_LEFT_COMMAND),
                 alarmStatus,
@@ -358,7 +361,7 @@ class ControlDeviceFragment: BaseFragment() {
                 true
             )
         )
-        controlButtons?.setTopRightCommand(
+        controlButtons?.topRightCommand = (
             PandoraCommands.filterCommand(
                 appViewModel.topRightCommand(BuildConfig.DEFAULT_TOP_RIGHT_COMMAND),
                 alarmStatus,
@@ -366,7 +369,7 @@ class ControlDeviceFragment: BaseFragment() {
                 true
             )
         )
-        controlButtons?.setBottomLeftCommand(
+        controlButtons?.bottomLeftCommand = (
             PandoraCommands.filterCommand(
                 appViewModel.bottomLeftCommand(BuildConfig.DEFAULT_BOTTOM_LEFT_COMMAND),
                 alarmStatus,
@@ -374,7 +377,7 @@ class ControlDeviceFragment: BaseFragment() {
                 true
             )
         )
-        controlButtons?.setBottomRightCommand(
+        controlButtons?.bottomRightCommand = (
             PandoraCommands.filterCommand(
                 appViewModel.bottomRightCommand(BuildConfig.DEFAULT_BOTTOM_RIGHT_COMMAND),
                 alarmStatus,
@@ -383,12 +386,12 @@ class ControlDeviceFragment: BaseFragment() {
             )
         )
         // Reset on every call so that a switch away from an electro skin clears the electric mode.
-        controlButtons.setElectricCar(false)
-        if (appViewModel.skinType.isElectro()) {
-            controlButtons.setElectricCar(true)
+        controlButtons.electricCar = false
+        if (appViewModel.skinType.isElectro) {
+            controlButtons.electricCar = true
             // The centre command is filtered with the live connection state, while the other
             // buttons always pass true.
-            controlButtons.setCenterCommand(
+            controlButtons.centerCommand = (
                 PandoraCommands.filterCommand(
                     21, alarmStatus, bluetoothViewModel.isConnectedToDevice()
                 )
