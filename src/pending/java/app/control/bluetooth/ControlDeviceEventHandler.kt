@@ -41,6 +41,6 @@ class ControlDeviceEventHandler(
             }.stripHtml()
         )
         
-        DateUtils.showMessage(fragment, message, error = event.eventId1 == 3)
+        DateUtils.showMessage(fragment, message, isShort = event.eventId1 != 3)
     }
 }

@@ -41,6 +41,6 @@ class DeviceEventHandler(
         )
         
         // Показываем сообщение
-        DateUtils.showMessage(fragment, message, error = event.eventId1 == 3)
+        DateUtils.showMessage(fragment, message, isShort = event.eventId1 != 3)
     }
 }
