@@ -1,6 +1,6 @@
 package app.control2
 
-import app.flags.IdResources
+import ru.melritra.connect.R.id as IdResources
 import app.history.HistoryFragment
 import ru.melritra.common.base.ControlBottomPanelType
 
