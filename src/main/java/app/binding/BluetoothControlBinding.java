@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,11 +24,16 @@ public final class BluetoothControlBinding {
   @NonNull
   public final TabLayout mainTabs;
 
+  /** The connecting indicator, in layouts that have one. */
+  @Nullable
+  public final View connectingView;
+
   private BluetoothControlBinding(@NonNull View root, @NonNull ViewPager viewPager,
       @NonNull TabLayout mainTabs) {
     this.root = root;
     this.viewPager = viewPager;
     this.mainTabs = mainTabs;
+    this.connectingView = ViewLookup.findChildViewById(R.id.connectingView, root);
   }
 
   @NonNull

@@ -1,12 +1,15 @@
 package app.control.bluetooth
 
 import android.bluetooth.BluetoothAdapter
-import app.flags.ControlStrings
+import ru.melritra.connect.R.string as ControlStrings
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.melritra.common.domain.entity.updates.AlarmStatus
 import ru.melritra.feature.control.ui.fragments.BluetoothControlFragment
 import app.concurrent.DateUtils
+import app.concurrent.formatDate
+import app.concurrent.scopeOf
+import app.concurrent.showMessage
 
 /**
  * Обработчик статуса охраны Bluetooth устройства

@@ -1,6 +1,6 @@
 package app.control.bluetooth
 
-import navigation.BackPressHandler
+import app.backpress.BackPressHandler
 import ru.melritra.feature.control.ui.fragments.BluetoothControlFragment
 
 /**
@@ -17,16 +17,16 @@ class BackPressCallback(
      */
     override fun handleOnBackPressed() {
         // Если в адаптере нет страниц - закрываем Activity
-        if (fragment.adapter.count == 0) {
+        if (fragment.pagerAdapter.count == 0) {
             fragment.activity?.finish()
             return
         }
 
         // Передаём событие текущему фрагменту
-        val currentFragment = fragment.adapter.getItem(fragment.fragmentBinding.viewPager.currentItem)
+        val currentFragment = fragment.pagerAdapter.getItem(fragment.fragmentBinding.viewPager.currentItem)
 
         // Если фрагмент обработал событие - выходим
-        if (currentFragment is BackPressHandler && currentFragment.handleBackPress()) {
+        if (currentFragment is BackPressHandler && currentFragment.onBackPressed()) {
             return
         }
 

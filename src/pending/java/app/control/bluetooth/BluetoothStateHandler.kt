@@ -8,6 +8,7 @@ import ru.melritra.common.viewModel.bluetooth.DeviceDisconnectedBluetoothViewMod
 import ru.melritra.common.viewModel.bluetooth.DeviceReadyBluetoothViewModelState
 import ru.melritra.feature.control.ui.fragments.BluetoothControlFragment
 import app.concurrent.DateUtils
+import app.concurrent.scopeOf
 
 /**
  * Обработчик состояния Bluetooth ViewModel
@@ -36,6 +37,7 @@ class BluetoothStateHandler(
             is DeviceDisconnectedBluetoothViewModelState -> {
                 fragment.updateConnectIcon()
             }
+            else -> {}
         }
     }
 }

@@ -1,10 +1,12 @@
 package app.control.bluetooth
 
 import android.media.MediaPlayer
-import commonres.StringResources
+import ru.melritra.connect.R.string as StringResources
 import ru.melritra.common.domain.entity.device.CommandResult
 import ru.melritra.feature.control.ui.fragments.BluetoothControlFragment
 import app.concurrent.DateUtils
+import app.concurrent.resourceId
+import app.concurrent.vibrate
 import app.base.VibrationPatterns
 
 /**

@@ -7,6 +7,8 @@ import ru.melritra.common.domain.entity.events.DeviceEvent
 import ru.melritra.common.viewModel.bluetooth.BluetoothMessageFormatter
 import ru.melritra.feature.control.ui.fragments.BluetoothControlFragment
 import app.concurrent.DateUtils
+import app.concurrent.formatDate
+import app.concurrent.showMessage
 
 /**
  * Обработчик событий устройства Bluetooth

@@ -16,7 +16,10 @@ import app.base.ActivityCallback
 import app.base.BaseToolbarFragment
 import app.binding.BluetoothControlBinding
 import app.concurrent.DateUtils
-import app.concurrent.JobHolder
+import app.concurrent.cancel
+import app.concurrent.getIdentifier
+import app.concurrent.getScope
+import kotlinx.coroutines.Job as JobHolder
 import app.control.bluetooth.BackPressCallback
 import app.control.bluetooth.BluetoothStateHandler
 import app.control.bluetooth.AlarmStatusHandler
@@ -24,27 +27,27 @@ import app.control.bluetooth.ConnectPermissionListener
 import app.control.bluetooth.CommandResultHandler
 import app.control.bluetooth.DeviceEventHandler
 import app.control2.ControlDeviceFragment
-import app.control2.DispatchListener
+import androidx.viewpager.widget.ViewPager
 import app.devicemap.HistoryFragment
 import app.boat.settings.BoatSettingsFragment
-import app.flags.DrawableResources
-import app.flags.IdResources
-import app.flags.MenuResources
+import ru.melritra.connect.R.drawable as DrawableResources
+import ru.melritra.connect.R.id as IdResources
+import ru.melritra.connect.R.menu as MenuResources
 import app.pager.FragmentPagesAdapter
-import app.resources.IconRes
-import app.resources.StringResources
-import app.resources.StyleRes
+import ru.melritra.connect.R.drawable as IconRes
+import ru.melritra.connect.R.string as StringResources
+import ru.melritra.connect.R.style as StyleRes
 import com.karumi.dexter.Dexter
 import ru.melritra.common.viewModel.bluetooth.BluetoothViewModel
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 
 class BluetoothControlFragment : BaseToolbarFragment() {
 
-    private lateinit var fragmentBinding: BluetoothControlBinding
+    lateinit var fragmentBinding: BluetoothControlBinding
 
     lateinit var appViewModel: ApplicationViewModel
     lateinit var bluetoothViewModel: BluetoothViewModel
-    private lateinit var pagerAdapter: FragmentPagesAdapter
+    lateinit var pagerAdapter: FragmentPagesAdapter
 
     /**
      * Command code from the arguments. 0 means none, and only positive codes are executed.
@@ -76,13 +79,13 @@ class BluetoothControlFragment : BaseToolbarFragment() {
         bluetoothViewModel = ViewModelProvider(requireActivity()).get(BluetoothViewModel::class.java)
 
         // apply skin theme
-        if (appViewModel.getSkinType().isElectro())
+        if (appViewModel.skinType.isElectro)
             activity?.theme?.applyStyle(StyleRes.AppThemeElectro, true)
         else
             activity?.theme?.applyStyle(StyleRes.AppTheme, true)
 
         // start bluetooth service for a device with a bluetooth address
-        val currentDevice = appViewModel.getCurrentDevice()
+        val currentDevice = appViewModel.currentDevice
         if (currentDevice != null && currentDevice.bluetoothAddress != null) {
             // The service is started only when the host activity implements ActivityCallback.
             // Otherwise this step is skipped.
@@ -98,7 +101,7 @@ class BluetoothControlFragment : BaseToolbarFragment() {
         pagerAdapter = FragmentPagesAdapter(childFragmentManager)
         // Pages exist only when a device is selected. With none, the tabs are empty and the
         // getTabAt calls below return null, hence the safe calls.
-        if (appViewModel.getCurrentDevice() != null) {
+        if (appViewModel.currentDevice != null) {
             pagerAdapter.addFragment(ControlDeviceFragment())
             pagerAdapter.addFragment(HistoryFragment())
             pagerAdapter.addFragment(BoatSettingsFragment())
@@ -106,7 +109,7 @@ class BluetoothControlFragment : BaseToolbarFragment() {
 
         // execute pending command if a device is selected
         if (pendingCommand > 0) {
-            if (appViewModel.getCurrentDevice() != null) {
+            if (appViewModel.currentDevice != null) {
                 bluetoothViewModel.executeCommand(pendingCommand)
                 // The title resource name is built from the command code, e.g. 5 gives
                 // "command_5_title".
@@ -161,18 +164,18 @@ class BluetoothControlFragment : BaseToolbarFragment() {
     override fun onResume() {
         super.onResume()
 
-        val currentDevice = appViewModel.getCurrentDevice()
+        val currentDevice = appViewModel.currentDevice
         if (currentDevice != null) {
-            (activity as AppCompatActivity).supportActionBar?.r(currentDevice.name)
+            (activity as AppCompatActivity).supportActionBar?.title = currentDevice.name
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val currentDevice = appViewModel.getCurrentDevice()
+        val currentDevice = appViewModel.currentDevice
         if (currentDevice != null) {
-            (activity as AppCompatActivity).supportActionBar?.r(currentDevice.name)
+            (activity as AppCompatActivity).supportActionBar?.title = currentDevice.name
         }
 
         // subscribe to events
@@ -184,14 +187,14 @@ class BluetoothControlFragment : BaseToolbarFragment() {
         // init pages
         fragmentBinding.viewPager.offscreenPageLimit = 3
         fragmentBinding.viewPager.adapter = pagerAdapter
-        fragmentBinding.viewPager.x(DispatchListener(28))
+        fragmentBinding.viewPager.addOnPageChangeListener(ViewPager.SimpleOnPageChangeListener())
         fragmentBinding.mainTabs.setupWithViewPager(fragmentBinding.viewPager)
         fragmentBinding.mainTabs.getTabAt(0)?.setIcon(DrawableResources.ic_0_tab)
         fragmentBinding.mainTabs.getTabAt(1)?.setIcon(DrawableResources.ic_1_tab)
         fragmentBinding.mainTabs.getTabAt(2)?.setIcon(DrawableResources.ic_2_tab)
 
         // attach to device
-        val device = appViewModel.getCurrentDevice()
+        val device = appViewModel.currentDevice
         val bluetoothAddress = device?.bluetoothAddress
         // getDefaultAdapter() returns null on hardware without Bluetooth, so it is checked before
         // isEnabled. Nothing is attempted without a stored address and an enabled adapter.
@@ -221,9 +224,9 @@ class BluetoothControlFragment : BaseToolbarFragment() {
         // This hint can arrive before the fragment is added, when the activity and view models may
         // not be ready.
         if (isAdded && isVisibleToUser) {
-            val currentDevice = appViewModel.getCurrentDevice()
+            val currentDevice = appViewModel.currentDevice
             if (currentDevice != null) {
-                (activity as AppCompatActivity).supportActionBar?.r(currentDevice.name)
+                (activity as AppCompatActivity).supportActionBar?.title = currentDevice.name
             }
         }
         super.setUserVisibleHint(isVisibleToUser)
