@@ -5,13 +5,12 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import app.dispatch.SwitchingCallback
 import app.login.BuildConfig
 import ru.melritra.feature.login.ui.LoginFragment
 
 /**
- * Hides login decorations while the soft keyboard is open. holder must be a SwitchingCallback
- * whose target is a LoginFragment, or the cast throws.
+ * Hides login decorations while the soft keyboard is open. holder must carry a LoginFragment as
+ * its target, or the cast throws.
  */
 class KeyboardVisibilityListener(
     private val activity: Activity,
@@ -37,7 +36,7 @@ class KeyboardVisibilityListener(
         // Global layout fires on every layout pass, so views change only when the state flips.
         if (isVisibleNow == keyboardVisible) return
         keyboardVisible = isVisibleNow
-        val target = ((holder as SwitchingCallback).target as LoginFragment)
+        val target = (holder.target as LoginFragment)
         with(target.fragmentBinding) {
             val visibility = if (keyboardVisible) View.GONE else View.VISIBLE
             this.pandoraLogo?.visibility = visibility

@@ -23,7 +23,7 @@ import app.auth.LoginStateObserver
 import app.auth.PushTokenAction
 import app.base.BaseToolbarFragment
 import app.databinding.FragmentLoginBinding
-import app.dispatch.SwitchingCallback
+import app.activity.FragmentHolder
 import timber.log.Timber as Logger
 import app.login.BuildConfig
 import app.push.NotificationFactory
@@ -127,7 +127,9 @@ class LoginFragment : BaseToolbarFragment() {
     override fun onResume() {
         super.onResume()
         val activity = requireActivity()
-        val callback = SwitchingCallback(this, 19)
+        val callback = object : FragmentHolder {
+            override val target = this@LoginFragment
+        }
         // Keyboard visibility tracking needs a window that gets resized by the soft input
         val softInputAdjust =
             activity.window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST
