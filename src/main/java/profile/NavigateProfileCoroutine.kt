@@ -2,8 +2,8 @@ package profile
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
-import app.flags.IdResources
-import feature.profile.NavigationRes
+import ru.melritra.connect.R.id as IdResources
+import ru.melritra.connect.R.xml as NavigationRes
 import kotlinx.coroutines.delay
 
 suspend fun Fragment.navigateProfile() {

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
-import app.flags.IdResources
-import app.flags.LayoutResources
-import app.handlers.BackPressHandler
+import ru.melritra.connect.R.id as IdResources
+import ru.melritra.connect.R.layout as LayoutResources
+import app.backpress.BackPressHandler
 import kotlinx.coroutines.launch
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 
@@ -24,7 +24,7 @@ class ControlProfileFragment : Fragment(),
      */
     override fun onBackPressed(): Boolean {
         return if (isAdded) {
-            requireActivity().findNavController(IdResources.nav_profile_fragment).k()
+            requireActivity().findNavController(IdResources.nav_profile_fragment).popBackStack()
         } else false
     }
 
