@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import app.base.BaseToolbarFragment
 import app.sputnik.handlers.OfertaClickListener
 import app.ui.binding.OfertaBinding
-import extensions.navController
 import ru.melritra.feature.profile.models.OfferingData
 
 /** The offer of the chosen tariff: accepting goes on to the client card with the offer's data, declining goes back. */
@@ -15,8 +14,6 @@ class OfertaFragment : BaseToolbarFragment() {
 
     lateinit var fragmentBinding: OfertaBinding
     lateinit var offeringData: OfferingData
-
-    val navController get() = (this as androidx.fragment.app.Fragment).navController
 
     override fun isHomeAsUp(): Boolean = true
 

@@ -2,10 +2,10 @@ package app.valtaza
 
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import app.format.Utils
-import app.navigation.findNavController
+import androidx.navigation.fragment.findNavController
+import app.navigation.navigateWithOptions
 import app.support.DefaultNavOptions
-import feature.profile.IdRes
+import ru.melritra.connect.R.id as IdRes
 import ru.melritra.feature.profile.ui.services.pandora_nav_08.Nav08OfertaFragment
 
 class OfferingNavClickListener constructor(
@@ -21,7 +21,7 @@ class OfferingNavClickListener constructor(
                 val navController = fragment.findNavController()
                 val idRes = IdRes.action_ofertaFragment_to_clientCard
                 val bundle = fragment.offeringData.toBundle()
-                Utils.dispatchBoolean(DefaultNavOptions, false, navController, idRes, bundle)
+                navigateWithOptions(DefaultNavOptions, false, navController, idRes, bundle)
             }
             else -> {
                 NavHostFragment.findNavController(fragment).navigate(IdRes.profileFragment, null, null)
