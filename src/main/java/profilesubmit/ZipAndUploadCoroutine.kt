@@ -2,6 +2,7 @@ package profilesubmit
 
 import app.api.ServiceProvider
 import app.concurrent.DateUtils
+import app.concurrent.showMessage
 import app.misc.ZipBackupTask
 
 import java.io.File
@@ -22,13 +23,13 @@ class ZipAndUploadCoroutine(private val fragment: SpecialMarksFragment) {
     suspend fun upload() {
 
         // Copying into a set drops duplicate image paths before zipping.
-        val set: MutableSet<String> = HashSet(fragment.offeringData.imageList)
+        val set = HashSet(fragment.offeringData.imageList)
         fragment.showProgress("Сжатие фото, подождите...")
 
         // Архив с фото собирается в фоновом потоке
         val zipBackupTask = ZipBackupTask(set, fragment.requireContext())
         // Zipping runs on the IO dispatcher, and the upload resumes on the caller's context.
-        val zipFile = withContext(Dispatchers.IO) { zipBackupTask() }
+        val zipFile = withContext(Dispatchers.IO) { zipBackupTask.zip() }
 
         // A null result means archiving failed: the progress is hidden and nothing is sent.
         if (zipFile == null) {

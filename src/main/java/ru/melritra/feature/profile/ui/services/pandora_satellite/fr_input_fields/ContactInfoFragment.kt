@@ -1,0 +1,43 @@
+package ru.melritra.feature.profile.ui.services.pandora_satellite.fr_input_fields
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseToolbarFragment
+import app.ui.binding.ContactInfoBinding
+import profilesubmit.ContactInfoBinder
+import ru.melritra.common.viewModel.profile.ProfileViewModel
+
+/** The contact step of the satellite application: phone and email, filled in from the profile. */
+class ContactInfoFragment : BaseToolbarFragment() {
+
+    lateinit var fragmentBinding: ContactInfoBinding
+    lateinit var profileViewModel: ProfileViewModel
+    private val contactInfoBinder = ContactInfoBinder(this)
+
+    override fun isHomeAsUp(): Boolean = true
+
+    override fun isBackNavigation(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        profileViewModel = ViewModelProvider(requireParentFragment())[ProfileViewModel::class.java]
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        fragmentBinding = ContactInfoBinding.inflate(inflater)
+        return fragmentBinding.rootView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        profileViewModel.profileStateLiveData.addObserver(contactInfoBinder)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        profileViewModel.profileStateLiveData.removeObserver(contactInfoBinder)
+    }
+}
