@@ -12,8 +12,6 @@ import app.map.GeoPoint
 import app.map.MapFragment
 import app.remoteconfig.RemoteConfig
 import app.ui.binding2.NavControlBinding
-import dagger.android.AndroidInjector
-import dagger.android.DispatchingAndroidInjector
 import kotlinx.coroutines.launch
 import ru.melritra.common.domain.entity.settings.NavSettings
 import ru.melritra.common.domain.entity.updates.AlarmStatus
@@ -28,7 +26,6 @@ import ru.melritra.feature.control.ui.fragments.device.status.StatusLineFragment
  */
 class ControlFragment2 : BaseFragment() {
 
-    lateinit var injectorMap: DispatchingAndroidInjector<Any>
     lateinit var remoteConfig: RemoteConfig
 
     lateinit var fragmentBinding: NavControlBinding
@@ -47,8 +44,6 @@ class ControlFragment2 : BaseFragment() {
     private val trackObserver = TrackStateHandler(this)
     private val addressObserver = AddressTextUpdater(this)
     private val eventObserver = AlarmEventHandler(this)
-
-    override fun androidInjector(): AndroidInjector<Any> = injectorMap
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

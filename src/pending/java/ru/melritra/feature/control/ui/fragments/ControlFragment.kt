@@ -39,8 +39,6 @@ import app.devicemap.MainTabsFragment
 import app.pager.FragmentPagesAdapter
 import app.remoteconfig.RemoteConfig
 import com.karumi.dexter.Dexter
-import dagger.android.AndroidInjector
-import dagger.android.DispatchingAndroidInjector
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.melritra.common.domain.entity.updates.AlarmStatus
@@ -62,8 +60,6 @@ class ControlFragment : BaseToolbarFragment() {
     lateinit var bluetoothViewModel: BluetoothViewModel
     lateinit var updatesViewModel: UpdatesViewModel
 
-    /** The injectors of the pages, set by the DI. */
-    lateinit var fragmentMap: DispatchingAndroidInjector<Any>
 
     var lastUpdateTime: Long = 0L
     var lastAlarmStatus: AlarmStatus? = null
@@ -78,8 +74,6 @@ class ControlFragment : BaseToolbarFragment() {
     private val bluetoothStatusObserver = ControlAlarmStatusHandler(this)
     private val bluetoothEventObserver = ControlDeviceEventHandler(this)
     private val bluetoothCommandObserver = ControlCommandResultHandler(this)
-
-    override fun androidInjector(): AndroidInjector<Any> = fragmentMap
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
