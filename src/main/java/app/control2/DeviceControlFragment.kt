@@ -26,8 +26,6 @@ import app.map.MapFragment
 import app.pager.FragmentPagesAdapter
 import app.remoteconfig.RemoteConfig
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import dagger.android.AndroidInjector
-import dagger.android.DispatchingAndroidInjector
 import kotlinx.coroutines.launch
 import ru.melritra.common.base.ControlBottomPanelType
 import ru.melritra.common.base.FuelType
@@ -54,7 +52,6 @@ import ru.melritra.ui.views.loading.LoadingView
  */
 class DeviceControlFragment : BaseFragment() {
 
-    lateinit var injectorMap: DispatchingAndroidInjector<Any>
     lateinit var localDataSource: LocalDataSource
     lateinit var remoteConfig: RemoteConfig
 
@@ -86,8 +83,6 @@ class DeviceControlFragment : BaseFragment() {
     private val bluetoothCommandObserver = CommandResultObserver(this)
     private val bluetoothStateObserver = BluetoothStateObserver2(this)
     private val bundlesObserver = BundlesStateObserver(this)
-
-    override fun androidInjector(): AndroidInjector<Any> = injectorMap
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
