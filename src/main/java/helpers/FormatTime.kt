@@ -1,6 +1,5 @@
 package helpers
 
 import app.concurrent.DateUtils
-import app.concurrent.formatDate
 
-fun Long.formatTime(pattern: String, inSeconds: Boolean): String = DateUtils.formatDate(this, pattern, inSeconds)
+fun Long.formatTime(pattern: String, local: Boolean): String = DateUtils.formatDate(this, pattern, local)

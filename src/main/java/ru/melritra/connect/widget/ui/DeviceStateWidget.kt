@@ -16,7 +16,6 @@ import androidx.core.graphics.drawable.toBitmap
 import app.format.formatBalance
 
 import app.concurrent.DateUtils
-import app.concurrent.formatDate
 import app.concurrent.getResourceId
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
