@@ -2,8 +2,9 @@ package app.control.ui
 
 import androidx.core.content.ContextCompat
 import app.map.GeoPoint
-import app.res.DrawableIds
-import app.resources.ColorIds
+import ru.melritra.connect.R.drawable as DrawableIds
+import ru.melritra.connect.R.color as ColorIds
+import app.control.ui.ControlFragment2 as NavFragment
 import ru.melritra.common.viewModel.updates.CurrentTrackViewModelState
 import ru.melritra.common.viewModel.updates.NoTrackViewModelState
 import ru.melritra.common.viewModel.updates.UpdatedTrackViewModelState

@@ -2,7 +2,7 @@ package app.control.ui
 
 import com.afollestad.materialdialogs.MaterialDialog
 import helpers.sendResult
-import resources.StringResources
+import ru.melritra.connect.R.string as StringResources
 
 class CommandSelectionHandler(
     private val fragment: ControlFragment2,

@@ -3,7 +3,7 @@ package app.control.ui
 import android.view.View
 import com.marcoscg.dialogsheet.DialogSheet
 import helpers.sendResult
-import resources.StringResources
+import ru.melritra.connect.R.string as StringResources
 
 /**
  * Обработчик подтверждения в диалоге трекинга.

@@ -1,7 +1,6 @@
 package app.control.bluetooth
 
 import app.concurrent.DateUtils
-import app.concurrent.formatDate
 import app.concurrent.showMessage
 import app.concurrent.showUpdatesError
 import ru.melritra.connect.R.string as ControlStrings

@@ -1,5 +1,7 @@
 package app.control.ui
 
+import app.control.ui.ControlFragment2 as NavFragment
+
 class AddressUpdater(private val fragment: NavFragment) : (String?) -> Unit {
     override fun invoke(address: String?) {
         // Null or empty results are ignored, so the last shown address stays.

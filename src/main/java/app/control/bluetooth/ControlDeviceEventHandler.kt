@@ -7,7 +7,6 @@ import ru.melritra.common.domain.entity.events.DeviceEvent
 import ru.melritra.common.viewModel.bluetooth.BluetoothMessageFormatter
 import ru.melritra.feature.control.ui.fragments.ControlFragment
 import app.concurrent.DateUtils
-import app.concurrent.formatDate
 import app.concurrent.showMessage
 
 /**

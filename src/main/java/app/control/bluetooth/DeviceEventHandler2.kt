@@ -1,7 +1,6 @@
 package app.control.bluetooth
 
 import app.concurrent.DateUtils
-import app.concurrent.formatDate
 import app.concurrent.showMessage
 import events.eventSkinTextRes as getEventSkinTitleRes
 import events.eventTextRes as getEventTitleRes
