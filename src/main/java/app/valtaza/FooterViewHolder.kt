@@ -1,0 +1,27 @@
+package app.valtaza
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import ru.melritra.connect.R.id as IdRes
+
+class FooterViewHolder constructor(
+    owner: ValtaZaAdapter,
+    itemView: View
+) : RecyclerView.ViewHolder(itemView)
+{
+    
+    /**
+     * Only the right footer view gets a click handler. The handler receives the adapter and that
+     * view.
+     */
+    init {
+        val rightFooter = itemView.findViewById<TextView>(IdRes.right)
+        // 6 picks the handler inside the shared listener class
+        rightFooter.setOnClickListener(TariffOfferClickListener(owner, rightFooter))
+    }
+    
+    companion object {
+        const val defaultType = 0
+    }
+}

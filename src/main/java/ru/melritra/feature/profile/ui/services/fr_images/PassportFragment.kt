@@ -1,0 +1,73 @@
+package ru.melritra.feature.profile.ui.services.fr_images
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import app.picker2.ImagePickerFragment
+import app.ui.binding.PassportCardBinding
+import nextbutton.NextStepClickListener as d_2
+import ru.melritra.connect.R.string as StringRes
+import nextbutton.LoadingListener
+import nextbutton.PassportNextButtonSetter
+
+/**
+ * Picker step that needs exactly two photos before Next is offered.
+ */
+class PassportFragment : ImagePickerFragment() {
+    val requiredPhotoCount = 2 // Требуется 2 фотографии
+    val photoListener = PassportNextButtonSetter(this@PassportFragment)
+
+    lateinit var fragmentBinding: PassportCardBinding
+    lateinit var imageContainer: LinearLayout
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        fragmentBinding = PassportCardBinding.inflate(inflater)
+        imageContainer = fragmentBinding.llPhotos
+        return fragmentBinding.rootView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override val changeListener: LoadingListener get() {
+        return photoListener
+    }
+    override fun onResume() {
+        super.onResume()
+        // On resume Next is shown only when both photos are picked. With fewer, its visibility is
+        // left unchanged.
+        if (selectedImages.size == requiredPhotoCount) {
+            fragmentBinding.btnNext.visibility = android.view.View.VISIBLE
+        }
+        // A non-positive id is skipped, so the action bar title is left as it was.
+        if (StringRes.passport_info_label > 0) {
+            (activity as AppCompatActivity).supportActionBar?.title = getString(StringRes.passport_info_label)
+        }
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayShowHomeEnabled(false)
+        (activity as AppCompatActivity).supportActionBar?.show()
+    }
+
+    override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        fragmentBinding.btnNext.setOnClickListener(d_2(this, 11))
+        // With no offering items Next is hidden until onResume finds the photo count met.
+        if (getOfferingData().items.isEmpty()) {
+            fragmentBinding.btnNext.visibility = android.view.View.GONE
+        }
+    }
+
+    override val container: LinearLayout get() = imageContainer
+    /**
+     * The picker limit equals the required count, so no more than two photos can be chosen.
+     */
+    override val maxImages: Int get() = requiredPhotoCount
+}
