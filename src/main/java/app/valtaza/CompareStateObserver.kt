@@ -2,7 +2,7 @@ package app.valtaza
 
 import app.extensions.showAlert
 import app.extensions.showMessage
-import resources.StringResources
+import ru.melritra.connect.R.string as StringResources
 import ru.melritra.common.viewModel.profile.BundlesPayFailureViewModelState
 import ru.melritra.common.viewModel.profile.BundlesPayProcessingViewModelState
 import ru.melritra.common.viewModel.profile.BundlesPaySuccessViewModelState
@@ -30,6 +30,7 @@ internal class CompareStateObserver(private val fragment: Nav08TariffsFragment) 
             is BundlesPaySuccessViewModelState -> {
                 fragment.showMessage("Услуга успешно подключена", false)
             }
+            else -> {}
         }
     }
 }

@@ -3,8 +3,7 @@ package app.valtaza
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.snackbar.a_2
-import feature.profile.IdRes
+import ru.melritra.connect.R.id as IdRes
 
 class FooterViewHolder constructor(
     owner: ValtaZaAdapter,
@@ -19,7 +18,7 @@ class FooterViewHolder constructor(
     init {
         val rightFooter = itemView.findViewById<TextView>(IdRes.right)
         // 6 picks the handler inside the shared listener class
-        rightFooter.setOnClickListener(a_2(6, owner, rightFooter))
+        rightFooter.setOnClickListener(TariffOfferClickListener(owner, rightFooter))
     }
     
     companion object {

@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.theme.ColorIds
+import ru.melritra.connect.R.color as ColorIds
 import com.marcoscg.dialogsheet.DialogSheet
-import feature.profile.IdRes
+import ru.melritra.connect.R.id as IdRes
 
 class ItemViewHolder(val owner: ValtaZaAdapter, itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
@@ -24,6 +24,12 @@ class ItemViewHolder(val owner: ValtaZaAdapter, itemView: View) : RecyclerView.V
         checkedIcon     = itemView.findViewById(IdRes.checkedRight)
         itemView.setOnClickListener(this)
     }
+
+    // The names the adapter binds the row's views under.
+    val title: TextView get() = titleView
+    val subTitle: TextView get() = subtitleView
+    val description: TextView get() = descriptionView
+    val checkIcon: ImageView get() = checkedIcon
 
     /**
      * Opens a bottom sheet with the tapped feature's title and description.

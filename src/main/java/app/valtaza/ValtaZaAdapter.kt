@@ -4,8 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.tariffs.TariffItem
-import feature.profile.LayoutRes
+import app.tariffs.PandoraSputnikTariffItem as TariffItem
+import ru.melritra.connect.R.layout as LayoutRes
+import app.format.formatPrice
 import ru.melritra.common.domain.entity.bundles.PaidBundlePeriod
 
 private const val VIEW_TYPE_HEADER = 0
@@ -22,7 +23,7 @@ class ValtaZaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Sets the order and the count of feature rows. The trailing null still gets its own row,
      * which shows no title.
      */
-    private val featureTitles = listOf<String?>(
+    val featureTitles = listOf<String?>(
         "Оплата услуг связи",
         "Приоритетная круглосуточная техническая поддержка 24ч.",
         "Защищенный канал связи",
@@ -37,7 +38,7 @@ class ValtaZaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         "Абонентская плата за год",
         null
     )
-    private val featureDescriptions = listOf<String?>(
+    val featureDescriptions = listOf<String?>(
         "Вам не нужно контролировать и беспокоиться о статусе и балансе SIM-карты, мы это сделаем за Вас. " +
                 "Sim-карта, установленная в вашей системе Veltra будет оплачиваться нашей компанией",
         "В любое время дня и ночи, " +
@@ -60,6 +61,7 @@ class ValtaZaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 " подскажут и помогут настроить оптимальный вариант работы, подходящий именно под Ваши потребности.",
         "При необходимости посещения официального сервисного центра Veltra, наш сотрудник подберет для Вас ближайший сервисный центр и" +
                 " запишет Вас на прием в приоритетном порядке.",
+        null,
         null
     )
 
@@ -71,8 +73,31 @@ class ValtaZaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private lateinit var rightItems: List<TariffItem>
 
     var targetPeriod: PaidBundlePeriod? = null
+        // The right column is the tariff offered; its yearly fee row shows this period's price.
+        set(value) { field = value; rightItems = column(value, true); notifyDataSetChanged() }
     var currentPeriod: PaidBundlePeriod? = null
+        set(value) { field = value; leftItems = column(value, false); notifyDataSetChanged() }
     var callback: ValtaZaCallback? = null
+
+    init {
+        leftItems = column(null, false)
+        rightItems = column(null, true)
+    }
+
+    /**
+     * One entry per feature row: [included] ticks every feature, the yearly fee row carries the
+     * period's price (or "--" while it is unknown) and the trailing untitled row stays blank.
+     */
+    private fun column(period: PaidBundlePeriod?, included: Boolean): List<TariffItem> {
+        val feeRow = featureTitles.size - 2
+        return featureTitles.indices.map { row ->
+            when {
+                row == feeRow -> TariffItem(period?.price?.let { formatPrice(it) } ?: "--", null, false)
+                featureTitles[row] == null -> TariffItem(null, null, false)
+                else -> TariffItem(null, null, included)
+            }
+        }
+    }
 
     /**
      * The two extra rows are the header and the footer.

@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.picker2.ImagePickerFragment
 import app.ui.binding.ClientCardFragmentBinding
-import com.google.android.material.datepicker.d_2
-import feature.profile.StringRes
+import nextbutton.NextStepClickListener as d_2
+import ru.melritra.connect.R.string as StringRes
 import nextbutton.ClientCardNextButtonSetter
 import nextbutton.LoadingListener
 
@@ -33,7 +33,7 @@ class ClientCardFragment : ImagePickerFragment() {
         return fragmentBinding.rootView
     }
 
-    override fun getChangeListener(): LoadingListener {
+    override val changeListener: LoadingListener get() {
         return photoListener
     }
 
@@ -46,11 +46,11 @@ class ClientCardFragment : ImagePickerFragment() {
         }
         // A non-positive id is skipped, so the action bar title is left as it was.
         if (StringRes.client_card_label > 0) {
-            (activity as AppCompatActivity).supportActionBar?.r(getString(StringRes.client_card_label))
+            (activity as AppCompatActivity).supportActionBar?.title = getString(StringRes.client_card_label)
         }
-        (activity as AppCompatActivity).supportActionBar?.n(false)
-        (activity as AppCompatActivity).supportActionBar?.o(false)
-        (activity as AppCompatActivity).supportActionBar?.t()
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayShowHomeEnabled(false)
+        (activity as AppCompatActivity).supportActionBar?.show()
     }
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
@@ -63,9 +63,9 @@ class ClientCardFragment : ImagePickerFragment() {
         }
     }
 
-    override fun getContainer(): LinearLayout = imageContainer
+    override val container: LinearLayout get() = imageContainer
     /**
      * The picker limit equals the required count, so only one photo can be chosen.
      */
-    override fun getMaxImages(): Int = requiredPhotoCount
+    override val maxImages: Int get() = requiredPhotoCount
 }

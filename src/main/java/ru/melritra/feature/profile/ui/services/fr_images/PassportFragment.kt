@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.picker2.ImagePickerFragment
 import app.ui.binding.PassportCardBinding
-import com.google.android.material.datepicker.d_2
-import feature.profile.StringRes
+import nextbutton.NextStepClickListener as d_2
+import ru.melritra.connect.R.string as StringRes
 import nextbutton.LoadingListener
 import nextbutton.PassportNextButtonSetter
 
@@ -37,7 +37,7 @@ class PassportFragment : ImagePickerFragment() {
         super.onDestroyView()
     }
 
-    override fun getChangeListener(): LoadingListener {
+    override val changeListener: LoadingListener get() {
         return photoListener
     }
     override fun onResume() {
@@ -49,11 +49,11 @@ class PassportFragment : ImagePickerFragment() {
         }
         // A non-positive id is skipped, so the action bar title is left as it was.
         if (StringRes.passport_info_label > 0) {
-            (activity as AppCompatActivity).supportActionBar?.r(getString(StringRes.passport_info_label))
+            (activity as AppCompatActivity).supportActionBar?.title = getString(StringRes.passport_info_label)
         }
-        (activity as AppCompatActivity).supportActionBar?.n(false)
-        (activity as AppCompatActivity).supportActionBar?.o(false)
-        (activity as AppCompatActivity).supportActionBar?.t()
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayShowHomeEnabled(false)
+        (activity as AppCompatActivity).supportActionBar?.show()
     }
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
@@ -65,9 +65,9 @@ class PassportFragment : ImagePickerFragment() {
         }
     }
 
-    override fun getContainer(): LinearLayout = imageContainer
+    override val container: LinearLayout get() = imageContainer
     /**
      * The picker limit equals the required count, so no more than two photos can be chosen.
      */
-    override fun getMaxImages(): Int = requiredPhotoCount
+    override val maxImages: Int get() = requiredPhotoCount
 }
