@@ -9,18 +9,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dordadex.CarStatusDrawables
 import app.backpress.BackPressHandler
-import app.base.BaseFragment
+import app.fragments.BaseFragment
 import app.concurrent.DateUtils
-import app.databinding.HistoryFragmentBinding
+import app.concurrent.format
+import app.concurrent.showErrorMessage
+import databinding.HistoryFragmentBinding
 import app.events.getEventRank
 import app.history.DateHeaderItem
 import app.history.EventItem
 import app.history.HistoryAdapter
 import app.map.MapFragment
 import app.remoteconfig.RemoteConfig
-import app.resources.StringResources
+import ru.melritra.connect.R.string as StringResources
 import app.skin.SkinBuilderFactory
-import app.viewmodel.ViewModelLocator
+import viewmodel.ViewModelLocator
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.shuhart.stickyheader.StickyHeaderItemDecorator
 import ru.melritra.common.base.SkinTypes
@@ -31,10 +33,11 @@ import ru.melritra.common.viewModel.history.HistoryErrorViewModelState
 import ru.melritra.common.viewModel.history.HistoryViewModelState
 import ru.melritra.common.viewModel.history.LoadedHistoryPageViewModelState
 import ru.melritra.common.viewModel.history.LoadingHistoryViewModelState
+import ru.melritra.common.viewModel.history.NoHistoryViewModelState
 
 class HistoryFragment : BaseFragment(), BackPressHandler {
 
-    private lateinit var fragmentBinding: HistoryFragmentBinding
+    internal lateinit var fragmentBinding: HistoryFragmentBinding
 
     /**
      * Back press is consumed only when the sheet is expanded; it hides the sheet, and any other
@@ -51,16 +54,16 @@ class HistoryFragment : BaseFragment(), BackPressHandler {
      * The next page is requested when the last visible item is within this many positions of the
      * end. For example, with 40 items and position 37 last visible, 40 <= 37 + 3 triggers a load.
      */
-    private val scrollThreshold = 3
+    internal val scrollThreshold = 3
 
     /**************************************************************************/
     /* View models                                                            */
     /**************************************************************************/
 
-    private lateinit var bluetoothViewModel: BluetoothViewModel
-    private lateinit var appViewModel: ApplicationViewModel
+    internal lateinit var bluetoothViewModel: BluetoothViewModel
+    internal lateinit var appViewModel: ApplicationViewModel
 
-    private var dataSource: MapFragment? = null
+    internal var dataSource: MapFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,17 +140,17 @@ class HistoryFragment : BaseFragment(), BackPressHandler {
         fragmentBinding.filter?.visibility = View.GONE
     }
 
-    private var bottomSheet: BottomSheetBehavior<*>? = null
+    internal var bottomSheet: BottomSheetBehavior<*>? = null
 
-    private var sheetState = BottomSheetBehavior.STATE_HIDDEN
+    internal var sheetState = BottomSheetBehavior.STATE_HIDDEN
 
     var remoteConfig: RemoteConfig? = null
 
-    private var skinTheme: CarStatusDrawables? = null
+    internal var skinTheme: CarStatusDrawables? = null
 
     private lateinit var adapter: HistoryAdapter
 
-    private lateinit var layoutManager: LinearLayoutManager
+    internal lateinit var layoutManager: LinearLayoutManager
 
     private var pendingScroll = 0
 
@@ -254,6 +257,9 @@ class HistoryFragment : BaseFragment(), BackPressHandler {
                     requireAdapter().notifyDataSetChanged()
                 }
             }
+
+            // No history: both indicators are already cleared above and the list stays as it is.
+            is NoHistoryViewModelState -> {}
         }
     }
 
@@ -281,4 +287,14 @@ class HistoryFragment : BaseFragment(), BackPressHandler {
     private fun getBluetoothViewModel() = bluetoothViewModel
 
     private fun getAppViewModel() = appViewModel
+
+    /** True while a next page is asked for and has not come yet; the paging helpers' name for isLoading. */
+    internal var loadingMore: Boolean
+        get() = isLoading
+        set(value) { isLoading = value }
+
+    /** The list's item count as last seen on scrolling; the paging helpers' name for pendingScroll. */
+    internal var itemCount: Int
+        get() = pendingScroll
+        set(value) { pendingScroll = value }
 }

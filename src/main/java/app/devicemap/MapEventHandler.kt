@@ -1,31 +1,34 @@
 package app.devicemap
 
-import app.format.Utils
+import app.text.Utils
 import android.os.Bundle
 import android.view.View.GONE
 import android.view.View.VISIBLE
-import androidx.fragment.app.a_2
+import app.concurrent.getResourceId
 import app.map.GeoPoint
 import app.map.MapFragment
-import c8.deviceEventTitleRes
-import c8.eventIconRes
-import c8.eventTitleRes
+import app.map.showMarker
+import app.text.concatIntString
+import app.events.textResForSkin as deviceEventTitleRes
+import app.events.iconResFor as eventIconRes
+import app.events.textResFor as eventTitleRes
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import e8.HtmlTextHelper
+import app.html.HtmlTextHelper
+import app.html.stripHtml
 import app.remoteconfig.RemoteConfigManager
 import app.concurrent.DateUtils
-import app.flags.IdResources
+import ru.melritra.connect.R.id as IdResources
 import ru.melritra.common.base.FuelType
 import ru.melritra.common.base.SkinTypes
 import ru.melritra.common.domain.entity.events.BaseEvent
 import ru.melritra.common.domain.entity.events.DeviceEvent
 import ru.melritra.common.domain.entity.events.ServiceEvent
 import ru.melritra.common.domain.entity.updates.AlarmStatus
-import x2.h_2
-import z9.ColorIds
-import z9.IconRes
-import z9.StringResources
-import app.res.DrawableIds
+import androidx.core.content.ContextCompat as h_2
+import ru.melritra.connect.R.color as ColorIds
+import ru.melritra.connect.R.drawable as IconRes
+import ru.melritra.connect.R.string as StringResources
+import ru.melritra.connect.R.drawable as DrawableIds
 
 class MapEventHandler(
     private val fragment: HistoryFragment
@@ -50,8 +53,8 @@ class MapEventHandler(
             fragment.dataSource = MapFragment().apply {
                 arguments = args
             }
-            a_2(fragment.childFragmentManager).apply { f(IdResources.mapFragmentHolder, fragment.dataSource!!, null) }.c()
-            fragment.childFragmentManager.D()
+            fragment.childFragmentManager.beginTransaction().apply { replace(IdResources.mapFragmentHolder, fragment.dataSource!!, null) }.commit()
+            fragment.childFragmentManager.executePendingTransactions()
         }
         // Clearing and resetting the map first leaves only the current event's marker and circle.
         fragment.dataSource!!.also { map ->

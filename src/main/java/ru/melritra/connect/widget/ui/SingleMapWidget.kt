@@ -17,9 +17,11 @@ import extensions.formatBalance
 import extensions.launchBlock
 
 import app.concurrent.DateUtils
+import app.concurrent.createScope
+import app.concurrent.getResourceIdByName
 
-import app.pin.LayoutIds
-import app.pin.ViewIds
+import ru.melritra.connect.R.layout as LayoutIds
+import ru.melritra.connect.R.id as ViewIds
 
 import ru.melritra.common.base.FuelType
 import ru.melritra.common.base.Response
@@ -38,12 +40,12 @@ import tasks.updateWidgetAsync
 import app.widgets.WidgetBackground
 import app.widgets.WidgetUpdateAlarm
 
-import resources.IconRes
-import resources.StringResources
+import ru.melritra.connect.R.drawable as IconRes
+import ru.melritra.connect.R.string as StringResources
 
-import icons.DrawableIds
-import broadcast.sendExplicitBroadcast
-import injection.ReceiverInjector
+import ru.melritra.connect.R.drawable as DrawableIds
+import app.support.ExplicitBroadcaster.sendExplicitBroadcast
+import dagger.android.AndroidInjection as ReceiverInjector
 
 class SingleMapWidget : AppWidgetProvider() {
     @Inject
