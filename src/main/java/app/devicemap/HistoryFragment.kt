@@ -273,7 +273,7 @@ class HistoryFragment : BaseFragment(), BackPressHandler {
             // is asked for until a non-empty page arrives and clears it.
             if (!isLoading && pendingScroll <= maxScroll + scrollThreshold) {
                 if (appViewModel.currentDevice != null) {
-                    getBluetoothViewModel().loadHistory(true, true, 5)
+                    getBluetoothViewModel().loadHistory(false, false, 5)
                 }
                 isLoading = true
             }
