@@ -28,4 +28,7 @@ object o0_2 {
 
     /** The id of the resource [name] of [type] in the app's package, or 0 when there is none. */
     fun r2(context: Context, name: String, type: String): Int = context.getResourceId(name, type)
+
+    /** [time] (ms) written with [pattern], in the device's time zone when [local]: DateUtils.formatDate. */
+    fun c3(time: Long, pattern: String, local: Boolean): String = DateUtils.formatDate(time, pattern, local)
 }

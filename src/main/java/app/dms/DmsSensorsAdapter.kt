@@ -44,4 +44,14 @@ class DmsSensorsAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
         val viewHolder   = DmsNumberViewHolder(binding)
         return viewHolder
     }
+
+    /** The shown slot numbers, as the history screen sets them (cleared between events). */
+    var items: ArrayList<Int>
+        get() = numbers
+        set(value) {
+            numbers = value
+        }
+
+    /** Shows the DMS slots set in an event's telemetry; the same as [setDmsState]. */
+    fun submitTelemetry(dmsState: List<Boolean>): Boolean = setDmsState(dmsState)
 }

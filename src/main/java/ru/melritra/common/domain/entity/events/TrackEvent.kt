@@ -11,4 +11,7 @@ abstract class TrackEvent : BaseEvent() {
     @Transient open var length: Float = 0f
     @Transient open var speed: Float = 0f
     @Transient open var closed: Boolean = false
+
+    /** Events that happened during the trip, shown as markers along its track; null when not given. */
+    @Transient open var events: List<DeviceEvent>? = null
 }
