@@ -1,5 +1,6 @@
 package app.devicemap
 
+import app.history.HistoryAdapter
 import android.view.View
 import app.history.DateHeaderItem
 import app.history.EventItem
@@ -53,7 +54,7 @@ internal class HistoryStateHandler(
                         index++
                     }
                 }
-                val adapter = fragment.requireAdapter()
+                val adapter = fragment.fragmentBinding.historyListView.adapter as HistoryAdapter
                 // The adapter gets a full replacement list and a full redraw, not appended items.
                 adapter.items = ArrayList(list)
                 adapter.notifyDataSetChanged()
