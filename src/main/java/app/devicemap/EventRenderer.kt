@@ -4,24 +4,24 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
-import app.common.ColorIds
-import app.common.IconRes
-import app.common.StringResources
+import ru.melritra.connect.R.color as ColorIds
+import ru.melritra.connect.R.drawable as IconRes
+import ru.melritra.connect.R.string as StringResources
 import app.events.iconResFor
-import app.events.launchCoroutine
+import kotlinx.coroutines.launch
 import app.events.textResFor
 import app.events.textResForSkin
-import app.flags.ControlStrings
-import app.flags.IdResources
-import app.flags.LayoutResources
-import app.format.formatDuration
-import app.format.formatTime
-import app.format.getIdentifier
-import app.format.lifecycleScope
+import ru.melritra.connect.R.string as ControlStrings
+import ru.melritra.connect.R.id as IdResources
+import android.R.layout as LayoutResources
+import app.concurrent.formatDuration
+import app.concurrent.formatTime
+import extensions.getResourceId as getIdentifier
+import androidx.lifecycle.lifecycleScope
 import app.map.GeoPoint
 import app.map.MapFragment
 import app.math.DistanceUtils
-import app.res.DrawableIds
+import ru.melritra.connect.R.drawable as DrawableIds
 import app.text.normalize
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ru.melritra.common.base.FuelType
@@ -38,7 +38,7 @@ class EventRenderer(private val fragment: HistoryFragment2) : (BaseEvent) -> Uni
     override fun invoke(event: BaseEvent) {
         // Elvis binds tighter than ==, so each side reads as (coordinate ?: 0) == 0. An event with
         // both coordinates null is dropped before any view or map is touched.
-        if (event.latitude ?: 0 == 0 && event.longitude ?: 0 == 0) return
+        if (event.latitude ?: 0.0 == 0.0 && event.longitude ?: 0.0 == 0.0) return
 
         fragment.bottomSheet?.state = BottomSheetBehavior.STATE_EXPANDED
 
@@ -92,7 +92,7 @@ class EventRenderer(private val fragment: HistoryFragment2) : (BaseEvent) -> Uni
 
             // The loading view is shown here because the track itself is loaded in the background.
             binding.trackLoadingView.visibility = View.VISIBLE
-            launchCoroutine(lifecycleScope(fragment), block = TrackLoader(event, fragment, binding, map))
+            fragment.lifecycleScope.launch { loadTrackRoute(event, fragment, binding, map) }
             // Every nested event must carry both coordinates, or the !! below throws. Baidu maps
             // never get these markers.
             if (!event.events.isNullOrEmpty() && fragment.appViewModel.mapType != MapType.Baidu) {
@@ -105,7 +105,7 @@ class EventRenderer(private val fragment: HistoryFragment2) : (BaseEvent) -> Uni
                         GeoPoint(it.latitude!!, it.longitude!!),
                         true,
                         0,
-                        showHideScale = true
+                        centerToMarker = true
                     )
                 }
             }
@@ -118,11 +118,11 @@ class EventRenderer(private val fragment: HistoryFragment2) : (BaseEvent) -> Uni
                     binding.telemetryPanelInfo.visibility = View.VISIBLE
                 }
                 // The camper skin goes through updateAsync. All other skins use startAsyncUpdate.
-                if (skinType == SkinTypes.CAMPER && fragment.appViewModel.skinType != SkinTypes.MULTIVAN) {
+                if (fragment.appViewModel.currentDevice?.isCamper == true && skinType != SkinTypes.MULTIVAN && skinType != SkinTypes.BOAT) {
                     skinTheme?.updateAsync(
                         binding.body,
                         AlarmStatus(
-                            state = event.deviceState
+                            deviceState = event.deviceState
                         ),
                         event,
                         fragment.appViewModel.skinColor,
@@ -131,7 +131,7 @@ class EventRenderer(private val fragment: HistoryFragment2) : (BaseEvent) -> Uni
                 } else {
                     skinTheme?.startAsyncUpdate(
                         binding.body,
-                        AlarmStatus(state = event.deviceState),
+                        AlarmStatus(deviceState = event.deviceState),
                         event,
                         fragment.appViewModel.skinColor,
                         fragment.appViewModel.skinType
@@ -139,7 +139,7 @@ class EventRenderer(private val fragment: HistoryFragment2) : (BaseEvent) -> Uni
                 }
                 skinTheme?.applyStatusIcon(
                     binding.eventHolder,
-                    AlarmStatus(state = event.deviceState),
+                    AlarmStatus(deviceState = event.deviceState),
                     event
                 )
                 binding.historyEngineMode.visibility =
@@ -282,7 +282,7 @@ class EventRenderer(private val fragment: HistoryFragment2) : (BaseEvent) -> Uni
                 GeoPoint(event.latitude!!, event.longitude!!),
                 true,
                 0,
-                showHideScale = true
+                centerToMarker = true
             )
             if (event is DeviceEvent) {
                 // additionalTelemetry must be a CamperAdditionalTelemetry for camper devices, or
@@ -351,7 +351,7 @@ class EventRenderer(private val fragment: HistoryFragment2) : (BaseEvent) -> Uni
                             fragment.requireContext(),
                             ColorIds.transparent_main_color
                         )
-                        map.mapImpl?.drawPolygon(color, colorT, points)
+                        map.mapImpl?.drawPolygon(color, colorT, ArrayList(points))
                         val p1 = points.toTypedArray()
                         map.addCoordinates(100, *p1)
                     }
@@ -362,7 +362,7 @@ class EventRenderer(private val fragment: HistoryFragment2) : (BaseEvent) -> Uni
         // case it is loaded in the background.
         binding.address.visibility = View.GONE
         if (event.latitude != null && event.longitude != null && event.latitude != 0.0 && event.longitude != 0.0) {
-            launchCoroutine(lifecycleScope(fragment), block = AddressLoader(event, fragment, binding))
+            fragment.lifecycleScope.launch { loadAddress(event, fragment, binding) }
             if (event is ServiceEvent) {
                 val type = event.type
                 val eventSub = event.metadata?.event

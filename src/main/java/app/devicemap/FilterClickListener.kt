@@ -1,7 +1,7 @@
 package app.devicemap
 
 import android.view.View
-import app.flags.ControlStrings
+import ru.melritra.connect.R.string as ControlStrings
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsMultiChoice
 import com.google.android.material.bottomsheet.BottomSheetBehavior

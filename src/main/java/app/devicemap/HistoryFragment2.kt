@@ -1,5 +1,9 @@
 package app.devicemap
 
+import app.skin.build
+import ru.melritra.common.viewModel.common.getCurrentDevice
+import ru.melritra.common.viewModel.common.getEventFilters
+import ru.melritra.common.viewModel.common.getSkinType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,17 +13,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.shuhart.stickyheader.StickyHeaderItemDecorator
-import app.activity.BaseFragment
-import app.activity.BackPressHandler
+import app.fragments.BaseFragment
+import app.backpress.BackPressHandler
 import app.dordadex.CarStatusDrawables
 import app.map.MapFragment
-import app.picker.ViewModelLocator
+import viewmodel.ViewModelLocator
 import app.remoteconfig.RemoteConfig
 import androidx.lifecycle.ViewModelProvider
-import skins.SkinBuilderFactory
+import app.skin.SkinBuilderFactory
 import databinding.HistoryFragmentBinding
-import sensors.DmsSensorsAdapter
-import adapters.HistoryAdapter
+import app.dms.DmsSensorsAdapter
+import app.history.HistoryAdapter
 import adapters.RelaysAdapter
 import ru.melritra.common.base.SkinTypes
 import ru.melritra.common.domain.usecase.geocode.GeocodeUseCase
@@ -33,9 +37,9 @@ class HistoryFragment2 : BaseFragment(), BackPressHandler {
     lateinit var geoCodeUseCase: GeocodeUseCase
     lateinit var remoteConfig: RemoteConfig
 
-    private lateinit var fragmentBinding: HistoryFragmentBinding
-    private lateinit var map: MapFragment
-    private lateinit var layoutManager: LinearLayoutManager
+    lateinit var fragmentBinding: HistoryFragmentBinding
+    var map: MapFragment? = null
+    lateinit var layoutManager: LinearLayoutManager
     lateinit var adapter: HistoryAdapter
 
     lateinit var appViewModel: ApplicationViewModel
@@ -48,20 +52,20 @@ class HistoryFragment2 : BaseFragment(), BackPressHandler {
     internal var bottomSheet: BottomSheetBehavior<View>? = null
         private set
 
-    private var pendingScroll = 0
-    private var isLoading = false
+    var pendingScroll = 0
+    var isLoading = false
 
     private val bottomSheetCallback = SheetStateCallback(this)
     /**
      * Starts hidden; handleBackPress reads this value, not the behavior's own state.
      */
     private var sheetState = BottomSheetBehavior.STATE_HIDDEN
-    private val collapsedState = BottomSheetBehavior.STATE_HIDDEN
+    val collapsedState = BottomSheetBehavior.STATE_HIDDEN
 
     private val historyObserver = HistoryStateObserver(this)
 
-    private var skinTheme: CarStatusDrawables? = null
-    private var eventFilters: List<String>? = null
+    var skinTheme: CarStatusDrawables? = null
+    var eventFilters: List<String>? = null
 
     lateinit var dmsSensorsAdapter: DmsSensorsAdapter
     lateinit var relaysAdapter: RelaysAdapter
@@ -154,7 +158,7 @@ class HistoryFragment2 : BaseFragment(), BackPressHandler {
         // is MULTIVAN or BOAT.
         if (appViewModel.getSkinType() != SkinTypes.NOSKIN) {
             skinTheme = when {
-                appViewModel.getCurrentDevice()?.isCamper() == true &&
+                appViewModel.getCurrentDevice()?.isCamper == true &&
                 appViewModel.getSkinType() != SkinTypes.MULTIVAN &&
                 appViewModel.getSkinType() != SkinTypes.BOAT ->
                     SkinBuilderFactory.build(SkinTypes.CAMPER, requireContext())
@@ -162,22 +166,7 @@ class HistoryFragment2 : BaseFragment(), BackPressHandler {
             }
         }
 
-        fragmentBinding.filter?.setOnClickListener {
-            MainActivity.isActivid = false
-            val fragment = EventFilterGridFragment2().apply {
-                // Checked ids are passed only when the adapter has filter events; otherwise the
-                // filter screen gets no arguments.
-                if (adapter.hasFilterEvents) {
-                    arguments = Bundle().apply {
-                        putStringArrayList(
-                            EventFilterGridFragment2.FILTER_CHECKED_IDS,
-                            ArrayList(adapter.filterEvents)
-                        )
-                    }
-                }
-            }
-            (requireActivity() as MainActivity).changeFragment(fragment, "EventFilterGridFragment")
-        }
+        fragmentBinding.filter?.setOnClickListener(FilterClickListener(this, 1))
 
         // The first load happens only while no page is loaded; later views scroll back to the top.
         // Without a current device nothing loads.
@@ -214,12 +203,23 @@ class HistoryFragment2 : BaseFragment(), BackPressHandler {
     }
 
     // An expanded event sheet is hidden first and consumes the back press.
-    override fun handleBackPress(): Boolean {
+    override fun onBackPressed(): Boolean {
         return if (sheetState == BottomSheetBehavior.STATE_EXPANDED) {
             bottomSheet?.state = BottomSheetBehavior.STATE_HIDDEN
             true
         } else {
             false
         }
+    }
+
+    /** Pull to refresh: the history is read again from its first page, with the filters in force. */
+    fun targetTab() {
+        val device = appViewModel.getCurrentDevice()
+        if (device == null) {
+            fragmentBinding.swipeRefresh.isRefreshing = false
+            return
+        }
+        historyVM.reset()
+        historyVM.load(device, eventFilters)
     }
 }

@@ -1,11 +1,14 @@
 package app.devicemap
 
+import app.concurrent.format
+import app.concurrent.showErrorMessage
+import ru.melritra.common.viewModel.history.NoHistoryViewModelState
 import android.view.View
 import app.concurrent.DateUtils
 import app.events.getEventRank
 import app.history.DateHeaderItem
 import app.history.EventItem
-import app.resources.StringResources
+import ru.melritra.connect.R.string as StringResources
 import ru.melritra.common.domain.entity.events.DeviceEvent
 import ru.melritra.common.viewModel.history.HistoryErrorViewModelState
 import ru.melritra.common.viewModel.history.HistoryViewModelState
@@ -36,6 +39,7 @@ class HistoryStateObserver(
                         }
                     }
                 }
+                is NoHistoryViewModelState -> {}
                 is LoadingHistoryViewModelState ->
                     fragment.fragmentBinding.loadingView?.visibility = View.VISIBLE
                 is LoadedHistoryPageViewModelState -> if (state.events.isNotEmpty()) {

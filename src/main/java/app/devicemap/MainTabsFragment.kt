@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import back.BackPressHandler
+import app.backpress.BackPressHandler
 import viewmodel.ViewModelLocator
 import binding.MainTabsBinding
 import app.pager.FragmentPagesAdapter

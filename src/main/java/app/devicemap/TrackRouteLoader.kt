@@ -12,7 +12,7 @@ import ru.melritra.common.domain.entity.events.BaseEvent
 import ru.melritra.common.domain.entity.track.Track
 import ru.melritra.common.domain.usecase.track.get.TrackRequest
 import ru.melritra.common.utils.melritra.TrackUtil
-import resources.IconRes
+import ru.melritra.connect.R.drawable as IconRes
 import utils.getResourceId
 import java.util.Locale
 

@@ -1,12 +1,17 @@
 package app.history.ui
 
+import app.concurrent.formatTime
+import app.concurrent.getColor
+import ru.melritra.connect.R.string as StringRes
+import ru.melritra.connect.R.drawable as DrawableRes
+import ru.melritra.connect.R.color as ColorRes
 import adapter.EventBindable
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.concurrent.DateUtils
-import app.format.Utils
+import app.text.Utils
 import app.holder.TrackIconType
 import databinding.HistoryEventItemBinding
 import events.descriptionResOf
@@ -54,7 +59,7 @@ class EventViewHolder(private val binder: HistoryEventItemBinding, private val a
             } else {
                 Utils.concatTwoStrings(
                     " ",
-                    context.getString(ru.melritra.common.R.string.unknown_event_title)
+                    context.getString(StringRes.unknown_event_title)
                 )
             }
             // Only event 11/3 with a phone replaces the default long-click listener with the
@@ -64,7 +69,7 @@ class EventViewHolder(private val binder: HistoryEventItemBinding, private val a
                 this.binder.root.setOnLongClickListener(AutostartLongClickListener(event, context))
             } else if (!(event.eventId1 != 220 || event.body == null)) {
                 if (event.body?.tagNum != null) {
-                    text = context.getString(ru.melritra.common.R.string.tag_label) + " #" + event.body?.tagNum.toString()
+                    text = context.getString(StringRes.tag_label) + " #" + event.body?.tagNum.toString()
                     if (event.body?.tagVoltage != null) {
                         // %.1f keeps one decimal; for example, 12.46 shows as "12.5V".
                         text = BluetoothMessageFormatter.concat(
@@ -79,7 +84,7 @@ class EventViewHolder(private val binder: HistoryEventItemBinding, private val a
                     }
                 } else if (event.body?.keychainNum != null) {
                     text =
-                        context.getString(ru.melritra.common.R.string.keychain_label) + " #" + event.body?.keychainNum.toString()
+                        context.getString(StringRes.keychain_label) + " #" + event.body?.keychainNum.toString()
                     if (event.body?.keychainVoltage != null) {
                         text = BluetoothMessageFormatter.concat(
                             text,
@@ -158,11 +163,11 @@ class EventViewHolder(private val binder: HistoryEventItemBinding, private val a
             }
             val iconId = iconResOf(event, context)
             // A non-positive icon id falls back to the unknown-event drawable.
-            this.iconView.setImageResource(if (iconId > 0) iconId else ru.melritra.common.R.drawable.event_unknown)
+            this.iconView.setImageResource(if (iconId > 0) iconId else DrawableRes.event_unknown)
             this.trackIcon.setColor(
                 DateUtils.getColor(
                     context,
-                    ru.melritra.common.R.color.main_dark_color
+                    ColorRes.main_dark_color
                 )
             )
             // The filled round track icon appears only when the event has a trackId. Otherwise it

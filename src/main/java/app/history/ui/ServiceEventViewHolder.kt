@@ -1,5 +1,8 @@
 package app.history.ui
 
+import app.concurrent.formatTime
+import app.concurrent.getResourceId
+import ru.melritra.common.viewModel.common.getSkinType
 import android.content.Context
 import android.graphics.Typeface
 import android.widget.ImageView
@@ -14,9 +17,9 @@ import app.concurrent.eventIconRes
 import app.concurrent.eventTitleRes
 import app.events.EventHolder
 import app.holder.TrackIconType
-import app.resources.ColorRes
-import app.resources.IconRes
-import app.resources.StringResources
+import ru.melritra.connect.R.color as ColorRes
+import ru.melritra.connect.R.drawable as IconRes
+import ru.melritra.connect.R.string as StringResources
 
 import ru.melritra.common.domain.entity.events.BaseEvent
 import ru.melritra.common.domain.entity.events.ServiceEvent

@@ -1,5 +1,7 @@
 package app.history.ui
 
+import app.concurrent.formatTime
+import app.concurrent.formatDuration
 import android.content.Context
 import android.widget.TextView
 
@@ -17,8 +19,8 @@ import app.support.ExecutorHolder
 import app.events.EventHolder
 import app.holder.TrackIconType
 import app.math.MathUtils
-import app.resources.ColorRes
-import app.resources.StringResources
+import ru.melritra.connect.R.color as ColorRes
+import ru.melritra.connect.R.string as StringResources
 
 import ru.melritra.common.base.Response
 import ru.melritra.common.domain.entity.events.BaseEvent
