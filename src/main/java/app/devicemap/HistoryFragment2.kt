@@ -59,7 +59,7 @@ class HistoryFragment2 : BaseFragment(), BackPressHandler {
     /**
      * Starts hidden; handleBackPress reads this value, not the behavior's own state.
      */
-    private var sheetState = BottomSheetBehavior.STATE_HIDDEN
+    internal var sheetState = BottomSheetBehavior.STATE_HIDDEN
     val collapsedState = BottomSheetBehavior.STATE_HIDDEN
 
     private val historyObserver = HistoryStateObserver(this)
