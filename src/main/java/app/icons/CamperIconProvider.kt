@@ -5,6 +5,21 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.widget.ImageView
 import app.dordadex.CarStatusDrawables
+import app.dordadex.getAlarmSirenIcon
+import app.dordadex.getBackRightDoorClosed
+import app.dordadex.getBackRightDoorOpened
+import app.dordadex.getBodyClosedDoors
+import app.dordadex.getEventFiveIcon
+import app.dordadex.getEventFourIcon
+import app.dordadex.getEventNineIcon
+import app.dordadex.getEventThreeIcon
+import app.dordadex.getFrontLeftDoorClosed
+import app.dordadex.getFrontLeftDoorOpened
+import app.dordadex.getFrontRightDoorClosed
+import app.dordadex.getFrontRightDoorOpened
+import app.dordadex.getHoodOpened
+import app.dordadex.getTrunkClosed
+import app.dordadex.getTrunkOpened
 import app.utils.applyPressBounce
 import app.collections.withoutNulls as v
 import ru.melritra.common.base.SkinTypes
@@ -101,27 +116,27 @@ class CamperIconProvider(context: Context) : CarStatusDrawables(context) {
         // These checks run after the zone chain, so with eventId1 3 and eventId2 5, 4, 3, 2 or 9
         // they replace any zone icon; each returns, so only one applies.
         if (evt != null && evt.eventId1 == 3 && evt.eventId2 == 5) {
-            iv?.setImageDrawable(eventFiveIcon)
+            iv?.setImageDrawable(getEventFiveIcon())
             iv?.let { applyPressBounce(it) }
             return
         }
         if (evt != null && evt.eventId1 == 3 && evt.eventId2 == 4) {
-            iv?.setImageDrawable(eventFourIcon)
+            iv?.setImageDrawable(getEventFourIcon())
             iv?.let { applyPressBounce(it) }
             return
         }
         if (evt != null && evt.eventId1 == 3 && evt.eventId2 == 3) {
-            iv?.setImageDrawable(eventThreeIcon)
+            iv?.setImageDrawable(getEventThreeIcon())
             iv?.let { applyPressBounce(it) }
             return
         }
         if (evt != null && evt.eventId1 == 3 && evt.eventId2 == 2) {
-            iv?.setImageDrawable(alarmSirenIcon)
+            iv?.setImageDrawable(getAlarmSirenIcon())
             iv?.let { applyPressBounce(it) }
             return
         }
         if (evt != null && evt.eventId1 == 3 && evt.eventId2 == 9) {
-            iv?.setImageDrawable(eventNineIcon)
+            iv?.setImageDrawable(getEventNineIcon())
             iv?.let { applyPressBounce(it) }
             return
         }
@@ -144,24 +159,24 @@ class CamperIconProvider(context: Context) : CarStatusDrawables(context) {
         val leftFrontOpen  = doors?.doorFrontLeft == true || ev?.deviceState?.doorFrontLeft == true || isFrontLeftDoorAlarm(status, ev)
         // A door shows open if the current state, the last event's state or the alarm check
         // reports it.
-        icons.add(if (leftFrontOpen) frontLeftDoorOpened else frontLeftDoorClosed)
+        icons.add(if (leftFrontOpen) getFrontLeftDoorOpened() else getFrontLeftDoorClosed())
 
-        icons.add(bodyClosedDoors)
+        icons.add(getBodyClosedDoors())
 
         val rightFrontOpen  = doors?.doorFrontRight == true || ev?.deviceState?.doorFrontRight == true || isFrontRightDoorAlarm(status, ev)
-        icons.add(if (rightFrontOpen) frontRightDoorOpened else frontRightDoorClosed)
+        icons.add(if (rightFrontOpen) getFrontRightDoorOpened() else getFrontRightDoorClosed())
 
         // Either back door being open, in state, event or alarm, switches the single rear layer to
         // open.
         val leftRearOpen  = doors?.doorBackRight == true || doors?.doorBackLeft == true || ev?.deviceState?.doorBackRight == true || ev?.deviceState?.doorBackLeft == true || isBackRightDoorAlarm(status, ev) || isBackLeftDoorAlarm(status, ev)
-        icons.add(if (leftRearOpen) backRightDoorOpened else backRightDoorClosed)
+        icons.add(if (leftRearOpen) getBackRightDoorOpened() else getBackRightDoorClosed())
 
         //Багажник
         val trunkOpen  = doors?.trunk == true || ev?.deviceState?.trunk == true || isTrunkAlarm(status, ev)
-        icons.add(if (trunkOpen) trunkOpened else trunkClosed)
+        icons.add(if (trunkOpen) getTrunkOpened() else getTrunkClosed())
 
         //Капот
-        if (doors?.hood == true) icons.add(hoodOpened)
+        if (doors?.hood == true) icons.add(getHoodOpened())
 
         //Открытые окна зоны
         val cms = acc.additionalTelemetry as? CamperAdditionalTelemetry

@@ -5,6 +5,11 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import app.dordadex.CarStatusDrawables
+import app.dordadex.getAlarmSirenIcon
+import app.dordadex.getEventFiveIcon
+import app.dordadex.getEventFourIcon
+import app.dordadex.getEventNineIcon
+import app.dordadex.getEventThreeIcon
 import app.views.show
 import ru.melritra.common.domain.entity.events.DeviceEvent
 import ru.melritra.common.domain.entity.updates.AdditionalTelemetry
@@ -237,21 +242,21 @@ class CamperIconProvider(context: Context) : CarStatusDrawables(context) {
         // eventId2 = 4 and the window zone set first shows the windows icon, then the event-four
         // icon replaces it.
         if (event?.eventId1 == 3 && event?.eventId2 == 5) {
-            statusIconView?.setImageDrawable(this.eventFiveIcon)
+            statusIconView?.setImageDrawable(this.getEventFiveIcon())
             statusIconView?.show()
         } else if (event?.eventId1 == 3 && event?.eventId2 == 4) {
-            statusIconView?.setImageDrawable(this.eventFourIcon)
+            statusIconView?.setImageDrawable(this.getEventFourIcon())
             statusIconView?.show()
         } else if (event?.eventId1 == 3 && event?.eventId2 == 3) {
-            statusIconView?.setImageDrawable(this.eventThreeIcon)
+            statusIconView?.setImageDrawable(this.getEventThreeIcon())
             statusIconView?.show()
         } else if (event?.eventId1 == 3 && event?.eventId2 == 2) {
             // eventId2 = 2 uses the alarm siren icon, not an event-two getter.
-            statusIconView?.setImageDrawable(this.alarmSirenIcon)
+            statusIconView?.setImageDrawable(this.getAlarmSirenIcon())
             statusIconView?.show()
         } else if (event?.eventId1 == 3 && event?.eventId2 == 9) {
             // Other eventId2 values, eight included, keep whatever icon was set above.
-            statusIconView?.setImageDrawable(this.eventNineIcon)
+            statusIconView?.setImageDrawable(this.getEventNineIcon())
             statusIconView?.show()
         }
     }
