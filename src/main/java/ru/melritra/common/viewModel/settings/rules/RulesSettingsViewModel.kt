@@ -19,7 +19,7 @@ import ru.melritra.common.livedata.MutableLiveData
 import ru.melritra.common.livedata.readOnly
 import ru.melritra.common.utils.coroutines.launchSilent
 import ru.melritra.common.createContext
-import ru.melritra.common.viewModel.settings.FailLoadSettingsViewModelState
+import ru.melritra.common.viewModel.settings.FailLoadRulesViewModelState as FailLoadSettingsViewModelState
 import ru.melritra.common.viewModel.settings.LoadedRulesViewModelState
 import ru.melritra.common.viewModel.settings.LoadedSettingsViewModelState
 import ru.melritra.common.viewModel.settings.LoadingRulesViewModelState
