@@ -80,6 +80,8 @@ class SwitchingCallback(override val target: Any, val kind: Int) : InputConnecti
      */
     @Suppress("UNCHECKED_CAST")
     override fun then(p0: Any?): Task<Any?> =
+        // The fetch handler's own step is private to the library: the response passes on once the
+        // fetched configs are stored.
         Tasks.forResult(target)
 
     /**
@@ -88,6 +90,7 @@ class SwitchingCallback(override val target: Any, val kind: Int) : InputConnecti
      */
     @Suppress("UNCHECKED_CAST")
     override fun then(p1: Task<Any?>): Any? =
+        // The captured task's result, read once the task this continues has finished.
         (target as Task<Any?>).result
 
     /**

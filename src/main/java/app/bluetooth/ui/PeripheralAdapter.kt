@@ -42,7 +42,7 @@ class PeripheralAdapter(
 
         // The lowercased type name selects a string resource, e.g. a type named FOO looks up
         // "device_type_foo".
-        val deviceType = getDeviceType(device).name.lowercase(Locale.getDefault())
+        val deviceType = getDeviceType(device).name.lowercase(Locale.ROOT)
 
         // The subtitle is the string resource named "device_type_<type>"
         val typeString = context.getString(
