@@ -3,5 +3,5 @@ package app.extensions
 import androidx.fragment.app.Fragment
 import extensions.showToast
 
-/** Shows [message] as a toast, short or long. */
+/** A short or long toast with [message]. */
 fun Fragment.showMessage(message: String, isShort: Boolean) = showToast(this, message, isShort)
