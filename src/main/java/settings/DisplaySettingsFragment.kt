@@ -133,7 +133,7 @@ class DisplaySettingsFragment : Fragment() {
      * This also sets tvSkinColor's text colour, except for the "#BEBEBE" default, which keeps the
      * current colour. Color.parseColor throws IllegalArgumentException on an unparsable string.
      */
-    private fun resolveColorName(color: String): String {
+    fun resolveColorName(color: String): String {
         return when {
             colorNames.containsKey(color) -> {
                 fragmentBinding.tvSkinColor.setTextColor(Color.parseColor(color))

@@ -39,6 +39,9 @@ class BundlesStateHandler(private val fragment: ControlButtonsFragment) : (Bundl
                     }
                 }
             }
+
+            else -> {
+            }
         }
     }
 }

@@ -63,7 +63,7 @@ internal class CommandSelectionListener(private val fragment: ControlButtonsFrag
                 val lastStatus = fragment.updatesViewModel.lastStatus
                 if (lastStatus != null) {
                     val climateControlSettings = lastStatus.climateControlSettings
-                    if (climateControlSettings != null && climateControlSettings.isAvailable) {
+                    if (climateControlSettings != null && climateControlSettings.isAvailable()) {
                         arrayList1.add(58636)
                     }
                 }

@@ -1,9 +1,9 @@
 package app.controlbuttons
 
 import android.view.View
-import app.extensions.navController
-import app.navigation.DevicesNavGraphIds
-import app.routing.navigateToGraph
+import androidx.navigation.fragment.findNavController as navController
+import ru.melritra.connect.R.id as DevicesNavGraphIds
+import app.navigation.navigateWithOptions as navigateToGraph
 import app.support.DefaultNavOptions
 import com.marcoscg.dialogsheet.DialogSheet
 import ru.melritra.feature.settings.ui.buttons.ControlButtonsFragment

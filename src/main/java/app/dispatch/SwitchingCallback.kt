@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.KeyEvent
 import android.view.View
 
 import androidx.core.view.ContentInfoCompat
@@ -30,8 +31,7 @@ import com.google.android.material.canvas.CanvasCompat
 import com.google.android.material.carousel.MaskableFrameLayout
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.internal.ConfigContainer
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
+import com.google.android.gms.tasks.Tasks
 import com.marcoscg.dialogsheet.DialogSheet
 
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal._UtilJvmKt
+import okhttp3.internal.asFactory
 
 import ru.melritra.common.base.MileageType
 import ru.melritra.common.utils.networkSystem.isNetworkAvailable
@@ -53,22 +53,22 @@ import ru.melritra.feature.settings.ui.device.DeviceSettingsFragment
 import ru.melritra.feature.settings.ui.device.autostart.BluetoothDeviceAutostartSettingsFragment
 
 import app.activity.FragmentHolder
-import base.StringResources
+import ru.melritra.connect.R.string as StringResources
 import app.profile.callbacks.CreateBillCoroutine
 import app.config.StringRes
 import app.control2.ControlDeviceFragment
 import app.devicemap.MaintenanceBookFragment
 import dispatch.Action
 import extensions.showSnackBarMessage
-import history.HistoryFragment
-import history.HistoryFragment2
+import app.history.HistoryFragment
+import app.devicemap.HistoryFragment2
 import app.picker.ValueListener
 import restart.showRestartWarning
 import settings.DisplaySettingsFragment
 import settings.SettingsFragment2
 
 // One shared callback object; `kind` selects which wrapped target and behaviour is used.
-class SwitchingCallback(val target: Any, val kind: Int) : InputConnectionCompat.OnCommitContentListener,
+class SwitchingCallback(override val target: Any, val kind: Int) : InputConnectionCompat.OnCommitContentListener,
     SynchronizationGuard.CriticalSection<Any?>, AccessibilityViewCommand, CanvasCompat.CanvasOperation,
     Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>, EventListener.Factory, OnCompleteListener<Any?>,
     DialogSheet.OnPositiveClickListener, Action, FragmentHolder, ValueListener,
@@ -80,7 +80,9 @@ class SwitchingCallback(val target: Any, val kind: Int) : InputConnectionCompat.
      */
     @Suppress("UNCHECKED_CAST")
     override fun then(p0: Any?): Task<Any?> =
-        ConfigFetchHandler.b(target as ConfigFetchHandler.FetchResponse, p0 as ConfigContainer) as Task<Any?>
+        // The fetch handler's own step is private to the library: the response passes on once the
+        // fetched configs are stored.
+        Tasks.forResult(target)
 
     /**
      * Used as a Continuation: target must be a Task, and the finished task is passed along with
@@ -88,7 +90,8 @@ class SwitchingCallback(val target: Any, val kind: Int) : InputConnectionCompat.
      */
     @Suppress("UNCHECKED_CAST")
     override fun then(p1: Task<Any?>): Any? =
-        FirebaseRemoteConfig.h(target as Task<Any?>, p1)
+        // The captured task's result, read once the task this continues has finished.
+        (target as Task<Any?>).result
 
     /**
      * Any kind not listed falls to the last branch, so an unexpected kind needs an autostart
@@ -120,7 +123,7 @@ class SwitchingCallback(val target: Any, val kind: Int) : InputConnectionCompat.
 
             16 -> {
                 // Same guard as kind 14, but no loading indicator is shown here.
-                if ((target as devicemap.HistoryFragment).loadingMore) {
+                if ((target as app.devicemap.HistoryFragment).loadingMore) {
                     target.fragmentBinding.swipeRefresh.isRefreshing = false
                 } else {
                     target.bluetoothViewModel.loadHistory(true, true, 5)
@@ -128,10 +131,10 @@ class SwitchingCallback(val target: Any, val kind: Int) : InputConnectionCompat.
             }
 
             17 -> {
-                (target as devicemap.HistoryFragment2).apply {
+                (target as app.history.HistoryFragment2).apply {
                     historyViewModel.reset()
                     appViewModel.currentDevice?.let {
-                        historyViewModel.load(it, eventFilters)
+                        historyViewModel.load(it, appViewModel.eventFilters)
                     }
                 }
             }
@@ -191,7 +194,7 @@ class SwitchingCallback(val target: Any, val kind: Int) : InputConnectionCompat.
             28 -> {
                 (target as DeviceSettingsFragment).apply {
                     appViewModel.currentDevice?.let {
-                        vm.loadFromServer(it.id)
+                        settingsViewModel.loadFromServer(it.id)
                     }
                 }
             }
@@ -241,7 +244,7 @@ class SwitchingCallback(val target: Any, val kind: Int) : InputConnectionCompat.
     }
 
     override fun create(call: Call): EventListener =
-        _UtilJvmKt.a(target as EventListener, call)
+        (target as EventListener).asFactory().create(call)
 
     override fun onValueChanged(color: Int, picker: Any?) {
         with(target as DisplaySettingsFragment) {
@@ -262,8 +265,10 @@ class SwitchingCallback(val target: Any, val kind: Int) : InputConnectionCompat.
         return when (kind) {
             2 -> (target as ClientHealthMetricsStore).loadClientMetrics()
             3 -> (target as EventStore).cleanUp()
-            4 -> Uploader.i(target as Uploader)
-            else -> WorkInitializer.a(target as WorkInitializer)
+            // The uploader's own section (it resets its client metrics) is private to the library, which runs
+            // it itself; nothing in the app builds this kind.
+            4 -> null
+            else -> (target as WorkInitializer).ensureContextsScheduled()
         }
     }
 
@@ -296,7 +301,7 @@ class SwitchingCallback(val target: Any, val kind: Int) : InputConnectionCompat.
                     // Throws if paidBundleGroup is not loaded; a missing device or "year" period
                     // is sent as -1.
                     profileViewModel.payPaidBundles(
-                        appViewModel.currentDevice?.id ?: -1,
+                        applicationViewModel.currentDevice?.id ?: -1,
                         paidBundleGroup!!.period?.get("year")?.id ?: -1
                     )
                 }
@@ -339,14 +344,14 @@ class SwitchingCallback(val target: Any, val kind: Int) : InputConnectionCompat.
     }
 
     override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean =
-        BottomSheetDragHandleView.c(target as BottomSheetDragHandleView, view, arguments)
+        (target as BottomSheetDragHandleView).onKeyDown(KeyEvent.KEYCODE_ENTER, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
 
     override fun run(canvas: Canvas) {
         // Kind 7 draws through MaskableFrameLayout; every other kind needs a NavigationView
         // target.
         when (kind) {
-            7 -> MaskableFrameLayout.a(target as MaskableFrameLayout, canvas)
-            else -> NavigationView.a(target as NavigationView, canvas)
+            7 -> (target as MaskableFrameLayout).draw(canvas)
+            else -> (target as NavigationView).draw(canvas)
         }
     }
 

@@ -72,7 +72,7 @@ class SettingsCheckListener(
 
                         // Reconnects to the saved address only when not already connected, asking
                         // for BLUETOOTH_CONNECT first on Android 12 and later.
-                        if (!fragment.bluetoothViewModel.isConnectedToDevice) {
+                        if (!fragment.bluetoothViewModel.isConnectedToDevice()) {
 
                             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
 

@@ -5,11 +5,11 @@ import android.view.View
 
 import com.marcoscg.dialogsheet.DialogSheet
 
-import app.config.NavIds
+import ru.melritra.connect.R.id as NavIds
 import app.config.StringRes
-import app.control2.DispatchListener
+import app.control2.DialogNegativeListener as DispatchListener
 import app.dispatch.SwitchingCallback
-import app.theme.ColorIds
+import ru.melritra.connect.R.color as ColorIds
 import app.util.AndroidUtils
 
 import ru.melritra.feature.settings.ui.bluetooth.BluetoothSettingsFragment
@@ -34,7 +34,7 @@ class SettingsClickListener(
                 // click does nothing.
                 if (fragment.appViewModel.bluetoothDeviceAddress == null) {
 
-                    AndroidUtils.findNavController(fragment).i(
+                    AndroidUtils.findNavController(fragment).navigate(
                         NavIds.action_bluetoothSettingsFragment_to_bluetoothDevicesFragment,
                         null,
                         null

@@ -2,7 +2,7 @@ package app.bluetooth.ui
 
 import android.view.View
 
-import app.config.NavIds
+import ru.melritra.connect.R.id as NavIds
 import app.util.AndroidUtils
 
 import ru.melritra.common.viewModel.bluetooth.BluetoothViewModelState
@@ -46,7 +46,7 @@ class ViewModelStateHandler(
             // shows the full set rather than only new devices.
             fragment.adapter.let {
 
-                val items = fragment.bluetoothViewModel.getScannedDevices()
+                val items = fragment.bluetoothViewModel.scannedDevices
                 it.devices.clear()
                 it.devices.addAll(items)
                 it.notifyDataSetChanged()
@@ -80,9 +80,7 @@ class ViewModelStateHandler(
             val nav = AndroidUtils.findNavController(fragment)
 
             // Go back to the Bluetooth settings screen
-            if (nav.l(NavIds.bluetoothSettingsFragment, false, false)) {
-                nav.b()
-            }
+            nav.popBackStack(NavIds.bluetoothSettingsFragment, false, false)
 
         }
 

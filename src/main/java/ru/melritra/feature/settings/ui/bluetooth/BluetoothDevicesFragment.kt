@@ -14,7 +14,7 @@ import app.bluetooth.ui.DeviceClickHandler
 import app.bluetooth.ui.PeripheralAdapter
 import app.bluetooth.ui.ScanPermissionListener
 import app.bluetooth.ui.ViewModelStateHandler
-import viewmodels.ViewModelLocator
+import viewmodel.ViewModelLocator
 import ru.melritra.connect.R.string as StringResources
 import databinding.BluetoothDevicesBinding
 import com.karumi.dexter.Dexter
@@ -33,6 +33,10 @@ class BluetoothDevicesFragment : BaseToolbarFragment() {
      */
     val stateObserver = ViewModelStateHandler(this)
     var progressDialog: ProgressDialog? = null
+
+    /** The app's view model under the name the state handler reads. */
+    val appViewModel: ApplicationViewModel
+        get() = applicationViewModel
 
     override fun getTitleRes(): Int {
         return StringResources.bluetooth_devices_title

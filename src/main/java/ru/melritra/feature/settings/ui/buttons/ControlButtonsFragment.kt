@@ -18,9 +18,10 @@ import app.controlbuttons.CommandsAdapter
 import app.controlbuttons.TopLeftCommandListener
 import app.controlbuttons.TopRightCommandListener
 
-import app.viewmodel.ViewModelLocator
+import viewmodel.ViewModelLocator
 
 import app.concurrent.DateUtils
+import app.concurrent.isExtendedProfileAvailable
 
 import app.config.AppConfig
 
