@@ -62,6 +62,7 @@ class BackendStandIn {
         var x = 0.0
         var y = 0.0
         var outTemp = 0
+        var gsmLevel = 3
         var stateTime = now()
         var commandTime = 0L
         var settingTime = 0L
@@ -467,7 +468,7 @@ class BackendStandIn {
 
     private fun state(u: Unit) = buildJsonObject {
         put("dev_id", u.id); put("bit_state_1", u.bits); put("online", 1); put("online_mode", 1)
-        put("x", u.x); put("y", u.y); put("out_temp", u.outTemp); put("state", u.stateTime)
+        put("x", u.x); put("y", u.y); put("out_temp", u.outTemp); put("gsm_level", u.gsmLevel); put("state", u.stateTime)
         put("engine_rpm", if (u.bits and ENGINE != 0L) 800 else 0); put("move", if (u.moving) 1 else 0)
     }
 
