@@ -1,0 +1,69 @@
+package ru.melritra.connect
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ru.melritra.common.jobs.StandInTest
+import ru.melritra.common.viewModel.device.DeviceViewModel
+import ru.melritra.common.viewModel.device.LoadedDevicesViewModelState
+import java.io.File
+
+/**
+ * Runs the program from its start as Robolectric hosts it: App (dagger-android and Kodein), MainActivity
+ * and its nav graph, against the stand-in server with one user and one alarm (StandInTest).
+ */
+@Config(application = App::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+abstract class AppStartTest : StandInTest() {
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun start(intent: Intent? = null): MainActivity {
+        val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+        else Robolectric.buildActivity(MainActivity::class.java, intent)
+        return controller.setup().visible().get().also { idle() }
+    }
+
+    fun awaitDestination(activity: MainActivity, id: Int) {
+        val end = System.currentTimeMillis() + 10_000
+        while (activity.navController.currentDestination?.id != id && System.currentTimeMillis() < end) {
+            idle(); Thread.sleep(20)
+        }
+        assertEquals(activity.resources.getResourceEntryName(id),
+            activity.navController.currentDestination?.let { activity.resources.getResourceEntryName(it.id) })
+    }
+
+    fun selectDevice() {
+        logIn()
+        val vm = DeviceViewModel().also { it.load() }
+        await(vm.devicesStateLiveData) { it is LoadedDevicesViewModelState && it.devices.isNotEmpty() }
+        vm.setCurrentDevice(vm.getDevices().first())
+    }
+
+    /** Writes the activity's window as a PNG and its visible texts, one per line, under target/start. */
+    fun save(activity: MainActivity, name: String) {
+        idle()
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val dir = File("target/start").apply { mkdirs() }
+        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        File(dir, "$name.txt").writeText(texts.joinToString("\n"))
+    }
+}
