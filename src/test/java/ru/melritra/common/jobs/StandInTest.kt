@@ -14,7 +14,7 @@ import ru.melritra.common.viewModel.login.LoginViewModel
 import ru.melritra.common.viewModel.login.SuccessLoginViewModelState
 import standin.server.BackendStandIn
 
-/** Runs the view models against the stand-in server on localhost: one user with one alarm. App comes with the start issue. */
+/** Runs the view models against the stand-in server on localhost: one user with one alarm. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 abstract class StandInTest {
