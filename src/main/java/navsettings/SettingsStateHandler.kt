@@ -10,6 +10,7 @@ import ru.melritra.common.viewModel.settings.LoadingSettingsViewModelState
 import ru.melritra.common.viewModel.settings.SettingsViewModelState
 import ru.melritra.feature.settings.ui.nav.main.NavMainSettingsFragment
 import app.config.StringRes
+import ru.melritra.ui.views.settings.setValue
 
 /**
  * Maps each settings state onto the fragment's views. States not matched below are ignored.
@@ -62,7 +63,7 @@ class SettingsStateHandler(private val fragment: NavMainSettingsFragment) : (Set
                     // minutes shows as 5.5.
                     fragment.fragmentBinding.autodetectTimezone?.isChecked = settings.autodetectTimezone == true
                     // The offset comes in minutes, the slider shows hours.
-                    fragment.fragmentBinding.utcOffset.value = (settings.utcOffsetValue ?: 0).toFloat() / 60
+                    fragment.fragmentBinding.utcOffset.setValue((settings.utcOffsetValue ?: 0).toFloat() / 60)
                 }
             }
 

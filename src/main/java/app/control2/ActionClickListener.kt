@@ -11,6 +11,7 @@ import app.map.MapFragment
 import app.remoteconfig.RemoteConfigManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.marcoscg.dialogsheet.DialogSheet
+import ru.melritra.common.viewModel.updates.getTrackPoints
 
 /**
  * Action 0 and 2 hide the sheet, and 1 expands it with the map. Any other value asks for
@@ -37,11 +38,11 @@ internal class ActionClickListener(
                     val args = Bundle()
                     args.putBoolean(
                         "isGoogleMapEnabled",
-                        (host.remoteConfig as RemoteConfigManager).isGoogleMapEnabled()
+                        (host.getRemoteConfig() as RemoteConfigManager).isGoogleMapEnabled
                     )
                     args.putBoolean(
                         "isYandexMapEnabled",
-                        (host.remoteConfig as RemoteConfigManager).isYandexMapEnabled()
+                        (host.getRemoteConfig() as RemoteConfigManager).isYandexMapEnabled
                     )
                     val newMap = MapFragment()
                     newMap.setArguments(args)
@@ -69,8 +70,8 @@ internal class ActionClickListener(
                     }
                     // The track is drawn only when points exist. An empty list leaves the map
                     // without a track.
-                    if (host.updatesVM.trackPoints.size > 0) {
-                        host.drawTrack(host.updatesVM.trackPoints)
+                    if (host.updatesVM.getTrackPoints().size > 0) {
+                        host.drawTrack(host.updatesVM.getTrackPoints())
                     }
                 }
 

@@ -7,6 +7,7 @@ import ru.melritra.connect.R.raw as SoundIds
 import ru.melritra.common.base.PandoraCommands
 import ru.melritra.ui.views.loading.LoadingView
 import java.util.concurrent.TimeUnit
+import ru.melritra.common.viewModel.common.setOptionButtonsOpened
 
 /**
  * Handles control button events by sending the filtered command over Bluetooth and mirroring
@@ -29,7 +30,7 @@ internal class BluetoothCallbacks(
     }
 
     override fun onPanelToggle(opened: Boolean) {
-        owner.appViewModel.optionButtonsOpened = opened
+        owner.appViewModel.setOptionButtonsOpened(opened)
     }
 
     override fun onRelease(commandId: Int, buttonId: ButtonEvent) {

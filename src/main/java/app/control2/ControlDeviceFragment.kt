@@ -45,6 +45,13 @@ import ru.melritra.common.viewModel.common.ApplicationViewModel
 import ru.melritra.feature.control.ui.fragments.device.status.StatusLineFragment
 import ru.melritra.ui.views.buttons.ControlButtonsView
 import ru.melritra.ui.views.loading.LoadingView
+import ru.melritra.ui.views.buttons.setRightCommand
+import ru.melritra.ui.views.buttons.setTopLeftCommand
+import ru.melritra.ui.views.buttons.setTopRightCommand
+import ru.melritra.ui.views.buttons.setBottomLeftCommand
+import ru.melritra.ui.views.buttons.setBottomRightCommand
+import ru.melritra.ui.views.buttons.setCenterCommand
+import ru.melritra.ui.views.buttons.setElectricCar
 
 /**
  * Экран управления устройством
@@ -309,7 +316,7 @@ class ControlDeviceFragment: BaseFragment() {
                 adapter.addFragment(SecondViewFragment())
 
                 // Electro skins drop the alarm and engine icons and the right panel from the root.
-                if (appViewModel.skinType.isElectro) {
+                if (appViewModel.skinType.isElectro()) {
                     rootView?.removeView(view.findViewById<View>(IdResources.alarmMode))
                     rootView?.removeView(view.findViewById<View>(IdResources.engineMode))
                     rootView?.removeView(view.findViewById<View>(IdResources.rightPanelScrollView))
@@ -348,12 +355,12 @@ class ControlDeviceFragment: BaseFragment() {
 
     fun updateControlButtons(alarmStatus: AlarmStatus) {
         val controlButtons = view.findViewById<ControlButtonsView>(IdResources.controlButtons)
-        controlButtons?.rightCommand = (
+        controlButtons?.setRightCommand(
             PandoraCommands.filterCommand(
                 1, alarmStatus, true
             )
         )
-        controlButtons?.topLeftCommand = (
+        controlButtons?.setTopLeftCommand(
             PandoraCommands.filterCommand(
                 appViewModel.topLeftCommand(BuildConfig.DEFAULT_TOP_LEFT_COMMAND),
                 alarmStatus,
@@ -361,7 +368,7 @@ class ControlDeviceFragment: BaseFragment() {
                 true
             )
         )
-        controlButtons?.topRightCommand = (
+        controlButtons?.setTopRightCommand(
             PandoraCommands.filterCommand(
                 appViewModel.topRightCommand(BuildConfig.DEFAULT_TOP_RIGHT_COMMAND),
                 alarmStatus,
@@ -369,7 +376,7 @@ class ControlDeviceFragment: BaseFragment() {
                 true
             )
         )
-        controlButtons?.bottomLeftCommand = (
+        controlButtons?.setBottomLeftCommand(
             PandoraCommands.filterCommand(
                 appViewModel.bottomLeftCommand(BuildConfig.DEFAULT_BOTTOM_LEFT_COMMAND),
                 alarmStatus,
@@ -377,7 +384,7 @@ class ControlDeviceFragment: BaseFragment() {
                 true
             )
         )
-        controlButtons?.bottomRightCommand = (
+        controlButtons?.setBottomRightCommand(
             PandoraCommands.filterCommand(
                 appViewModel.bottomRightCommand(BuildConfig.DEFAULT_BOTTOM_RIGHT_COMMAND),
                 alarmStatus,
@@ -386,12 +393,12 @@ class ControlDeviceFragment: BaseFragment() {
             )
         )
         // Reset on every call so that a switch away from an electro skin clears the electric mode.
-        controlButtons.electricCar = false
-        if (appViewModel.skinType.isElectro) {
-            controlButtons.electricCar = true
+        controlButtons.setElectricCar(false)
+        if (appViewModel.skinType.isElectro()) {
+            controlButtons.setElectricCar(true)
             // The centre command is filtered with the live connection state, while the other
             // buttons always pass true.
-            controlButtons.centerCommand = (
+            controlButtons.setCenterCommand(
                 PandoraCommands.filterCommand(
                     21, alarmStatus, bluetoothViewModel.isConnectedToDevice()
                 )

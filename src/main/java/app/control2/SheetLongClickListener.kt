@@ -21,11 +21,11 @@ internal class SheetLongClickListener(
             val args = Bundle()
             args.putBoolean(
                 "isGoogleMapEnabled",
-                (host.remoteConfig as RemoteConfigManager).isGoogleMapEnabled()
+                (host.getRemoteConfig() as RemoteConfigManager).isGoogleMapEnabled
             )
             args.putBoolean(
                 "isYandexMapEnabled",
-                (host.remoteConfig as RemoteConfigManager).isYandexMapEnabled()
+                (host.getRemoteConfig() as RemoteConfigManager).isYandexMapEnabled
             )
             val newMap = MapFragment()
             newMap.setArguments(args)

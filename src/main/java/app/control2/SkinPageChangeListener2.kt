@@ -1,6 +1,7 @@
 package app.control2
 
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageChangeListener
+import ru.melritra.common.viewModel.common.setSkinViewPosition
 
 internal class SkinPageChangeListener2(
     private val owner: ControlDeviceFragment
@@ -15,6 +16,6 @@ internal class SkinPageChangeListener2(
      * Stores the selected skin page in the view model. Scroll events are ignored.
      */
     override fun onPageSelected(position: Int) {
-        owner.appViewModel.skinViewPosition = position
+        owner.appViewModel.setSkinViewPosition(position)
     }
 }

@@ -5,6 +5,8 @@ import ru.melritra.connect.R
 import app.restart.showRestartWarning
 import com.marcoscg.dialogsheet.DialogSheet
 import ru.melritra.feature.settings.ui.buttons.ControlButtonsFragment
+import ru.melritra.common.viewModel.common.setBottomLeftCommand
+import ru.melritra.ui.views.buttons.setBottomLeftCommand
 
 class BottomLeftCommandHandler(private val fragment: ControlButtonsFragment) : (Int) -> Unit {
 
@@ -34,8 +36,8 @@ class BottomLeftCommandHandler(private val fragment: ControlButtonsFragment) : (
 
         // Saved in the view model first, then set on the widget and redrawn. The restart warning
         // gets true only for a known device without GSM.
-        fragment.appViewModel.bottomLeftCommand = cmd
-        fragment.fragmentBinding.controlButtons.bottomLeftCommand = cmd
+        fragment.appViewModel.setBottomLeftCommand(cmd)
+        fragment.fragmentBinding.controlButtons.setBottomLeftCommand(cmd)
         fragment.fragmentBinding.controlButtons.refreshIcons()
         fragment.showRestartWarning(
             fragment.appViewModel.currentDevice?.withoutGsm == true

@@ -5,6 +5,8 @@ import ru.melritra.connect.R
 import app.restart.showRestartWarning
 import com.marcoscg.dialogsheet.DialogSheet
 import ru.melritra.feature.settings.ui.buttons.ControlButtonsFragment
+import ru.melritra.common.viewModel.common.setBottomRightCommand
+import ru.melritra.ui.views.buttons.setBottomRightCommand
 
 class BottomRightCommandHandler(private val fragment: ControlButtonsFragment) : (Int) -> Unit {
 
@@ -34,8 +36,8 @@ class BottomRightCommandHandler(private val fragment: ControlButtonsFragment) : 
 
         // Saved in the view model first, then set on the widget and redrawn. The restart warning
         // gets true only for a known device without GSM.
-        fragment.appViewModel.bottomRightCommand = cmd
-        fragment.fragmentBinding.controlButtons.bottomRightCommand = cmd
+        fragment.appViewModel.setBottomRightCommand(cmd)
+        fragment.fragmentBinding.controlButtons.setBottomRightCommand(cmd)
         fragment.fragmentBinding.controlButtons.refreshIcons()
         fragment.showRestartWarning(
             fragment.appViewModel.currentDevice?.withoutGsm == true

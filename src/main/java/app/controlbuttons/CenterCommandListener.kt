@@ -6,6 +6,8 @@ import ru.melritra.connect.R.string as StringResources
 import com.afollestad.materialdialogs.MaterialDialog
 import com.marcoscg.dialogsheet.DialogSheet
 import ru.melritra.feature.settings.ui.buttons.ControlButtonsFragment
+import ru.melritra.common.viewModel.common.setCenterCommand
+import ru.melritra.ui.views.buttons.setCenterCommand
 
 internal class CenterCommandListener(
     private val commands: List<Int>,
@@ -46,8 +48,8 @@ internal class CenterCommandListener(
         }
         // The id is stored in the view model first, then set on the view, and then the buttons are
         // redrawn.
-        fragment.appViewModel.centerCommand = commands[which]
-        fragment.fragmentBinding.controlButtons.centerCommand = commands[which]
+        fragment.appViewModel.setCenterCommand(commands[which])
+        fragment.fragmentBinding.controlButtons.setCenterCommand(commands[which])
         fragment.fragmentBinding.controlButtons.refreshIcons()
     }
 }

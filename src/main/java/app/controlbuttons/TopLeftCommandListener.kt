@@ -6,6 +6,8 @@ import ru.melritra.connect.R.color as ColorIds
 import ru.melritra.connect.R.string as StringResources
 import com.marcoscg.dialogsheet.DialogSheet
 import ru.melritra.feature.settings.ui.buttons.ControlButtonsFragment
+import ru.melritra.common.viewModel.common.setTopLeftCommand
+import ru.melritra.ui.views.buttons.setTopLeftCommand
 
 //Top left
 internal class TopLeftCommandListener(private val fragment: ControlButtonsFragment) :
@@ -43,8 +45,8 @@ internal class TopLeftCommandListener(private val fragment: ControlButtonsFragme
                 return
             }
         }
-        fragment.appViewModel.topLeftCommand = commandId
-        fragment.fragmentBinding.controlButtons.topLeftCommand = commandId
+        fragment.appViewModel.setTopLeftCommand(commandId)
+        fragment.fragmentBinding.controlButtons.setTopLeftCommand(commandId)
         fragment.fragmentBinding.controlButtons.refreshIcons()
         // The flag is true only for a known device without GSM. A null device counts as false.
         fragment.showRestartWarning(

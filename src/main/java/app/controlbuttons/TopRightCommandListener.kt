@@ -6,6 +6,8 @@ import ru.melritra.connect.R.color as ColorIds
 import ru.melritra.connect.R.string as StringResources
 import com.marcoscg.dialogsheet.DialogSheet
 import ru.melritra.feature.settings.ui.buttons.ControlButtonsFragment
+import ru.melritra.common.viewModel.common.setTopRightCommand
+import ru.melritra.ui.views.buttons.setTopRightCommand
 
 //Top right
 internal class TopRightCommandListener(private val fragment: ControlButtonsFragment) :
@@ -42,8 +44,8 @@ internal class TopRightCommandListener(private val fragment: ControlButtonsFragm
                 return
             }
         }
-        fragment.appViewModel.topRightCommand = commandId
-        fragment.fragmentBinding.controlButtons.topRightCommand = commandId
+        fragment.appViewModel.setTopRightCommand(commandId)
+        fragment.fragmentBinding.controlButtons.setTopRightCommand(commandId)
         fragment.fragmentBinding.controlButtons.refreshIcons()
         // The flag is true only for a known device without GSM.
         fragment.showRestartWarning(

@@ -30,6 +30,7 @@ import ru.melritra.common.domain.usecase.geocode.GeocodeUseCase
 import ru.melritra.common.domain.usecase.track.get.TrackUseCase
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 import ru.melritra.common.viewModel.history.HistoryViewModel
+import ru.melritra.common.domain.entity.device.isCamper
 
 class HistoryFragment2 : BaseFragment(), BackPressHandler {
 
@@ -158,7 +159,7 @@ class HistoryFragment2 : BaseFragment(), BackPressHandler {
         // is MULTIVAN or BOAT.
         if (appViewModel.getSkinType() != SkinTypes.NOSKIN) {
             skinTheme = when {
-                appViewModel.getCurrentDevice()?.isCamper == true &&
+                appViewModel.getCurrentDevice()?.isCamper() == true &&
                 appViewModel.getSkinType() != SkinTypes.MULTIVAN &&
                 appViewModel.getSkinType() != SkinTypes.BOAT ->
                     SkinBuilderFactory.build(SkinTypes.CAMPER, requireContext())

@@ -36,6 +36,8 @@ import ru.melritra.common.viewModel.bluetooth.BluetoothViewModel
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 import ru.melritra.common.viewModel.updates.UpdatesViewModel
 import ru.melritra.ui.views.tpms.TpmsView
+import ru.melritra.common.viewModel.bluetooth.getLastStatus
+import ru.melritra.common.viewModel.updates.getLastStatus
 
 /**
  * Main device screen. It picks its layout and skin from the current device and skin type, then
@@ -181,9 +183,9 @@ class DeviceMainFragment : BluetoothStatusFragment(), DeviceNavigator {
         // Devices without GSM are seeded from the Bluetooth status and all others from the updates
         // status.
         val lastStatus: AlarmStatus? = if (appViewModel.currentDevice?.withoutGsm == true) {
-            bluetoothViewModel.lastStatus
+            bluetoothViewModel.getLastStatus()
         } else {
-            updatesVM.lastStatus
+            updatesVM.getLastStatus()
         }
 
         // The body is drawn from the cached status right away instead of waiting for the next live

@@ -23,6 +23,9 @@ import ru.melritra.common.domain.entity.updates.AlarmStatus
 import ru.melritra.common.viewModel.bluetooth.BluetoothViewModel
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 import ru.melritra.common.viewModel.updates.UpdatesViewModel
+import ru.melritra.common.viewModel.common.getCurrentDevice
+import ru.melritra.common.domain.entity.device.isMoto
+import ru.melritra.common.domain.entity.device.isTruck
 
 class SecondViewFragment : BluetoothStatusFragment(),
     DeviceNavigator {
@@ -64,14 +67,14 @@ class SecondViewFragment : BluetoothStatusFragment(),
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        val device = appViewModel.currentDevice
+        val device = appViewModel.getCurrentDevice()
         val skinType = appViewModel.skinType
 
         // Order decides ties: a moto device gets the moto layout whatever skin is set. The truck
         // check comes after the electro and 2D skins, so a truck device with one of those skins
         // gets that skin's layout.
         val layoutId = when {
-            device?.isMoto == true -> R.layout.fragment_second_view_moto_skin
+            device?.isMoto() == true -> R.layout.fragment_second_view_moto_skin
             skinType == SkinTypes.MOTO || skinType == SkinTypes.MOTO_SPORT -> R.layout.fragment_second_view_moto_skin
             skinType == SkinTypes.CROSSOVER -> R.layout.fragment_second_view_cross_skin
             skinType == SkinTypes.MAZDA_CX5 -> R.layout.fragment_second_view_mazda_skin
@@ -83,9 +86,9 @@ class SecondViewFragment : BluetoothStatusFragment(),
                 skinType == SkinTypes.ZEEKR ||
                 skinType == SkinTypes.ZEEKR001 ||
                 skinType == SkinTypes.VW_ID4 -> R.layout.fragment_second_view_tlc300_skin
-            skinType.isElectro -> R.layout.fragment_second_view_electro_skin
+            skinType.isElectro() -> R.layout.fragment_second_view_electro_skin
             skinType == SkinTypes.SEDAN_2D || skinType == SkinTypes.SUV_2D -> R.layout.fragment_second_view_2d_skin
-            device?.isTruck == true || skinType == SkinTypes.TRUCK -> R.layout.fragment_second_view_truck_skin
+            device?.isTruck() == true || skinType == SkinTypes.TRUCK -> R.layout.fragment_second_view_truck_skin
             else -> R.layout.fragment_second_view_skin
         }
 
@@ -111,13 +114,13 @@ class SecondViewFragment : BluetoothStatusFragment(),
         // Cleared for each new view so the first status after recreation draws without blinking.
         lastStatus = null
         // Truck devices always get the TRUCK builder, whatever skin is selected.
-        skinSecondViewBuilder = if (appViewModel.currentDevice?.isTruck == true) {
+        skinSecondViewBuilder = if (appViewModel.getCurrentDevice()?.isTruck() == true) {
             SkinBuilderFactory.create(SkinTypes.TRUCK, requireContext())
         } else {
             SkinBuilderFactory.create(appViewModel.skinType, requireContext())
         }
 
-        (if (appViewModel.currentDevice?.withoutGsm == true) bluetoothViewModel.lastStatus else updatesVM.lastStatus)?.run {
+        (if (appViewModel.getCurrentDevice()?.withoutGsm == true) bluetoothViewModel.lastStatus else updatesVM.lastStatus)?.run {
             // The first draw takes the Bluetooth status for devices without GSM and the updates
             // status otherwise. Nothing is drawn until a status exists.
             skinSecondViewBuilder.startAsyncUpdate(body, this, null, appViewModel.skinColor, skinType = appViewModel.skinType)

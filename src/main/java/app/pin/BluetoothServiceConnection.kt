@@ -5,6 +5,7 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import app.bluetooth.BluetoothBinder
 import ru.melritra.connect.MainActivity
+import app.bluetooth.getService
 
 /**
  * Coroutine-free ServiceConnection для Bluetooth-сервиса.
@@ -16,7 +17,7 @@ class BluetoothServiceConnection(
     override fun onServiceConnected(className: ComponentName, service: IBinder) {
         val binder = service as BluetoothBinder
         activity.bluetoothViewModel.setBluetoothInteractor(
-            binder.service.pandoraBluetoothWrapper
+            binder.getService()?.pandoraBluetoothWrapper
         )
     }
 

@@ -2,6 +2,7 @@ package app.pin
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import ru.melritra.connect.MainActivity
+import ru.melritra.common.viewModel.common.setPushToken
 
 /**
  * Содержит логику сохранения push-токена.
@@ -11,7 +12,7 @@ class PushTokenHandler(
 ) : (String) -> Unit {
 
     override fun invoke(token: String) {
-        activity.appVm.pushToken = token
+        activity.appVm.setPushToken(token)
         FirebaseCrashlytics.getInstance().setCustomKey("push_token", token)
     }
 }

@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.fragments.BaseFragment
 import app.ui.binding2.AutostartSettingsBinding
 import ru.melritra.common.viewModel.bluetooth.BluetoothViewModel
+import ru.melritra.feature.settings.ui.device.autostart.tabs.views.setOnChanged
+import ru.melritra.ui.views.settings.setOnChanged
 
 class AutostartSettingsFragment2 : BaseFragment() {
     /**
@@ -44,16 +46,16 @@ class AutostartSettingsFragment2 : BaseFragment() {
 
         bluetoothViewModel.loadSettingsStateLiveData.addObserver(loadSettingsObserver)
 
-        fragmentBinding.day1.onChanged = SaveBluetoothDay1Schedule(this)
-        fragmentBinding.day2.onChanged = SaveBluetoothDay2Schedule(this)
-        fragmentBinding.day3.onChanged = SaveBluetoothDay3Schedule(this)
-        fragmentBinding.day4.onChanged = Day4ScheduleBinder(this)
-        fragmentBinding.day5.onChanged = Day5ScheduleBinder(this)
-        fragmentBinding.day6.onChanged = Day6ScheduleBinder(this)
-        fragmentBinding.day7.onChanged = BluetoothDay7ScheduleAction(this)
+        fragmentBinding.day1.setOnChanged(SaveBluetoothDay1Schedule(this))
+        fragmentBinding.day2.setOnChanged(SaveBluetoothDay2Schedule(this))
+        fragmentBinding.day3.setOnChanged(SaveBluetoothDay3Schedule(this))
+        fragmentBinding.day4.setOnChanged(Day4ScheduleBinder(this))
+        fragmentBinding.day5.setOnChanged(Day5ScheduleBinder(this))
+        fragmentBinding.day6.setOnChanged(Day6ScheduleBinder(this))
+        fragmentBinding.day7.setOnChanged(BluetoothDay7ScheduleAction(this))
 
-        fragmentBinding.daily.onChanged = BluetoothDailyTimeAction(this)
-        fragmentBinding.autostartPeriodically.onChanged = BluetoothPeriodicAction(this)
+        fragmentBinding.daily.setOnChanged(BluetoothDailyTimeAction(this))
+        fragmentBinding.autostartPeriodically.setOnChanged(BluetoothPeriodicAction(this))
     }
 
 }

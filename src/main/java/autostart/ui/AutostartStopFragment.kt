@@ -10,6 +10,7 @@ import app.ui.binding2.AutostartEngineStopBinding
 import viewmodel.locateFromFragment as obtainViewModel
 import ru.melritra.common.data.source.local.LocalDataSource
 import ru.melritra.common.viewModel.settings.alarm.SettingsViewModel
+import ru.melritra.ui.views.settings.setOnChanged
 
 /**
  * Lets the user set the autostart stop temperature and stop time. Each change goes to a saver
@@ -54,7 +55,7 @@ class AutostartStopFragment : BaseFragment() {
         vm = obtainViewModel(ownerFragment, SettingsViewModel::class.java) as SettingsViewModel
         vm.loadSettingsStateLiveData.addObserver(loadSettingsObserver)
 
-        fragmentBinding.autostartStopTemp.onChanged = StopTempSaver(this)
-        fragmentBinding.autostartStopTime.onChanged = StopTimeSaver(this)
+        fragmentBinding.autostartStopTemp.setOnChanged(StopTempSaver(this))
+        fragmentBinding.autostartStopTime.setOnChanged(StopTimeSaver(this))
     }
 }

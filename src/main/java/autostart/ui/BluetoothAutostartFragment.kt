@@ -10,6 +10,7 @@ import app.fragments.BaseFragment
 import app.ui.binding2.AutostartEngineStopBinding
 import ru.melritra.common.data.source.local.LocalDataSource
 import ru.melritra.common.viewModel.bluetooth.BluetoothViewModel
+import ru.melritra.ui.views.settings.setOnChanged
 
 class BluetoothAutostartFragment : BaseFragment() {
     lateinit var fragmentBinding: AutostartEngineStopBinding
@@ -45,7 +46,7 @@ class BluetoothAutostartFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Registered per view, not per fragment, to match the removal in onDestroyView.
         bluetoothViewModel.loadSettingsStateLiveData.addObserver(settingsObserver)
-        fragmentBinding.autostartStopTemp.onChanged = StartTempChangedListener(this)
-        fragmentBinding.autostartStopTime.onChanged = StartTimeChangedListener(this)
+        fragmentBinding.autostartStopTemp.setOnChanged(StartTempChangedListener(this))
+        fragmentBinding.autostartStopTime.setOnChanged(StartTimeChangedListener(this))
     }
 }

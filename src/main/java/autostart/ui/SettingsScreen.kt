@@ -9,6 +9,7 @@ import viewmodel.ViewModelLocator
 import ru.melritra.common.viewModel.settings.alarm.SettingsViewModel
 import ru.melritra.feature.settings.ui.device.autostart.DeviceAutostartSettingsFragment
 import app.fragments.BaseFragment
+import ru.melritra.feature.settings.ui.device.autostart.tabs.views.setOnChanged
 
 /**
  * Autostart schedule screen nested two fragments deep. Edits go straight into the parent
@@ -45,21 +46,21 @@ class SettingsScreen : BaseFragment() {
 
         vm.loadSettingsStateLiveData.addObserver(loadSettingsObserver)
 
-        fragmentBinding.day1.onChanged = DeviceDay1ScheduleAction(this)
+        fragmentBinding.day1.setOnChanged(DeviceDay1ScheduleAction(this))
 
-        fragmentBinding.day2.onChanged = DeviceDay2ScheduleAction(this)
+        fragmentBinding.day2.setOnChanged(DeviceDay2ScheduleAction(this))
 
-        fragmentBinding.day3.onChanged = DeviceDay3ScheduleAction(this)
+        fragmentBinding.day3.setOnChanged(DeviceDay3ScheduleAction(this))
 
-        fragmentBinding.day4.onChanged = Day4SettingsAction(this)
+        fragmentBinding.day4.setOnChanged(Day4SettingsAction(this))
 
-        fragmentBinding.day5.onChanged = Day5SettingsAction(this)
+        fragmentBinding.day5.setOnChanged(Day5SettingsAction(this))
 
-        fragmentBinding.day6.onChanged = Day6SettingsAction(this)
+        fragmentBinding.day6.setOnChanged(Day6SettingsAction(this))
 
-        fragmentBinding.day7.onChanged = Day7SettingsAction(this)
+        fragmentBinding.day7.setOnChanged(Day7SettingsAction(this))
 
-        fragmentBinding.daily.onChanged = DailyTimeAction(this)
+        fragmentBinding.daily.setOnChanged(DailyTimeAction(this))
 
         // `!enable.not()` is just enable. The value is truncated by toInt, e.g. 2.7 becomes 2.
         fragmentBinding.autostartPeriodically.onChanged = {

@@ -12,6 +12,7 @@ import ru.melritra.common.viewModel.bluetooth.SearchResultBluetoothViewModelStat
 import ru.melritra.common.viewModel.bluetooth.StartScanningBluetoothViewModelState
 import ru.melritra.common.viewModel.bluetooth.StopScanningBluetoothViewModelState
 import ru.melritra.feature.settings.ui.bluetooth.BluetoothDevicesFragment
+import ru.melritra.common.viewModel.bluetooth.getScannedDevices
 
 /**
  * Maps each view model state to changes in the fragment UI; any state not matched below is
@@ -46,7 +47,7 @@ class ViewModelStateHandler(
             // shows the full set rather than only new devices.
             fragment.adapter.let {
 
-                val items = fragment.bluetoothViewModel.scannedDevices
+                val items = fragment.bluetoothViewModel.getScannedDevices()
                 it.devices.clear()
                 it.devices.addAll(items)
                 it.notifyDataSetChanged()

@@ -8,6 +8,9 @@ import ru.melritra.connect.R.color as ColorIds
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.marcoscg.dialogsheet.DialogSheet
+import ru.melritra.common.domain.entity.device.isNav11
+import ru.melritra.common.domain.entity.device.isNav12
+import ru.melritra.common.domain.entity.device.isNav12Egts
 
 // Handles the NAV screen's buttons; action selects which button was pressed.
 class NavClickListener(private val fragment: ControlFragment2, private val action: Int) : View.OnClickListener {
@@ -41,7 +44,7 @@ class NavClickListener(private val fragment: ControlFragment2, private val actio
                 val codes = ArrayList<Int>()
                 // The brivanex entry is offered only for these models, and not at all when there
                 // is no current device.
-                if (fragment.appViewModel.currentDevice?.isNav11 == true || fragment.appViewModel.currentDevice?.isNav12 == true || fragment.appViewModel.currentDevice?.isNav12Egts == true) {
+                if (fragment.appViewModel.currentDevice?.isNav11() == true || fragment.appViewModel.currentDevice?.isNav12() == true || fragment.appViewModel.currentDevice?.isNav12Egts() == true) {
                     // Command 22 turns the brivanex off, 21 turns it on
                     if(fragment.updatesVM.lastStatus?.deviceState?.brivaNex == true) {
                         labels.add(fragment.getString(ControlStrings.disable_brivanex_label))

@@ -20,6 +20,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import ru.melritra.connect.MainActivity
 import ru.melritra.connect.R
+import ru.melritra.common.domain.storage.getPushToken
+import ru.melritra.common.domain.storage.setPushToken
 
 class PandoraFirebaseInstanceIdService : FirebaseMessagingService() {
 
@@ -89,16 +91,16 @@ class PandoraFirebaseInstanceIdService : FirebaseMessagingService() {
 
         FirebaseCrashlytics.getInstance().setCustomKey("push_token", token)
 
-        val oldToken = appStorage.pushToken
+        val oldToken = appStorage.getPushToken()
         // With no stored token nothing is sent or saved.
-        if(appStorage.pushToken.isNullOrEmpty()) {
+        if(appStorage.getPushToken().isNullOrEmpty()) {
             return
         }
 
         GlobalScope.launch {
             updatePushTokenUseCase.execute(UpdatePushTokenRequest(appStorage.mobileId, token))
             // Saved only after the update call returns without throwing.
-            appStorage.pushToken = token
+            appStorage.setPushToken(token)
         }
 
     }

@@ -20,6 +20,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import ru.melritra.connect.MainActivity
 import ru.melritra.connect.R
+import ru.melritra.common.domain.storage.getPushToken
+import ru.melritra.common.domain.storage.setPushToken
 
 class HmsPushService : HmsMessageService() {
 
@@ -86,8 +88,8 @@ class HmsPushService : HmsMessageService() {
 
         FirebaseCrashlytics.getInstance().setCustomKey("push_token", token)
 
-        val oldToken = appStorage.pushToken
-        if(appStorage.pushToken.isNullOrEmpty()) {
+        val oldToken = appStorage.getPushToken()
+        if(appStorage.getPushToken().isNullOrEmpty()) {
             return
         }
 
@@ -95,7 +97,7 @@ class HmsPushService : HmsMessageService() {
             // Sends the token read before launch, and stores the new one only after this call
             // returns normally.
             updatePushTokenUseCase.execute(UpdatePushTokenRequest(appStorage.mobileId, token))
-            appStorage.pushToken = token
+            appStorage.setPushToken(token)
         }
     }
 

@@ -41,6 +41,7 @@ import collections.HistoryBuffer
 import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
+import ru.melritra.common.domain.entity.device.isCamper
 
 class BluetoothViewModel : BaseViewModel(), BluetoothWrapperDelegate {
 
@@ -269,7 +270,7 @@ class BluetoothViewModel : BaseViewModel(), BluetoothWrapperDelegate {
 
     fun setBluetoothInteractor(bluetoothInteractor: PandoraBluetoothWrapper?) {
         // Camper takes priority over the electro skin, and BASE applies when neither matches.
-        val additionalTelemetryType = if (_appStorage.currentDevice?.isCamper == true) {
+        val additionalTelemetryType = if (_appStorage.currentDevice?.isCamper() == true) {
             AdditionalTelemetryType.CAMPER
         } else if (_appStorage.skinType.isElectro()) {
             AdditionalTelemetryType.ELECTRO

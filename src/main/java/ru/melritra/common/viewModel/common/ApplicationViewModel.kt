@@ -26,6 +26,7 @@ import ru.melritra.common.domain.usecase.user.push.UpdatePushTokenRequest
 import ru.melritra.common.domain.usecase.user.push.UpdatePushTokenUseCase
 import ru.melritra.common.utils.coroutines.launchSilent
 import ru.melritra.common.createContext
+import ru.melritra.common.domain.entity.device.isCamper
 
 class ApplicationViewModel : BaseViewModel() {
 
@@ -174,7 +175,7 @@ class ApplicationViewModel : BaseViewModel() {
         get() {
             // The fallback depends on the current device: campers get a different command, and
             // with no current device the non-camper code is used.
-            return appStorage.centerCommand ?: if (currentDevice?.isCamper == true) 0x31 else 0x4
+            return appStorage.centerCommand ?: if (currentDevice?.isCamper() == true) 0x31 else 0x4
         }
         set(value) {
             appStorage.centerCommand = value

@@ -29,6 +29,8 @@ import ru.melritra.common.livedata.LiveData
 import ru.melritra.common.livedata.MutableLiveData
 import ru.melritra.common.livedata.readOnly
 import ru.melritra.common.createContext
+import ru.melritra.common.domain.storage.getCurrentDevice
+import ru.melritra.common.domain.storage.setCurrentDevice
 
 class DeviceViewModel : BaseViewModel() {
 
@@ -159,7 +161,7 @@ class DeviceViewModel : BaseViewModel() {
             )
             // The current device is cleared only when it matches the deleted address. A null
             // current device never matches.
-            if (appStorage.currentDevice?.bluetoothAddress == bluetoothAddress) {
+            if (appStorage.getCurrentDevice()?.bluetoothAddress == bluetoothAddress) {
                 setCurrentDevice(null)
             }
             _devicesStateLiveData.postValue(DeletedDevicesViewModelState())
@@ -235,7 +237,7 @@ class DeviceViewModel : BaseViewModel() {
     }
 
     fun setCurrentDevice(device: AlarmDevice?) {
-        appStorage.currentDevice = device
+        appStorage.setCurrentDevice(device)
     }
 
     fun updateDeviceName(deviceId: Long, deviceName: String) =

@@ -57,6 +57,7 @@ import ru.melritra.common.webSocket.PlatformSocketListener
 
 
 import io.ktor.http.HttpStatusCode
+import ru.melritra.common.domain.entity.device.isCamper
 
 class UpdatesViewModel : BaseViewModel(), PlatformSocketListener {
 
@@ -210,7 +211,7 @@ class UpdatesViewModel : BaseViewModel(), PlatformSocketListener {
 		if (item.data == null) return
 
 		val additional = when {
-			appStorage.currentDevice?.isCamper == true -> AdditionalTelemetryType.CAMPER
+			appStorage.currentDevice?.isCamper() == true -> AdditionalTelemetryType.CAMPER
 			appStorage.skinType.isElectro() -> AdditionalTelemetryType.ELECTRO
 			else -> AdditionalTelemetryType.BASE
 		}

@@ -43,6 +43,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
+import ru.melritra.common.viewModel.common.getMobileId
+import ru.melritra.common.viewModel.common.getPushToken
+import ru.melritra.common.viewModel.common.setMobileId
 
 /**
  * Login screen; it validates input, derives a device id and passes the credentials and device
@@ -220,10 +223,10 @@ class LoginFragment : BaseToolbarFragment() {
             androidId = UUID.randomUUID().toString()
         }
         // Stored before login, which reads it back through getMobileId.
-        appVm.mobileId = androidId
+        appVm.setMobileId(androidId)
         // Requested only when none is stored. login continues right away and sends whatever token
         // is stored at that moment, which may still be empty.
-        if (appVm.pushToken.isNullOrEmpty()) {
+        if (appVm.getPushToken().isNullOrEmpty()) {
             (notificationFactory as NotificationHelper).requestPushToken(PushTokenAction(this))
         }
         // Both fields are trimmed, so surrounding spaces in the password are dropped too.
@@ -250,8 +253,8 @@ class LoginFragment : BaseToolbarFragment() {
             TimeZone.getDefault().getOffset(Date().time) / 60000,
             "[PC] ${Build.MODEL}, Android ${Build.VERSION.RELEASE}",
             version,
-            appVm.mobileId,
-            appVm.pushToken,
+            appVm.getMobileId(),
+            appVm.getPushToken(),
             getAndroidPhoneType()
         )
     }

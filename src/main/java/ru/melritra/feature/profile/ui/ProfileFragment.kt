@@ -22,6 +22,7 @@ import ru.melritra.common.viewModel.updates.UpdatesViewModel
 import app.concurrent.DateUtils
 import app.concurrent.isLargeScreen
 import ru.melritra.common.domain.entity.bundles.PaidBundleGroup
+import ru.melritra.common.viewModel.common.getCurrentDevice
 
 class ProfileFragment : BaseToolbarFragment() {
 
@@ -71,7 +72,7 @@ class ProfileFragment : BaseToolbarFragment() {
 
         // With no current device the title stays unchanged and no bundles are requested, but the
         // observers below are still registered.
-        appViewModel.currentDevice?.let { device ->
+        appViewModel.getCurrentDevice()?.let { device ->
             (activity as AppCompatActivity).supportActionBar?.title = device.name
             profileViewModel.getPaidBundlesGroup(deviceId = device.id)
         }

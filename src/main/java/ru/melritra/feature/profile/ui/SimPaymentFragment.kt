@@ -12,6 +12,8 @@ import android.webkit.WebChromeClient as SimWebChromeClient
 import app.ui.binding2.WebBinding as FragmentSimPaymentBinding
 import ru.melritra.common.utils.networkSystem.isNetworkAvailable
 import ru.melritra.common.viewModel.common.ApplicationViewModel
+import ru.melritra.common.viewModel.common.getCurrentDevice
+import ru.melritra.common.viewModel.common.getAccessToken
 
 class SimPaymentFragment : BaseToolbarFragment() {
 
@@ -36,8 +38,8 @@ class SimPaymentFragment : BaseToolbarFragment() {
         val theme = if ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) "dark" else "light"
         // Both calls throw if there is no current device or no access token, so these must be set
         // before this screen opens.
-        val deviceId = appViewModel.currentDevice!!.id
-        val accessToken = appViewModel.accessToken!!
+        val deviceId = appViewModel.getCurrentDevice()!!.id
+        val accessToken = appViewModel.getAccessToken()!!
         val url = "https://portal.example/mobile/sim?theme=$theme&deviceId=$deviceId&token=$accessToken"
         with(fragmentBinding.webView) {
             this.visibility = View.VISIBLE

@@ -89,6 +89,8 @@ import ru.melritra.common.domain.storage.AppStorage
 import ru.melritra.common.domain.usecase.EmptyRequest
 import ru.melritra.common.utils.networkSystem.isNetworkAvailable
 import ru.melritra.common.utils.parseResponse
+import ru.melritra.common.domain.storage.getAccessToken
+import ru.melritra.common.di.getJsonParser
 
 /**
  * Every call checks connectivity, then checks for a stored access token, before any request is
@@ -120,7 +122,7 @@ class ProponNetworkDataSourceImpl(
             val apiResponse = httpClient.submitForm(
                 url,
                 formParameters = Parameters.build {
-                    append("access_token", appStorage.accessToken!!)
+                    append("access_token", appStorage.getAccessToken()!!)
                 }
             )
 
@@ -139,7 +141,7 @@ class ProponNetworkDataSourceImpl(
         } catch (e: Exception) {
             // Any exception here, from transport or from JSON decoding, is turned into a Response
             // by parseResponse.
-            e.parseResponse(JsonProvider.jsonParser)
+            e.parseResponse(JsonProvider.getJsonParser())
         }
     }
 
@@ -162,7 +164,7 @@ class ProponNetworkDataSourceImpl(
             val response = JsonProvider.jsonParser.decodeFromString(ApiCreateBillResponse.serializer(), bodyStr)
             Response.Success(response)
         } catch (e: Exception) {
-            e.parseResponse(JsonProvider.jsonParser)
+            e.parseResponse(JsonProvider.getJsonParser())
         }
     }
 
@@ -187,7 +189,7 @@ class ProponNetworkDataSourceImpl(
                 Response.Success(response)
             }
         } catch (e: Exception) {
-            e.parseResponse(JsonProvider.jsonParser)
+            e.parseResponse(JsonProvider.getJsonParser())
         }
     }
 
@@ -214,7 +216,7 @@ class ProponNetworkDataSourceImpl(
                 Response.Success(response)
             }
         } catch (e: Exception) {
-            e.parseResponse(JsonProvider.jsonParser)
+            e.parseResponse(JsonProvider.getJsonParser())
         }
     }
 
@@ -223,7 +225,7 @@ class ProponNetworkDataSourceImpl(
         request: ApiSendCommandRequest
     ): Response<ApiSendCommandResponse> {
         return if (isNetworkAvailable()) {
-            if (appStorage.accessToken != null) {
+            if (appStorage.getAccessToken() != null) {
                 try {
                     val url = baseUrl + "/api/devices/command"
                     val response = httpClient.submitForm(
@@ -233,7 +235,7 @@ class ProponNetworkDataSourceImpl(
                             append("command", request.command.toString())
                             // The token is read from storage again here, after the null check
                             // above.
-                            append("access_token", appStorage.accessToken!!)
+                            append("access_token", appStorage.getAccessToken()!!)
                             // comm_params is sent only when params is non-null, as a JSON string
                             // inside one form field rather than as separate form fields.
                             request.params?.let { append("comm_params", JsonProvider.jsonParser.encodeToString(it)) }
@@ -268,12 +270,12 @@ class ProponNetworkDataSourceImpl(
         request: ApiCurrentTrackRequest
     ): Response<ApiCurrentTrackResponse> {
         return if (isNetworkAvailable()) {
-            if (appStorage.accessToken != null) {
+            if (appStorage.getAccessToken() != null) {
                 try {
                     // The token, ts and deviceId go into the query string as their plain string
                     // forms, e.g. ts=1700 and id=5 give "&ts=1700&id=5".
                     val url = baseUrl + "/api/current-track" + "?access_token=" +
-                            "${appStorage.accessToken!!}&ts=${request.ts}&id=${request.deviceId}"
+                            "${appStorage.getAccessToken()!!}&ts=${request.ts}&id=${request.deviceId}"
                     val response = httpClient.prepareGet(url).execute()
                     val apiResponse = JsonProvider.jsonParser.decodeFromString<ApiCurrentTrackResponse>(
                         response.body<String>()
@@ -294,9 +296,9 @@ class ProponNetworkDataSourceImpl(
 
     override suspend fun devicesList(request: ApiDevicesListRequest): Response<List<ApiDevice>> {
         return if (isNetworkAvailable()) {
-            if (appStorage.accessToken != null) {
+            if (appStorage.getAccessToken() != null) {
                 try {
-                    val url = baseUrl + "/api/devices" + "?access_token=${appStorage.accessToken!!}"
+                    val url = baseUrl + "/api/devices" + "?access_token=${appStorage.getAccessToken()!!}"
                     val response = httpClient.prepareGet(url).execute()
                     // The body must be a JSON array. An empty array gives Success with an empty
                     // list.
@@ -317,9 +319,9 @@ class ProponNetworkDataSourceImpl(
 
     override suspend fun generatePin(request: ApiGeneratePinRequest): Response<ApiGeneratePinResponse> {
         return if (isNetworkAvailable()) {
-            if (appStorage.accessToken != null) {
+            if (appStorage.getAccessToken() != null) {
                 try {
-                    val url = baseUrl + "/api/users/generate_auth_code" + "?access_token=${appStorage.accessToken!!}"
+                    val url = baseUrl + "/api/users/generate_auth_code" + "?access_token=${appStorage.getAccessToken()!!}"
                     // Empty form POST; the token travels in the query string
                     val response = httpClient.submitForm(url = url)
                     val apiResponse = JsonProvider.jsonParser.decodeFromString<ApiGeneratePinResponse>(
@@ -344,14 +346,14 @@ class ProponNetworkDataSourceImpl(
         // Connectivity is checked before the token, so an offline device without a token gets
         // NetworkConnectionException, not an unauthorized error.
         if (!isNetworkAvailable()) return Response.Error(NetworkConnectionException())
-        if (appStorage.accessToken == null) return Response.Error(
+        if (appStorage.getAccessToken() == null) return Response.Error(
             exception = UnauthenticatedException(),
             code = HttpStatusCode.Unauthorized.value
         )
         return try {
             // The token is read again here; the !! relies on it still being non-null after the
             // check above.
-            val response = httpClient.get("$baseUrl/api/geozones?access_token=${appStorage.accessToken!!}&id=${request.id}").body<String>()
+            val response = httpClient.get("$baseUrl/api/geozones?access_token=${appStorage.getAccessToken()!!}&id=${request.id}").body<String>()
             // The body is read as a String and decoded explicitly with the shared parser instead
             // of through ContentNegotiation.
             val result: ApiGeofence = JsonProvider.jsonParser.decodeFromString(ApiGeofence.serializer(), response)
@@ -367,12 +369,12 @@ class ProponNetworkDataSourceImpl(
         request: ApiGeofencesListRequest
     ): Response<List<ApiGeofence>> {
         if (!isNetworkAvailable()) return Response.Error(NetworkConnectionException())
-        if (appStorage.accessToken == null) return Response.Error(
+        if (appStorage.getAccessToken() == null) return Response.Error(
             exception = UnauthenticatedException(),
             code = HttpStatusCode.Unauthorized.value
         )
         return try {
-            val response = httpClient.get("$baseUrl/api/geozones/list?access_token=${appStorage.accessToken!!}").body<String>()
+            val response = httpClient.get("$baseUrl/api/geozones/list?access_token=${appStorage.getAccessToken()!!}").body<String>()
             // An empty JSON array decodes to an empty list and still returns Success.
             val result: List<ApiGeofence> = JsonProvider.jsonParser.decodeFromString(ListSerializer(ApiGeofence.serializer()), response)
             Response.Success(result)
@@ -385,12 +387,12 @@ class ProponNetworkDataSourceImpl(
         request: ApiUserContactsRequest
     ): Response<List<ApiUserContact>> {
         if (!isNetworkAvailable()) return Response.Error(NetworkConnectionException())
-        if (appStorage.accessToken == null) return Response.Error(
+        if (appStorage.getAccessToken() == null) return Response.Error(
             exception = UnauthenticatedException(),
             code = HttpStatusCode.Unauthorized.value
         )
         return try {
-            val response = httpClient.get("$baseUrl/api/contacts?access_token=${appStorage.accessToken!!}").body<String>()
+            val response = httpClient.get("$baseUrl/api/contacts?access_token=${appStorage.getAccessToken()!!}").body<String>()
             val result: List<ApiUserContact> = JsonProvider.jsonParser.decodeFromString(ListSerializer(ApiUserContact.serializer()), response)
             Response.Success(result)
         } catch (e: Exception) {
@@ -405,7 +407,7 @@ class ProponNetworkDataSourceImpl(
         return try {
             // There is no token pre-check here. A null token throws NullPointerException, which
             // the catch below passes to parseResponse.
-            val accessToken = appStorage.accessToken!!
+            val accessToken = appStorage.getAccessToken()!!
             val url = "$baseUrl/api/paid_bundles?access_token=$accessToken&dev_id=${request.deviceId}&lang=${request.lang}"
             val response = httpClient.get(url).body<String>()
             val result: ApiPaidBundlesResponse = JsonProvider.jsonParser.decodeFromString(ApiPaidBundlesResponse.serializer(), response)
@@ -435,14 +437,14 @@ class ProponNetworkDataSourceImpl(
             )
         }
 
-        val jsonParser = JsonProvider.jsonParser
+        val jsonParser = JsonProvider.getJsonParser()
 
         return try {
             val url = baseUrl + PATH_PAID_BUNDLES_GROUP
             val builder = HttpRequestBuilder().apply {
                 // Query parameters are joined into the URL string here, and the access token goes
                 // in the query rather than in a header.
-                this.url(url + "?access_token=${appStorage.accessToken!!}&dev_id=${request.deviceId}&lang=${request.lang}")
+                this.url(url + "?access_token=${appStorage.getAccessToken()!!}&dev_id=${request.deviceId}&lang=${request.lang}")
                 method = HttpMethod.Get
             }
 
@@ -478,14 +480,14 @@ class ProponNetworkDataSourceImpl(
 
         // Only this call checks the token up front; it returns a 401 code without touching the
         // network.
-        if (appStorage.accessToken == null) return Response.Error(UnauthenticatedException(), HttpStatusCode.Unauthorized.value)
+        if (appStorage.getAccessToken() == null) return Response.Error(UnauthenticatedException(), HttpStatusCode.Unauthorized.value)
 
-        val jsonParser = JsonProvider.jsonParser
+        val jsonParser = JsonProvider.getJsonParser()
 
         return try {
             val url = baseUrl + PATH_USER_PROFILE
             val builder = HttpRequestBuilder().apply {
-                this.url(url + "?access_token=${appStorage.accessToken!!}")
+                this.url(url + "?access_token=${appStorage.getAccessToken()!!}")
                 method = HttpMethod.Get
             }
 
@@ -511,12 +513,12 @@ class ProponNetworkDataSourceImpl(
             )
         }
 
-        val jsonParser = JsonProvider.jsonParser
+        val jsonParser = JsonProvider.getJsonParser()
 
         return try {
             val url = baseUrl + PATH_RULES
             val builder = HttpRequestBuilder().apply {
-                this.url(url + "?access_token=${appStorage.accessToken!!}&dev_id=${request.deviceId}&mobile_id=${request.mobileId}")
+                this.url(url + "?access_token=${appStorage.getAccessToken()!!}&dev_id=${request.deviceId}&mobile_id=${request.mobileId}")
                 method = HttpMethod.Get
             }
 
@@ -542,14 +544,14 @@ class ProponNetworkDataSourceImpl(
             )
         }
 
-        val jsonParser = JsonProvider.jsonParser
+        val jsonParser = JsonProvider.getJsonParser()
 
         return try {
             val url = baseUrl + PATH_DEVICES_SETTINGS
             val builder = HttpRequestBuilder().apply {
                 // This endpoint takes the device id under "id", while the other calls send it as
                 // "dev_id".
-                this.url(url + "?access_token=${appStorage.accessToken!!}&id=${request.deviceId}")
+                this.url(url + "?access_token=${appStorage.getAccessToken()!!}&id=${request.deviceId}")
                 method = HttpMethod.Get
             }
 
@@ -584,7 +586,7 @@ class ProponNetworkDataSourceImpl(
             val resultRawString: String = response.body()
             // The body must be a flat JSON object with string values. A nested or non-string value
             // makes decoding throw, and that ends in the catch below.
-            val resultJson = JsonProvider.jsonParser.decodeFromString(
+            val resultJson = JsonProvider.getJsonParser().decodeFromString(
                 MapSerializer(String.serializer(), String.serializer()),
                 resultRawString
             )
@@ -621,7 +623,7 @@ class ProponNetworkDataSourceImpl(
 
             val resultRawString: String = response.body()
 
-            val result = JsonProvider.jsonParser.decodeFromString(
+            val result = JsonProvider.getJsonParser().decodeFromString(
                 deserializer = ApiTokenResponse.serializer(),
                 string = resultRawString
             )
@@ -646,14 +648,14 @@ class ProponNetworkDataSourceImpl(
 
         // Without a stored access token, this returns a 401 Unauthorized error before any request
         // is made. The reads of the token below rely on this check having passed.
-        appStorage.accessToken ?: return Response.Error(
+        appStorage.getAccessToken() ?: return Response.Error(
             exception = UnauthenticatedException(),
             code = HttpStatusCode.Unauthorized.value,
         )
 
         return try {
             var url = "$baseUrl/api/lenta" +
-                "?access_token=${appStorage.accessToken!!}" +
+                "?access_token=${appStorage.getAccessToken()!!}" +
                 "&id=${request.deviceId}" +
                 "&limit=${request.limit}" +
                 "&from=${request.from}"
@@ -673,7 +675,7 @@ class ProponNetworkDataSourceImpl(
             val resultRawString
                 : String = response.body()
 
-            val resultJson = JsonProvider.jsonParser.decodeFromString(
+            val resultJson = JsonProvider.getJsonParser().decodeFromString(
                 deserializer = ApiLentaResponse.serializer(),
                 string = resultRawString
             )
@@ -692,7 +694,7 @@ class ProponNetworkDataSourceImpl(
         }
 
         // Login also needs the stored access token, which is sent as a form field.
-        appStorage.accessToken ?: return Response.Error(
+        appStorage.getAccessToken() ?: return Response.Error(
             exception = UnauthenticatedException(),
             code = HttpStatusCode.Unauthorized.value,
         )
@@ -725,7 +727,7 @@ class ProponNetworkDataSourceImpl(
             val resultRawString
                 : String = response.body()
 
-            val result = JsonProvider.jsonParser.decodeFromString(
+            val result = JsonProvider.getJsonParser().decodeFromString(
                 deserializer = ApiBaseResponse.serializer(),
                 string = resultRawString
             )
@@ -758,7 +760,7 @@ class ProponNetworkDataSourceImpl(
                 }
             )
             val body: String = response.body()
-            val json = JsonProvider.jsonParser.decodeFromString(ApiBaseResponse.serializer(), body)
+            val json = JsonProvider.getJsonParser().decodeFromString(ApiBaseResponse.serializer(), body)
             // A successful HTTP exchange can still carry error_text; that becomes an Error with
             // only the message and no status code.
             if (json.error_text != null) {
@@ -797,7 +799,7 @@ class ProponNetworkDataSourceImpl(
                 }
             )
             val body: String = response.body()
-            val json = JsonProvider.jsonParser.decodeFromString(ApiBaseResponse.serializer(), body)
+            val json = JsonProvider.getJsonParser().decodeFromString(ApiBaseResponse.serializer(), body)
             if (json.error_text != null) {
                 Response.Error(message = json.error_text)
             } else {
@@ -825,7 +827,7 @@ class ProponNetworkDataSourceImpl(
                 }
             }
             val body: String = response.body()
-            val json = JsonProvider.jsonParser.decodeFromString(ApiBaseResponse.serializer(), body)
+            val json = JsonProvider.getJsonParser().decodeFromString(ApiBaseResponse.serializer(), body)
             if (json.error_text != null) {
                 Response.Error(message = json.error_text)
             } else {
@@ -867,7 +869,7 @@ class ProponNetworkDataSourceImpl(
                 }
             }
             val body: String = response.body()
-            val json = JsonProvider.jsonParser.decodeFromString(ApiBaseResponse.serializer(), body)
+            val json = JsonProvider.getJsonParser().decodeFromString(ApiBaseResponse.serializer(), body)
             if (json.error_text != null) {
                 Response.Error(message = json.error_text)
             } else {

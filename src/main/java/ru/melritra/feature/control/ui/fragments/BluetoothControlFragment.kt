@@ -40,6 +40,8 @@ import ru.melritra.connect.R.style as StyleRes
 import com.karumi.dexter.Dexter
 import ru.melritra.common.viewModel.bluetooth.BluetoothViewModel
 import ru.melritra.common.viewModel.common.ApplicationViewModel
+import ru.melritra.common.viewModel.common.getCurrentDevice
+import ru.melritra.common.viewModel.common.getSkinType
 
 class BluetoothControlFragment : BaseToolbarFragment() {
 
@@ -79,13 +81,13 @@ class BluetoothControlFragment : BaseToolbarFragment() {
         bluetoothViewModel = ViewModelProvider(requireActivity()).get(BluetoothViewModel::class.java)
 
         // apply skin theme
-        if (appViewModel.skinType.isElectro)
+        if (appViewModel.getSkinType().isElectro())
             activity?.theme?.applyStyle(StyleRes.AppThemeElectro, true)
         else
             activity?.theme?.applyStyle(StyleRes.AppTheme, true)
 
         // start bluetooth service for a device with a bluetooth address
-        val currentDevice = appViewModel.currentDevice
+        val currentDevice = appViewModel.getCurrentDevice()
         if (currentDevice != null && currentDevice.bluetoothAddress != null) {
             // The service is started only when the host activity implements ActivityCallback.
             // Otherwise this step is skipped.
@@ -101,7 +103,7 @@ class BluetoothControlFragment : BaseToolbarFragment() {
         pagerAdapter = FragmentPagesAdapter(childFragmentManager)
         // Pages exist only when a device is selected. With none, the tabs are empty and the
         // getTabAt calls below return null, hence the safe calls.
-        if (appViewModel.currentDevice != null) {
+        if (appViewModel.getCurrentDevice() != null) {
             pagerAdapter.addFragment(ControlDeviceFragment())
             pagerAdapter.addFragment(HistoryFragment())
             pagerAdapter.addFragment(BoatSettingsFragment())
@@ -109,7 +111,7 @@ class BluetoothControlFragment : BaseToolbarFragment() {
 
         // execute pending command if a device is selected
         if (pendingCommand > 0) {
-            if (appViewModel.currentDevice != null) {
+            if (appViewModel.getCurrentDevice() != null) {
                 bluetoothViewModel.executeCommand(pendingCommand)
                 // The title resource name is built from the command code, e.g. 5 gives
                 // "command_5_title".
@@ -164,7 +166,7 @@ class BluetoothControlFragment : BaseToolbarFragment() {
     override fun onResume() {
         super.onResume()
 
-        val currentDevice = appViewModel.currentDevice
+        val currentDevice = appViewModel.getCurrentDevice()
         if (currentDevice != null) {
             (activity as AppCompatActivity).supportActionBar?.title = currentDevice.name
         }
@@ -173,7 +175,7 @@ class BluetoothControlFragment : BaseToolbarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val currentDevice = appViewModel.currentDevice
+        val currentDevice = appViewModel.getCurrentDevice()
         if (currentDevice != null) {
             (activity as AppCompatActivity).supportActionBar?.title = currentDevice.name
         }
@@ -194,7 +196,7 @@ class BluetoothControlFragment : BaseToolbarFragment() {
         fragmentBinding.mainTabs.getTabAt(2)?.setIcon(DrawableResources.ic_2_tab)
 
         // attach to device
-        val device = appViewModel.currentDevice
+        val device = appViewModel.getCurrentDevice()
         val bluetoothAddress = device?.bluetoothAddress
         // getDefaultAdapter() returns null on hardware without Bluetooth, so it is checked before
         // isEnabled. Nothing is attempted without a stored address and an enabled adapter.
@@ -224,7 +226,7 @@ class BluetoothControlFragment : BaseToolbarFragment() {
         // This hint can arrive before the fragment is added, when the activity and view models may
         // not be ready.
         if (isAdded && isVisibleToUser) {
-            val currentDevice = appViewModel.currentDevice
+            val currentDevice = appViewModel.getCurrentDevice()
             if (currentDevice != null) {
                 (activity as AppCompatActivity).supportActionBar?.title = currentDevice.name
             }

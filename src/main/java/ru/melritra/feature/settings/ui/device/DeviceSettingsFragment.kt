@@ -13,6 +13,7 @@ import viewmodel.ViewModelLocator
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 import ru.melritra.common.viewModel.settings.alarm.SettingsViewModel
 import ru.melritra.connect.R.string as StringResources
+import ru.melritra.common.viewModel.common.getCurrentDevice
 
 class DeviceSettingsFragment : BaseToolbarFragment() {
 
@@ -53,7 +54,7 @@ class DeviceSettingsFragment : BaseToolbarFragment() {
     override fun onResume() {
         super.onResume()
 
-        appViewModel.currentDevice?.let { settingsViewModel.loadFromServer(it.id) }
+        appViewModel.getCurrentDevice()?.let { settingsViewModel.loadFromServer(it.id) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -21,6 +21,7 @@ import autostartsettings.SettingsReloadRunnable
 
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 import ru.melritra.common.viewModel.settings.nav.NavSettingsViewModel
+import ru.melritra.common.domain.entity.device.isNav12Egts
 
 /**
  * Hub screen for the navigation settings sections. It starts the settings load and shows refresh
@@ -67,7 +68,7 @@ class NavSettingsFragment : BaseToolbarFragment() {
             val device = appViewModel.currentDevice
             // The brivanex row is shown only for isNav12Egts devices. With no current device it
             // stays hidden.
-            brivanexSettings.visibility = if (device != null && device.isNav12Egts) View.VISIBLE else View.GONE
+            brivanexSettings.visibility = if (device != null && device.isNav12Egts()) View.VISIBLE else View.GONE
 
             navMainSettings.setOnClickListener(NavSettingsClickListener(this@NavSettingsFragment, 0))
             navPhoneSettings.setOnClickListener(NavSettingsClickListener(this@NavSettingsFragment, 1))

@@ -20,6 +20,7 @@ import vip.VipStateObserver
 import ru.melritra.common.domain.entity.bundles.PaidBundleGroup
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 import ru.melritra.common.viewModel.profile.ProfileViewModel
+import ru.melritra.common.viewModel.profile.getPaidBundlesGroupStateLiveData
 
 class VipFragment : BaseToolbarFragment() {
 
@@ -75,14 +76,14 @@ class VipFragment : BaseToolbarFragment() {
         super.onDestroyView()
         // Paired with addObserver in onViewCreated. Without removal, each view recreation would
         // leave one more observer attached.
-        profileViewModel.paidBundlesGroupStateLiveData.removeObserver(paidBundlesObserver)
+        profileViewModel.getPaidBundlesGroupStateLiveData().removeObserver(paidBundlesObserver)
         // Safe only because onViewCreated creates the dialog before any early return.
         progress.dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        profileViewModel.paidBundlesGroupStateLiveData.addObserver(paidBundlesObserver)
+        profileViewModel.getPaidBundlesGroupStateLiveData().addObserver(paidBundlesObserver)
         // Created ahead of the argument checks so the lateinit is set even when the error path
         // returns early.
         progress = ProgressDialog(requireContext())

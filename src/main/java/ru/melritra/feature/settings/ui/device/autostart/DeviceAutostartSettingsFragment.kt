@@ -20,6 +20,7 @@ import viewmodel.ViewModelLocator
 import ru.melritra.common.domain.entity.settings.AlarmSettings
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 import ru.melritra.common.viewModel.settings.alarm.SettingsViewModel
+import ru.melritra.common.viewModel.common.getCurrentDevice
 
 class DeviceAutostartSettingsFragment : BaseToolbarFragment() {
 
@@ -58,7 +59,7 @@ class DeviceAutostartSettingsFragment : BaseToolbarFragment() {
 
         // Loads once per attach, not on each resume. If there is no current device, nothing is
         // requested.
-        appViewModel.currentDevice?.let { settingsViewModel.loadFromServer(it.id) }
+        appViewModel.getCurrentDevice()?.let { settingsViewModel.loadFromServer(it.id) }
     }
 
     override fun onCreateView(

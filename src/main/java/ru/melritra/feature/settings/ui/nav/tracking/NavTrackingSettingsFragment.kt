@@ -16,6 +16,10 @@ import nav.tracking.NavTrackingSettingsStateHandler
 import ru.melritra.common.domain.entity.settings.NavSettings
 import ru.melritra.common.viewModel.common.ApplicationViewModel
 import ru.melritra.common.viewModel.settings.nav.NavSettingsViewModel
+import ru.melritra.common.domain.entity.device.isNav11
+import ru.melritra.common.domain.entity.device.isNav12
+import ru.melritra.common.domain.entity.device.isNav12Egts
+import ru.melritra.common.domain.entity.device.isNavMove
 
 class NavTrackingSettingsFragment : BaseToolbarFragment() {
     lateinit var vm: NavSettingsViewModel
@@ -61,7 +65,7 @@ class NavTrackingSettingsFragment : BaseToolbarFragment() {
         // stays hidden when no device is selected.
         fragmentBinding.accelerometerPanel.visibility = View.GONE
         appViewModel.currentDevice?.let {
-            if (it.isNavMove || it.isNav11) {
+            if (it.isNavMove() || it.isNav11()) {
                 fragmentBinding.accelerometerPanel.visibility = View.VISIBLE
             }
         }
@@ -69,13 +73,13 @@ class NavTrackingSettingsFragment : BaseToolbarFragment() {
         // Nav12 variants.
         fragmentBinding.nav11Panel.visibility = View.GONE
         appViewModel.currentDevice?.let {
-            if (it.isNav11 ||
-                it.isNav12 ||
-                it.isNav12Egts
+            if (it.isNav11() ||
+                it.isNav12() ||
+                it.isNav12Egts()
             ) {
                 fragmentBinding.nav11Panel.visibility = View.VISIBLE
             }
-            if (it.isNav12 || it.isNav12Egts) {
+            if (it.isNav12() || it.isNav12Egts()) {
                 fragmentBinding.nav12Panel.visibility = View.VISIBLE
             }
         }

@@ -1,0 +1,28 @@
+package ru.melritra.common.viewModel.common
+
+// Accessor-call forms of ApplicationViewModel's properties, as screens written against the Java
+// accessors call them.
+
+fun ApplicationViewModel.getAccessToken(): String? = accessToken
+
+fun ApplicationViewModel.getMobileId(): String? = mobileId
+
+fun ApplicationViewModel.setMobileId(id: String?) { mobileId = id }
+
+fun ApplicationViewModel.getPushToken(): String? = pushToken
+
+fun ApplicationViewModel.setPushToken(token: String?) { pushToken = token }
+
+fun ApplicationViewModel.setOptionButtonsOpened(opened: Boolean) { optionButtonsOpened = opened }
+
+fun ApplicationViewModel.setSkinViewPosition(position: Int) { skinViewPosition = position }
+
+fun ApplicationViewModel.setTopLeftCommand(command: Int) { topLeftCommand = command }
+
+fun ApplicationViewModel.setTopRightCommand(command: Int) { topRightCommand = command }
+
+fun ApplicationViewModel.setBottomLeftCommand(command: Int) { bottomLeftCommand = command }
+
+fun ApplicationViewModel.setBottomRightCommand(command: Int) { bottomRightCommand = command }
+
+fun ApplicationViewModel.setCenterCommand(command: Int) { centerCommand = command }
