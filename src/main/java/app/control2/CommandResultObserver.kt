@@ -4,6 +4,7 @@ import ru.melritra.connect.R.id as IdResources
 import ru.melritra.common.domain.entity.device.CommandResult
 import ru.melritra.ui.views.loading.LoadingView
 import kotlin.jvm.internal.Lambda
+import ru.melritra.common.viewModel.bluetooth.isConnectedToDevice
 
 class CommandResultObserver(private val fragment: DeviceControlFragment
 ) : Lambda<Unit>(1), Function1<CommandResult?, Unit> {
@@ -14,7 +15,7 @@ class CommandResultObserver(private val fragment: DeviceControlFragment
         // The spinner is hidden here only for a non-null result over Bluetooth;
         // CommandStateObserver handles the other case.
         if (result != null) {
-            if (fragment.bluetoothViewModel.isConnectedToDevice()) {
+            if (fragment.bluetoothViewModel.isConnectedToDevice) {
                 loadingView?.hide()
             }
         }

@@ -6,6 +6,7 @@ import ru.melritra.common.viewModel.updates.CommandSentResultViewModelState
 import ru.melritra.common.viewModel.updates.CommandSentViewModelState
 import ru.melritra.common.viewModel.updates.CommandViewModelState
 import ru.melritra.ui.views.loading.LoadingView
+import ru.melritra.common.viewModel.bluetooth.isConnectedToDevice
 
 class CommandStateObserver(private val fragment: DeviceControlFragment
 ) : Lambda<Unit>(1), Function1<CommandViewModelState?, Unit> {
@@ -15,7 +16,7 @@ class CommandStateObserver(private val fragment: DeviceControlFragment
 
         // Over Bluetooth, CommandResultObserver hides the spinner, so command states count here
         // only when not connected.
-        if (!fragment.bluetoothViewModel.isConnectedToDevice()) {
+        if (!fragment.bluetoothViewModel.isConnectedToDevice) {
             if (latestCommandState is CommandSentViewModelState) {
                 // A failed send ends the wait at once; a successful send keeps the spinner until
                 // its result arrives.

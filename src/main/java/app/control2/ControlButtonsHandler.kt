@@ -12,6 +12,7 @@ import ru.melritra.ui.views.loading.LoadingView
 import ru.melritra.connect.R.color as ColorIds
 import ru.melritra.connect.R.raw as RawIds
 import ru.melritra.connect.R.string as StringResources
+import ru.melritra.common.viewModel.bluetooth.isConnectedToDevice
 
 /**
  * Routes skin button events. An offline center press becomes a phone call, and other commands go
@@ -28,7 +29,7 @@ internal class ControlButtonsHandler(
     override fun onClick(type: ButtonEvent) {
         // A null lastStatus counts as offline. With no Bluetooth link either, a center press turns
         // into a call, which first needs CALL_PHONE.
-        if (fragment.lastStatus?.online != true && !fragment.bluetoothViewModel.isConnectedToDevice() && type == ButtonEvent.CENTER) {
+        if (fragment.lastStatus?.online != true && !fragment.bluetoothViewModel.isConnectedToDevice && type == ButtonEvent.CENTER) {
             Dexter.withContext(fragment.requireContext())
                 .withPermission(android.Manifest.permission.CALL_PHONE)
                 .withListener(PhoneCallPermissionListener(fragment))
@@ -48,7 +49,7 @@ internal class ControlButtonsHandler(
     }
 
     override fun onRelease(command: Int, type: ButtonEvent) {
-        if (fragment.lastStatus?.online != true && !fragment.bluetoothViewModel.isConnectedToDevice() && type == ButtonEvent.CENTER) {
+        if (fragment.lastStatus?.online != true && !fragment.bluetoothViewModel.isConnectedToDevice && type == ButtonEvent.CENTER) {
             Dexter.withContext(fragment.requireContext())
                 .withPermission(android.Manifest.permission.CALL_PHONE)
                 .withListener(PhoneCallPermissionListener(fragment))
@@ -78,7 +79,7 @@ internal class ControlButtonsHandler(
 
         // The status comes from the channel the command will travel on, so filtering matches that
         // link.
-        val lastStatus = if (fragment.bluetoothViewModel.isConnectedToDevice()) {
+        val lastStatus = if (fragment.bluetoothViewModel.isConnectedToDevice) {
             fragment.bluetoothViewModel.lastStatus
         } else {
             fragment.updatesVM.lastStatus
@@ -87,7 +88,7 @@ internal class ControlButtonsHandler(
             PandoraCommands.filterCommand(
                 command,
                 lastStatus,
-                fragment.bluetoothViewModel.isConnectedToDevice(),
+                fragment.bluetoothViewModel.isConnectedToDevice,
                 type != ButtonEvent.CENTER
             )
         // For a camper in stay-home mode, the filtered type is replaced with 2.
@@ -99,7 +100,7 @@ internal class ControlButtonsHandler(
         // Ten seconds, which is 10000 ms, passed to the loading view.
         val timeout = TimeUnit.MILLISECONDS.convert(10, TimeUnit.SECONDS).toInt()
         loadingView.showCommand(commandType, timeout)
-        if (fragment.bluetoothViewModel.isConnectedToDevice()) {
+        if (fragment.bluetoothViewModel.isConnectedToDevice) {
             fragment.bluetoothViewModel.executeCommand(commandType)
         } else {
             // The network path needs a device id.

@@ -11,6 +11,7 @@ import ru.melritra.connect.R.string as StringResources
 import ru.melritra.common.base.CoordsType
 import ru.melritra.common.viewModel.updates.StatusViewModelState
 import ru.melritra.common.viewModel.updates.UpdatesStatusReceivedViewModelState
+import ru.melritra.common.viewModel.bluetooth.isConnectedToDevice
 
 internal class StatusAddressObserver(
     private val owner: DeviceControlFragment
@@ -22,7 +23,7 @@ internal class StatusAddressObserver(
                 owner.statusLineFragment?.updateStatus(status, isNewStatus = true)
 
                 // This status drives the controls only while no Bluetooth device is connected.
-                if (!owner.bluetoothViewModel.isConnectedToDevice()) {
+                if (!owner.bluetoothViewModel.isConnectedToDevice) {
                     owner.applyStatus(status)
                 }
 

@@ -8,6 +8,7 @@ import app.extensions.isPaidServiceAvailable
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import ru.melritra.feature.settings.ui.buttons.ControlButtonsFragment
+import ru.melritra.common.domain.entity.updates.isAvailable
 
 internal class CommandSelectionListener(private val fragment: ControlButtonsFragment) :
     ButtonCallback {
@@ -63,7 +64,7 @@ internal class CommandSelectionListener(private val fragment: ControlButtonsFrag
                 val lastStatus = fragment.updatesViewModel.lastStatus
                 if (lastStatus != null) {
                     val climateControlSettings = lastStatus.climateControlSettings
-                    if (climateControlSettings != null && climateControlSettings.isAvailable()) {
+                    if (climateControlSettings != null && climateControlSettings.isAvailable) {
                         arrayList1.add(58636)
                     }
                 }

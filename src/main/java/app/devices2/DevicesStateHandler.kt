@@ -15,6 +15,8 @@ import ru.melritra.common.viewModel.device.LoadingDevicesViewModelState
 import deviceslist.DevicesFilter as LoadedBluetoothDevicesComparator
 import deviceslist.DevicesFilter as LoadedDevicesComparator
 import ru.melritra.feature.devices.ui.devices.DevicesFragment
+import ru.melritra.common.viewModel.device.devices
+import ru.melritra.common.viewModel.device.bluetoothDevices
 
 /**
  * Implements the function type so an instance can be passed wherever a (DeviceViewModelState) ->
@@ -35,8 +37,8 @@ class DevicesStateHandler(fragment: DevicesFragment) : (DeviceViewModelState) ->
 
         when (state) {
             is LoadedBluetoothDevicesViewModelState -> {
-                val remoteDevices = fragment.deviceViewModel.getDevices()
-                val bluetoothDevices = fragment.deviceViewModel.getBluetoothDevices()
+                val remoteDevices = fragment.deviceViewModel.devices
+                val bluetoothDevices = fragment.deviceViewModel.bluetoothDevices
                 val allDevices = bluetoothDevices + remoteDevices
                 // Bluetooth devices go before remote ones, and sortedWith is stable, so entries
                 // the comparator ties keep that order.
@@ -58,8 +60,8 @@ class DevicesStateHandler(fragment: DevicesFragment) : (DeviceViewModelState) ->
             }
 
             is LoadedDevicesViewModelState -> {
-                val remoteDevices = fragment.deviceViewModel.getDevices()
-                val bluetoothDevices = fragment.deviceViewModel.getBluetoothDevices()
+                val remoteDevices = fragment.deviceViewModel.devices
+                val bluetoothDevices = fragment.deviceViewModel.bluetoothDevices
                 val allDevices = bluetoothDevices + remoteDevices
                 // Same as the Bluetooth branch except for the comparator.
                 val devices = (bluetoothDevices + remoteDevices).sortedWith(LoadedDevicesComparator())

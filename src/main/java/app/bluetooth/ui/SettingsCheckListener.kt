@@ -10,6 +10,7 @@ import app.base.ActivityCallback
 import ru.melritra.connect.MainActivity
 import ru.melritra.connect.bluetooth.BluetoothService
 import ru.melritra.feature.settings.ui.bluetooth.BluetoothSettingsFragment
+import ru.melritra.common.viewModel.bluetooth.isConnectedToDevice
 
 /**
  * Mode 0 toggles background mode; any other value toggles Bluetooth as a whole.
@@ -72,7 +73,7 @@ class SettingsCheckListener(
 
                         // Reconnects to the saved address only when not already connected, asking
                         // for BLUETOOTH_CONNECT first on Android 12 and later.
-                        if (!fragment.bluetoothViewModel.isConnectedToDevice()) {
+                        if (!fragment.bluetoothViewModel.isConnectedToDevice) {
 
                             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
 

@@ -46,6 +46,8 @@ import app.widgets.WidgetBackground
 
 import ru.melritra.connect.R.drawable as IconRes
 import ru.melritra.connect.R.string as StringResources
+import app.widgets.theme
+import app.widgets.backgroundColor
 
 /**
  * Implementation of App Widget functionality.
@@ -87,7 +89,7 @@ class DeviceStateWidget : AppWidgetProvider() {
     ) {
         // Theme and background are resolved per widgetId, so two instances can differ in colours.
         val bg = WidgetBackground(context, localDataSource, widgetId)
-        val theme = bg.getTheme()
+        val theme = bg.theme
         val textColor = theme.textColor
 
         // The layout must agree with the skin branches further down. Both 2D skin types use the 2D
@@ -145,7 +147,7 @@ class DeviceStateWidget : AppWidgetProvider() {
                     views.setTextColor(ViewIds.internalTemp, textColor)
                     views.setImageViewBitmap(ViewIds.refresh, bg.loadBackgroundBitmap(IconRes.ic_refresh_white))
 
-                    views.setInt(ViewIds.rlBackground, "setBackgroundColor", bg.getBackgroundColor())
+                    views.setInt(ViewIds.rlBackground, "setBackgroundColor", bg.backgroundColor)
 
                     // режим сигнализации (охрана / снято / сервис / стоянка / актив секьюрити)
                     if (status.deviceState?.stayHomeMode == true) {

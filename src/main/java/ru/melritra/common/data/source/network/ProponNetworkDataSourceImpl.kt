@@ -771,7 +771,7 @@ class ProponNetworkDataSourceImpl(
         } catch (ex: Exception) {
             // Any exception from sending, reading or decoding is handed to parseResponse, so this
             // method returns a Response instead of throwing.
-            ex.parseResponse(JsonProvider.jsonParser)
+            parseResponse(ex, JsonProvider.getJsonParser())
         }
     }
 
@@ -806,7 +806,7 @@ class ProponNetworkDataSourceImpl(
                 Response.Success(json)
             }
         } catch (ex: Exception) {
-            ex.parseResponse(JsonProvider.jsonParser)
+            parseResponse(ex, JsonProvider.getJsonParser())
         }
     }
 
@@ -834,7 +834,7 @@ class ProponNetworkDataSourceImpl(
                 Response.Success(json)
             }
         } catch (ex: Exception) {
-            ex.parseResponse(JsonProvider.jsonParser)
+            parseResponse(ex, JsonProvider.getJsonParser())
         }
     }
 
@@ -876,7 +876,7 @@ class ProponNetworkDataSourceImpl(
                 Response.Success(json)
             }
         } catch (ex: Exception) {
-            ex.parseResponse(JsonProvider.jsonParser)
+            parseResponse(ex, JsonProvider.getJsonParser())
         }
     }
 

@@ -42,6 +42,8 @@ import ru.melritra.connect.MainActivity
 import app.support.ExplicitBroadcaster
 import text.HtmlTextHelper
 import viewmodel.ViewModelLocator
+import ru.melritra.common.viewModel.device.devices
+import ru.melritra.common.viewModel.device.bluetoothDevices
 
 class DevicesFragment : BaseToolbarFragment() {
 
@@ -191,8 +193,8 @@ class DevicesFragment : BaseToolbarFragment() {
         // final order.
         adapter.updateDevices(
             (
-                deviceViewModel.getBluetoothDevices() +
-                    deviceViewModel.getDevices()
+                deviceViewModel.bluetoothDevices +
+                    deviceViewModel.devices
             ).sortedWith(DevicesFilter())
         )
         adapter.notifyDataSetChanged()
@@ -200,7 +202,7 @@ class DevicesFragment : BaseToolbarFragment() {
         // Searches only deviceViewModel.devices, not the bluetooth list, and stops at the first id
         // match.
         deviceId?.let { id ->
-            for (item in deviceViewModel.getDevices()) {
+            for (item in deviceViewModel.devices) {
                 if (item.id == id) {
                     selectDevice(item)
                     return@let
