@@ -132,6 +132,20 @@ class BackendStandIn {
         unit.events += buildJsonObject { put("type", 2); put("time", now()); put("obj", track(track, false)) }
     }
 
+    /**
+     * An event the unit recorded earlier (at `time`, seconds), where it stands now: the feed is kept
+     * in time order, as the alarm sent it.
+     */
+    fun addEvent(deviceId: Long, eventId: Int, time: Long) {
+        val unit = units.getValue(deviceId)
+        val event = buildJsonObject {
+            put("id", unit.events.size + 1L); put("dev_id", unit.id); put("time", time); put("dtime", time)
+            put("eventid1", eventId); put("eventid2", 0); put("bit_state_1", unit.bits); put("x", unit.x); put("y", unit.y)
+        }
+        val at = unit.events.indexOfFirst { it["time"].long()!! > time }.takeIf { it >= 0 } ?: unit.events.size
+        unit.events.add(at, buildJsonObject { put("type", 1); put("time", time); put("obj", event) })
+    }
+
     /** Starts on a free port of localhost and returns the base URL. */
     fun start(): String {
         val s = embeddedServer(CIO, port = 0, host = "localhost") {

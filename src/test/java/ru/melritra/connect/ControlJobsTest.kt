@@ -1,0 +1,149 @@
+package ru.melritra.connect
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.control2.DeviceControlFragment
+import app.devicemap.HistoryFragment2
+import app.history.EventItem
+import app.history.HistoryAdapter
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import ru.melritra.common.domain.entity.events.BaseEvent
+import ru.melritra.common.domain.entity.events.DeviceEvent
+import ru.melritra.common.domain.entity.events.TrackEvent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.kodein.di.instance
+import ru.melritra.common.base.MapType
+import ru.melritra.common.di.KodeinInjector
+import ru.melritra.common.domain.storage.AppStorage
+import org.robolectric.Shadows.shadowOf
+import ru.melritra.feature.control.ui.fragments.ControlFragment
+import ru.melritra.ui.views.buttons.ControlButtonsView
+import standin.server.BackendStandIn
+import java.time.Duration
+
+/** The control screen's jobs: commands from its buttons, live status, the history and maintenance book tabs. */
+class ControlJobsTest : AppStartTest() {
+
+    @Test
+    fun holdingAButtonCommandsTheUnitAndTheScreenFollowsItsState() {
+        val activity = startAtControl()
+        val page = find<DeviceControlFragment>(activity)
+        val buttons = page.requireView().findViewById<ControlButtonsView>(R.id.controlButtons)
+        waitFor("the unit online") { page.lastStatus?.online == true }
+
+        hold(buttons.mainRightButton)
+        waitFor("the unit armed") { server.unit(unitId).bits and BackendStandIn.LOCKED != 0L }
+        waitFor("the screen showing it armed") { page.lastStatus?.deviceState?.locked == true }
+
+        assertEquals(4, buttons.centerCommand)
+        hold(buttons.mainCenterButton)
+        waitFor("the engine running") { server.unit(unitId).bits and BackendStandIn.ENGINE != 0L }
+        waitFor("the screen showing the engine") { page.requireView().findViewById<View>(R.id.engineMode).visibility == View.VISIBLE }
+        // The centre button now stops the engine.
+        assertEquals(8, buttons.centerCommand)
+
+        hold(buttons.mainLeftButton)
+        waitFor("the unit disarmed") { server.unit(unitId).bits and BackendStandIn.LOCKED == 0L }
+        waitFor("the screen showing it disarmed") { page.lastStatus?.deviceState?.locked == false }
+        save(activity, "control-commands")
+    }
+
+    @Test
+    fun theHistoryTabListsTheUnitsEventsAndPagesBackOnScrolling() {
+        // 25 arm/disarm events, an hour apart: one page and a part.
+        val now = BackendStandIn.now()
+        for (i in 25 downTo 1) server.addEvent(unitId, 1 + i % 2, now - 3600L * i)
+        val history = openHistory(startAtControl())
+        waitFor("the first page") { shownEvents(history).size == 20 }
+        // Newest first: the last event added (an hour ago) heads the list.
+        assertEquals((now - 3600) * 1000, shownEvents(history).first().created)
+
+        val list = history.fragmentBinding.historyListView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor("the next page") { shownEvents(history).size == 25 }
+        assertEquals((now - 3600L * 25) * 1000, shownEvents(history).last().created)
+    }
+
+    @Test
+    fun tappingATripOrAnEventInTheHistoryShowsItsDetail() {
+        server.move(unitId, 55.75, 37.61, 30.0)
+        server.move(unitId, 55.76, 37.63, 60.0)
+        server.park(unitId)
+        server.addEvent(unitId, 1, BackendStandIn.now())
+        selectDevice()
+        // The default map (MapLibre) needs its native library, which Robolectric lacks: the user's
+        // choice of the Google map, switched off by the remote config, gives the plain fallback map.
+        KodeinInjector.direct().instance<AppStorage>().mapType = MapType.Google
+        val activity = startAtControl()
+        val history = openHistory(activity)
+        waitFor("the trip and the event") { shownEvents(history).size >= 2 }
+        val list = history.fragmentBinding.historyListView
+
+        tapRow(list) { it is TrackEvent }
+        waitFor("the trip's detail") { history.sheetState == BottomSheetBehavior.STATE_EXPANDED }
+        assertTrue(history.fragmentBinding.eventName.text.toString(),
+            history.fragmentBinding.eventName.text.contains(activity.getString(R.string.track_label)))
+        save(activity, "history-track")
+
+        tapRow(list) { it is DeviceEvent && it.eventId1 == 1 }
+        waitFor("the event's detail") { history.fragmentBinding.historyAlarmMode.visibility == View.VISIBLE }
+        assertTrue(history.fragmentBinding.eventName.text.toString(),
+            history.fragmentBinding.eventName.text.contains(activity.getString(R.string.event_1_title)))
+        save(activity, "history-event")
+    }
+
+    private fun startAtControl(): MainActivity {
+        if (KodeinInjector.direct().instance<AppStorage>().currentDevice == null) selectDevice()
+        val activity = start()
+        awaitDestination(activity, R.id.controlFragment)
+        return activity
+    }
+
+    /** The control screen's second page, the history and maintenance book tabs, with the history shown. */
+    private fun openHistory(activity: MainActivity): HistoryFragment2 {
+        find<ControlFragment>(activity).fragmentBinding.viewPager.currentItem = 1
+        idle()
+        return find(activity)
+    }
+
+    private fun shownEvents(history: HistoryFragment2) = history.adapter.items.filterIsInstance<EventItem>().map { it.event }
+
+    private fun tapRow(list: RecyclerView, which: (BaseEvent) -> Boolean) {
+        val items = (list.adapter as HistoryAdapter).items
+        val at = items.indexOfFirst { it is EventItem && which(it.event) }
+        assertTrue("no such row in $items", at >= 0)
+        list.scrollToPosition(at)
+        idle()
+        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        idle()
+    }
+
+    /** Holds the button down past its timeout, as a finger sending a command does. */
+    private fun hold(button: View) {
+        val now = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 1500, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle()
+    }
+
+    private fun waitFor(what: String, until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        // The screen's own timers (the updates start a second after it opens) run on the main looper's clock.
+        while (!until() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        assertTrue("not $what", until())
+    }
+
+    private inline fun <reified T : Fragment> find(activity: MainActivity): T =
+        all(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull() ?: throw AssertionError("no ${T::class.simpleName}")
+
+    private fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+}
