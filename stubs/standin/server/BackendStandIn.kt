@@ -476,7 +476,11 @@ class BackendStandIn {
 
     private fun device(u: Unit) = buildJsonObject {
         put("id", u.id); put("name", u.name); put("type", "alarm"); put("model", u.model)
-        put("features", buildJsonObject { put("autostart", 1); put("heater", 1); put("sensors", 1); put("notification", 1) })
+        put("features", buildJsonObject {
+            put("autostart", 1); put("heater", 1); put("sensors", 1); put("notification", 1)
+            // A NAV tracker (its model names it) reports itself as one.
+            if (u.model.startsWith("NAV-12")) put("nav12", 1) else if (u.model.startsWith("NAV-11")) put("nav11", 1)
+        })
         put("permissions", buildJsonObject { put("control", 1) })
     }
 

@@ -232,6 +232,9 @@ open class MapFragment : Fragment() {
         // The flag is stored inverted so that it matches how onViewCreated reads
         // fullscreenVisible.
         this.fullscreenVisible = !visible
+        // Called before the view is made (the NAV page sets it up in its own onViewCreated), the
+        // flag alone is kept: onViewCreated applies it.
+        if (!::fragmentBinding.isInitialized) return
         fragmentBinding.fullscreen.setVisibility(if (visible) View.GONE else View.VISIBLE)
     }
 

@@ -9,7 +9,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.control2.DeviceControlFragment
+import app.control.ui.ControlFragment2
 import app.devicemap.HistoryFragment2
+import app.devicemap.MainTabsFragment
+import app.devicemap.MaintenanceBookFragment
+import app.map.GeoPoint
+import app.map.fallback.DefaultMapFragment
 import app.history.EventItem
 import app.history.HistoryAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -91,6 +96,10 @@ class ControlJobsTest : AppStartTest() {
         waitFor("the trip's detail") { history.sheetState == BottomSheetBehavior.STATE_EXPANDED }
         assertTrue(history.fragmentBinding.eventName.text.toString(),
             history.fragmentBinding.eventName.text.contains(activity.getString(R.string.track_label)))
+        waitFor("the trip's route on the map") {
+            (history.map?.mapImpl as? DefaultMapFragment)?.lines.orEmpty().flatten()
+                .containsAll(listOf(GeoPoint(55.75, 37.61), GeoPoint(55.76, 37.63)))
+        }
         save(activity, "history-track")
 
         tapRow(list) { it is DeviceEvent && it.eventId1 == 1 }
@@ -98,6 +107,38 @@ class ControlJobsTest : AppStartTest() {
         assertTrue(history.fragmentBinding.eventName.text.toString(),
             history.fragmentBinding.eventName.text.contains(activity.getString(R.string.event_1_title)))
         save(activity, "history-event")
+    }
+
+    @Test
+    fun theMaintenanceBookTabOpensTheUnitsBookWithTheAccountsToken() {
+        val activity = startAtControl()
+        openHistory(activity)
+        find<MainTabsFragment>(activity).fragmentBinding.viewPager.currentItem = 1
+        idle()
+        val url = shadowOf(find<MaintenanceBookFragment>(activity).fragmentBinding.webView).lastLoadedUrl
+        val storage = KodeinInjector.direct().instance<AppStorage>()
+        assertTrue(url, url.contains("deviceId=$unitId") && url.contains("token=${storage.accessToken}"))
+    }
+
+    @Test
+    fun aNavTrackersControlPageShowsItOnTheMapAndSendsItsCommand() {
+        server.giveUnit(unitId, "nobody")
+        unitId = server.addUnit("300400", "0815", model = "NAV-12")
+        server.giveUnit(unitId, LOGIN)
+        server.move(unitId, 55.75, 37.61, 0.0)
+        selectDevice()
+        KodeinInjector.direct().instance<AppStorage>().mapType = MapType.Google
+        val activity = startAtControl()
+        val page = find<ControlFragment2>(activity)
+        waitFor("the tracker on the map") {
+            (page.mapFragment?.mapImpl as? DefaultMapFragment)?.markers?.get(1) == GeoPoint(55.75, 37.61)
+        }
+
+        val command = page.fragmentBinding.controlButtons.centerCommand
+        hold(page.fragmentBinding.controlButtons.mainCenterButton)
+        waitFor("the command at the tracker") {
+            server.unit(unitId).events.any { it["obj"].toString().contains("\"eventid1\":$command,") }
+        }
     }
 
     private fun startAtControl(): MainActivity {
