@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +30,7 @@ import ru.melritra.common.base.MapType
 import ru.melritra.common.di.KodeinInjector
 import ru.melritra.common.domain.storage.AppStorage
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ru.melritra.feature.control.ui.fragments.ControlFragment
 import ru.melritra.ui.views.buttons.ControlButtonsView
 import standin.server.BackendStandIn
@@ -59,6 +61,28 @@ class ControlJobsTest : AppStartTest() {
         waitFor("the unit disarmed") { server.unit(unitId).bits and BackendStandIn.LOCKED == 0L }
         waitFor("the screen showing it disarmed") { page.lastStatus?.deviceState?.locked == false }
         save(activity, "control-commands")
+    }
+
+    @Test
+    fun aCommandTheServerRefusesOrCannotTakeLeavesTheUnitAsItWasAndSaysSo() {
+        val activity = startAtControl()
+        val page = find<DeviceControlFragment>(activity)
+        val buttons = page.requireView().findViewById<ControlButtonsView>(R.id.controlButtons)
+        waitFor("the unit online") { page.lastStatus?.online == true }
+
+        // The unit has gone to another account: the server refuses, and its reason is shown.
+        server.giveUnit(unitId, "someone@example.org")
+        hold(buttons.mainRightButton)
+        waitFor("the server's reason") { dialogMessage() == "Device not found" }
+        assertEquals(0L, server.unit(unitId).bits and BackendStandIn.LOCKED)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // No server at all: the command's failure is shown.
+        server.giveUnit(unitId, LOGIN)
+        server.stop()
+        hold(buttons.mainRightButton)
+        waitFor("the failure") { dialogMessage() != null && ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(0L, server.unit(unitId).bits and BackendStandIn.LOCKED)
     }
 
     @Test
@@ -166,6 +190,9 @@ class ControlJobsTest : AppStartTest() {
         list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
         idle()
     }
+
+    private fun dialogMessage(): String? =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** Holds the button down past its timeout, as a finger sending a command does. */
     private fun hold(button: View) {
