@@ -63,6 +63,8 @@ class BackendStandIn {
         var y = 0.0
         var outTemp = 0
         var gsmLevel = 3
+        /** The money on the unit's SIM card (its one active SIM), in roubles. */
+        var simBalance = 0f
         var stateTime = now()
         var commandTime = 0L
         var settingTime = 0L
@@ -469,6 +471,7 @@ class BackendStandIn {
     private fun state(u: Unit) = buildJsonObject {
         put("dev_id", u.id); put("bit_state_1", u.bits); put("online", 1); put("online_mode", 1)
         put("x", u.x); put("y", u.y); put("out_temp", u.outTemp); put("gsm_level", u.gsmLevel); put("state", u.stateTime)
+        put("active_sim", 0); put("balance", buildJsonObject { put("cur", "RUB"); put("value", u.simBalance) })
         put("engine_rpm", if (u.bits and ENGINE != 0L) 800 else 0); put("move", if (u.moving) 1 else 0)
     }
 

@@ -75,10 +75,14 @@ class LoginViewModel : BaseViewModel() {
         }
     }
 
-    /** Registers a new user with the client token already stored (from the login screen's token call). */
+    /**
+     * Registers a new user. The server takes the request only with a client token; when none is stored
+     * (nobody has logged in yet) it is taken first with the app's client id and secret, as the login does.
+     */
     fun register(name: String, lastName: String, email: String, password: String) =
         viewModelScope.launch(createContext("LoginViewModel+register", defaultDispatcher)) {
             _stateLiveData.postValue(LoadingViewModelState())
+            if (localDataSource.getSecureStringValue("ACCESS_TOKEN_KEY") == null && !token(CLIENT_ID, CLIENT_SECRET)) return@launch
             val request = ApiRegisterRequest(email, password, InjectorCommon.localeProvider.systemLocale, name, lastName)
             when (val response = networkDataSource.registerUser(request)) {
                 is Response.Error -> _stateLiveData.postValue(FailRegisterViewModelState(response.code, response.message))
@@ -100,5 +104,11 @@ class LoginViewModel : BaseViewModel() {
     fun logout() = viewModelScope.launch(createContext("LoginViewModel+logout", defaultDispatcher)) {
         networkDataSource.logout()
         clearData()
+    }
+
+    companion object {
+        /** The app's client id and secret on the server, as the login screen sends them. */
+        const val CLIENT_ID = "YOUR_APP_ID"
+        const val CLIENT_SECRET = "YOUR_APP_SECRET"
     }
 }
