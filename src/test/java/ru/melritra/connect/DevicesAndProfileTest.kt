@@ -21,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.melritra.common.di.KodeinInjector
 import ru.melritra.common.domain.storage.AppStorage
-import ru.melritra.feature.devices.ui.devices.DevicesFragment
 import ru.melritra.feature.control.ui.fragments.ControlFragment
 import ru.melritra.feature.profile.ui.ProfileFragment
 import profile.ControlProfileFragment
@@ -163,6 +162,23 @@ class DevicesAndProfileTest : AppStartTest() {
         assertEquals(LOGIN, server.unit(unitId).owner)
     }
 
+    @Test
+    fun theSettingsRenameTheDeviceOnTheServer() {
+        selectDevice()
+        val activity = start()
+        awaitDestination(activity, R.id.controlFragment)
+        (fragmentOf(activity) as ControlFragment).fragmentBinding.viewPager.currentItem = 2
+        val settings = activity.findNavController(R.id.nav_settings_fragment)
+        waitFor("the settings") { settings.currentDestination?.id == R.id.settingsFragment && activity.findViewById<View>(R.id.editDevice) != null }
+
+        activity.findViewById<View>(R.id.editDevice).performClick()
+        waitFor("the rename screen") { settings.currentDestination?.id == R.id.editDeviceFragment && activity.findViewById<View>(R.id.deviceName) != null }
+        activity.findViewById<EditText>(R.id.deviceName).setText("Blue car")
+        activity.findViewById<View>(R.id.saveButton).performClick()
+
+        waitFor("renamed") { server.unit(unitId).name == "Blue car" }
+    }
+
     private fun swipeLeft(activity: MainActivity, row: View) {
         val list = activity.findViewById<RecyclerView>(R.id.devicesListView)
         val y = row.top + row.height / 2f
@@ -210,6 +226,35 @@ class DevicesAndProfileTest : AppStartTest() {
         waitFor("the account") { runCatching { server.account("ivan@example.org") }.isSuccess }
         val account = server.account("ivan@example.org")
         assertEquals(listOf("Sidorov", "Ivan", "oak-tree"), listOf(account.nameF, account.nameI, account.password))
+    }
+
+    @Test
+    fun aSessionTheServerNoLongerKnowsLeadsFromTheDeviceListToTheLogin() {
+        logIn()
+        KodeinInjector.direct().instance<ru.melritra.common.data.source.local.LocalDataSource>()
+            .setSecureStringValue("ACCESS_TOKEN_KEY", "forgotten-token")
+        val activity = start()
+        awaitDestination(activity, R.id.loginFragment)
+    }
+
+    @Test
+    fun registeringAnEmailThatIsTakenShowsTheServersWordAndKeepsTheAccount() {
+        val activity = start()
+        awaitDestination(activity, R.id.loginFragment)
+        activity.findViewById<View>(R.id.register).performClick()
+        val screen = open(activity, R.id.registerFragment)
+
+        screen.findViewById<EditText>(R.id.name).setText("Ivan")
+        screen.findViewById<EditText>(R.id.lastName).setText("Sidorov")
+        screen.findViewById<EditText>(R.id.email).setText(LOGIN)
+        screen.findViewById<EditText>(R.id.password).setText("oak-tree")
+        screen.findViewById<EditText>(R.id.confirmPassword).setText("oak-tree")
+        screen.findViewById<View>(R.id.registrationButton).performClick()
+
+        waitFor("the error") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "The e-mail is already registered"
+        }
+        assertEquals(listOf("Petrova", PASSWORD), server.account(LOGIN).let { listOf(it.nameF, it.password) })
     }
 
     @Test
@@ -345,6 +390,9 @@ class DevicesAndProfileTest : AppStartTest() {
         val nav = openFromProfile(activity, R.id.pandoraNAV, R.id.nav08TariffsFragment)
         val list = nav.findViewById<RecyclerView>(R.id.list)
         waitFor("the tariff rows") { list.adapter!!.itemCount > 0 && list.childCount > 0 }
+        // The yearly fee row of the offered tariff is near the end of the comparison.
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor("the fee row") { all(list).filterIsInstance<TextView>().any { it.text.toString() == "Абонентская плата за год" } }
         save(activity, "prof-nav-tariffs")
         val texts = all(list).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), texts.any { it.contains(app.format.formatPrice(2000)) })
