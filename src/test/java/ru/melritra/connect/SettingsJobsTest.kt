@@ -1,0 +1,133 @@
+package ru.melritra.connect
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.FragmentNavigator
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ru.melritra.feature.control.ui.fragments.ControlFragment
+import ru.melritra.ui.views.settings.SettingsSliderView
+import ru.melritra.feature.settings.ui.device.autostart.DeviceAutostartSettingsFragment
+import ru.melritra.feature.settings.ui.device.data.DeviceDataSettingsFragment
+import autostart.ui.AutostartSettingsFragment
+import autostart.ui.SettingsScreen
+
+/**
+ * The settings jobs from the start: a stored account opens the control screen, its third page is
+ * the settings hub (nav host R.id.nav_settings_fragment); each test goes on through the real rows
+ * and buttons and checks what lands on the stand-in server or in storage.
+ */
+class SettingsJobsTest : AppStartTest() {
+
+    private lateinit var activity: MainActivity
+
+    /** Waits up to 10 s for the condition, letting the main looper run. */
+    private fun until(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
+        assertTrue(what, condition())
+    }
+
+    private fun settingsNav() = activity.findNavController(R.id.nav_settings_fragment)
+
+    /** The screen shown in the settings page, once it is the destination [id]. */
+    private fun screen(id: Int): Fragment {
+        var found: Fragment? = null
+        until("at ${activity.resources.getResourceEntryName(id)}") {
+            val name = (settingsNav().currentDestination as? FragmentNavigator.Destination)?.takeIf { it.id == id }?.className
+            found = name?.let { n -> fragments(activity.supportFragmentManager).firstOrNull { it.javaClass.name == n && it.isResumed } }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick().also { idle() }
+
+    /** Stored account -> control screen -> its settings page. */
+    private fun openSettings(): Fragment {
+        selectDevice()
+        activity = start()
+        awaitDestination(activity, R.id.controlFragment)
+        val control = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as ControlFragment
+        control.fragmentBinding.viewPager.currentItem = 2
+        idle()
+        return screen(R.id.settingsFragment)
+    }
+
+    private fun alarm(key: String) = server.unit(unitId).alarmSettings[key]?.jsonPrimitive?.content
+
+    private fun serverSettings(vararg values: Pair<String, Int>) {
+        server.unit(unitId).alarmSettings = JsonObject(values.associate { it.first to JsonPrimitive(it.second) })
+    }
+
+    @Test
+    fun sensorLevelsAreReadFromTheServerAndSaved() {
+        serverSettings("sensor_hit_level1" to 3, "sensor_hit_level2" to 5, "sensor_move" to 2)
+        openSettings().click(R.id.deviceSettings)
+        screen(R.id.deviceSettingsFragment).click(R.id.sensorsSettings)
+        val sensors = screen(R.id.deviceSensorsSettingsFragment)
+        val warning = sensors.requireView().findViewById<SettingsSliderView>(R.id.shockSensorWarningLevel)
+        until("server value shown") { warning.value == 3f }
+
+        warning.value = 7f
+        sensors.click(R.id.saveButton)
+
+        until("saved: ${server.unit(unitId).alarmSettings}") { alarm("sensor_hit_level1") == "7" }
+        assertEquals("5", alarm("sensor_hit_level2"))
+        assertEquals("2", alarm("sensor_move"))
+    }
+
+    @Test
+    fun anAutostartScheduleAndStartConditionAreSaved() {
+        serverSettings("enstart_enable" to 1, "enstart_day1_time1" to 420, "enstart_day11" to 0,
+            "engine_start_temp" to 1, "engine_start_temp_value" to -10, "engine_consider_fuel" to 0)
+        openSettings().click(R.id.deviceSettings)
+        screen(R.id.deviceSettingsFragment).click(R.id.engineSettings)
+        val engine = screen(R.id.deviceEngineSettingsFragment) as DeviceAutostartSettingsFragment
+        idle()
+        val schedule = engine.childFragmentManager.fragments.filterIsInstance<SettingsScreen>().single()
+        val start = engine.childFragmentManager.fragments.filterIsInstance<AutostartSettingsFragment>().single()
+        val startTemp = start.fragmentBinding.autostartStartTemp
+        until("server settings shown") { engine.alarmSettings != null && startTemp.value == -10f && startTemp.enable }
+        assertEquals("07:00", schedule.fragmentBinding.day1.time1View.text.toString())
+
+        schedule.fragmentBinding.day1.time1View.performClick()
+        startTemp.valueBar.progress -= 10
+        start.fragmentBinding.considerFuel.performClick()
+        engine.click(R.id.saveButton)
+
+        until("saved: ${server.unit(unitId).alarmSettings}") { alarm("enstart_day11") == "1" }
+        assertEquals("420", alarm("enstart_day1_time1"))
+        assertEquals("-20", alarm("engine_start_temp_value"))
+        assertEquals("1", alarm("engine_start_temp"))
+        assertEquals("1", alarm("engine_consider_fuel"))
+    }
+
+    @Test
+    fun dataTransferSettingsAreSaved() {
+        serverSettings("trans_rouming" to 0, "utc_offset" to 3, "trans_auto_gsm" to 1)
+        openSettings().click(R.id.deviceSettings)
+        screen(R.id.deviceSettingsFragment).click(R.id.dataTransferSettings)
+        val data = screen(R.id.deviceDataSettingsFragment) as DeviceDataSettingsFragment
+        val utc = data.fragmentBinding.utcOffset
+        until("server settings shown") { utc.value == 3f && data.fragmentBinding.enableReconnect.isChecked }
+
+        data.fragmentBinding.roamingEnabled.performClick()
+        utc.value = 5f
+        data.click(R.id.saveButton)
+
+        until("saved: ${server.unit(unitId).alarmSettings}") { alarm("trans_rouming") == "1" }
+        assertEquals("5", alarm("utc_offset"))
+        assertEquals("1", alarm("trans_auto_gsm"))
+    }
+}
