@@ -11,6 +11,12 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.app.AlertDialog
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import ru.melritra.feature.settings.ui.device.brivanex.DeviceBrivanexSettingsFragment
 import ru.melritra.feature.control.ui.fragments.ControlFragment
 import ru.melritra.ui.views.settings.SettingsSliderView
 import ru.melritra.feature.settings.ui.device.autostart.DeviceAutostartSettingsFragment
@@ -129,5 +135,48 @@ class SettingsJobsTest : AppStartTest() {
         until("saved: ${server.unit(unitId).alarmSettings}") { alarm("trans_rouming") == "1" }
         assertEquals("5", alarm("utc_offset"))
         assertEquals("1", alarm("trans_auto_gsm"))
+    }
+
+    @Test
+    fun aNotifiedPhoneAndItsSmsEventsAreSaved() {
+        server.unit(unitId).alarmSettings = JsonObject(mapOf("phone_2" to JsonPrimitive("+79001112233"), "phone_2_events" to JsonPrimitive(1)))
+        openSettings().click(R.id.deviceSettings)
+        screen(R.id.deviceSettingsFragment).click(R.id.notificationSettings)
+        val phones = screen(R.id.deviceNotificationsSettingsFragment).requireView()
+            .findViewById<RecyclerView>(R.id.devicesNotificationsList)
+        var row: View? = null
+        until("second phone shown") {
+            row = phones.findViewHolderForAdapterPosition(1)?.itemView
+            row?.findViewById<TextView>(R.id.phone)?.text?.toString() == "+79001112233"
+        }
+
+        row!!.findViewById<TextView>(R.id.phone).text = "+79005556677"
+        row!!.findViewById<View>(R.id.smsEventsPanel).performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        shadowOf(dialog).clickOnItem(0)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        screen(R.id.deviceNotificationsSettingsFragment).click(R.id.saveButton)
+
+        until("saved: ${server.unit(unitId).alarmSettings}") { alarm("phone_2") == "+79005556677" }
+        assertEquals("${1 + (1 shl 8)}", alarm("phone_2_events"))
+    }
+
+    @Test
+    fun preHeaterSettingsAreSaved() {
+        serverSettings("engine_heating_start" to 0, "engine_heating_temp_value" to -5, "engine_heating_time_value" to 30)
+        openSettings().click(R.id.deviceSettings)
+        screen(R.id.deviceSettingsFragment).click(R.id.brivanexSettings)
+        val heater = screen(R.id.deviceBrivanexSettingsFragment) as DeviceBrivanexSettingsFragment
+        val time = heater.fragmentBinding.brivanexTime
+        until("server settings shown") { time.value == 30f && heater.fragmentBinding.brivanexOnTemp.value == -5f }
+
+        heater.fragmentBinding.brivanexEnabled.performClick()
+        time.value = 45f
+        heater.click(R.id.saveButton)
+
+        until("saved: ${server.unit(unitId).alarmSettings}") { alarm("engine_heating_start") == "1" }
+        assertEquals("45", alarm("engine_heating_time_value"))
+        assertEquals("-5", alarm("engine_heating_temp_value"))
     }
 }
