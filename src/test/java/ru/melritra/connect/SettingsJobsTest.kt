@@ -11,6 +11,14 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.widget.CompoundButton
+import org.kodein.di.instance
+import org.robolectric.shadows.ShadowDialog
+import ru.melritra.common.base.AppTheme
+import ru.melritra.common.di.KodeinInjector
+import ru.melritra.common.domain.storage.AppStorage
+import settings.NotificationSettingsFragment
+import settings.SettingsFragment2
 import android.app.AlertDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -56,11 +64,14 @@ class SettingsJobsTest : AppStartTest() {
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
+    private fun firstList(view: View): RecyclerView? = view as? RecyclerView
+        ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstList(g.getChildAt(it)) } }
+
     private fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick().also { idle() }
 
     /** Stored account -> control screen -> its settings page. */
     private fun openSettings(): Fragment {
-        selectDevice()
+        if (KodeinInjector.direct().instance<AppStorage>().currentDevice == null) selectDevice()
         activity = start()
         awaitDestination(activity, R.id.controlFragment)
         val control = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -178,5 +189,43 @@ class SettingsJobsTest : AppStartTest() {
         until("saved: ${server.unit(unitId).alarmSettings}") { alarm("engine_heating_start") == "1" }
         assertEquals("45", alarm("engine_heating_time_value"))
         assertEquals("-5", alarm("engine_heating_temp_value"))
+    }
+
+    @Test
+    fun togglingAPushEventSavesTheRuleListOnTheServer() {
+        // The login screen stores the phone's id (LoginFragment); the rules are kept per phone.
+        selectDevice()
+        KodeinInjector.direct().instance<AppStorage>().mobileId = "mobile-1"
+        server.unit(unitId).rules["mobile-1"] = listOf(2)
+        openSettings().click(R.id.appSettings)
+        val app = screen(R.id.appSettingsFragment)
+        idle()
+        app.childFragmentManager.fragments.filterIsInstance<NotificationSettingsFragment>().single().click(R.id.pushRules)
+        val list = screen(R.id.rulesSettingsFragment).requireView().findViewById<RecyclerView>(R.id.rulesList)
+        var first: CompoundButton? = null
+        until("rules listed") {
+            first = list.findViewHolderForAdapterPosition(0)?.itemView as? CompoundButton
+                ?: list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.enableSwitch)
+            first != null && list.isShown && list.findViewHolderForAdapterPosition(1)?.itemView
+                ?.let { it as? CompoundButton ?: it.findViewById<CompoundButton>(R.id.enableSwitch) }?.isChecked == true
+        }
+
+        first!!.performClick()
+        until("saved: ${server.unit(unitId).rules}") { server.unit(unitId).rules["mobile-1"] == listOf(2, 1) }
+        until("list back") { list.isShown }
+        (list.findViewHolderForAdapterPosition(2)!!.itemView.let { it as? CompoundButton ?: it.findViewById(R.id.enableSwitch) }).performClick()
+        until("saved: ${server.unit(unitId).rules}") { server.unit(unitId).rules["mobile-1"] == listOf(2, 1, 3) }
+    }
+
+    @Test
+    fun theChosenThemeIsStored() {
+        openSettings().click(R.id.appSettings)
+        val app = screen(R.id.appSettingsFragment)
+        idle()
+        app.childFragmentManager.fragments.filterIsInstance<SettingsFragment2>().single().click(R.id.themePanel)
+        val items = firstList(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        items.findViewHolderForAdapterPosition(AppTheme.DARK.ordinal)!!.itemView.performClick()
+        idle()
+        assertEquals(AppTheme.DARK, KodeinInjector.direct().instance<AppStorage>().appTheme)
     }
 }
