@@ -7,9 +7,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.melritra.common.jobs.StandInTest
@@ -27,10 +29,20 @@ abstract class AppStartTest : StandInTest() {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
     fun start(intent: Intent? = null): MainActivity {
         val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
         else Robolectric.buildActivity(MainActivity::class.java, intent)
+        started += controller
         return controller.setup().visible().get().also { idle() }
+    }
+
+    /** Closes the activities a test started, as leaving the app does, before the server stops. */
+    @After
+    fun finishActivities() {
+        started.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        idle()
     }
 
     fun awaitDestination(activity: MainActivity, id: Int) {
