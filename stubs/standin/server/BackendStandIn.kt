@@ -98,6 +98,9 @@ class BackendStandIn {
     private var server: EmbeddedServer<*, *>? = null
     private var baseUrl = ""
 
+    /** The e-mails whose password reset was asked for, in order. */
+    val passwordResets = mutableListOf<String>()
+
     fun addClient(id: String, secret: String) { clients[id] = secret }
     fun addAccount(login: String, password: String, nameF: String = "", nameI: String = "", nameO: String = "") =
         Account(login, password, nameF, nameI, nameO).also { accounts[login] = it }
@@ -192,7 +195,10 @@ class BackendStandIn {
         post("/api/users/resetpass") {
             val form = call.receiveParameters()
             clientToken(form) ?: return@post
-            ok(if (form["email"]?.let { accounts.containsKey(it) } == true) status("ok") else status("fail", "No such user"))
+            val email = form["email"]
+            if (email == null || !accounts.containsKey(email)) return@post ok(status("fail", "No such user"))
+            passwordResets += email
+            ok(status("ok"))
         }
         post("/api/users/logout") {
             val form = call.receiveParameters()

@@ -1,5 +1,6 @@
 package app.auth
 
+import ru.melritra.common.viewModel.login.LoginViewModel
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import ru.melritra.connect.R.id as IdRes
@@ -43,8 +44,8 @@ internal class LoginClickListener(
 
                     fragment.vm.resetPassword(
                         fragment.fragmentBinding.login.text.toString(),
-                        "<client_id>",
-                        "<client_secret>"
+                        LoginViewModel.CLIENT_ID,
+                        LoginViewModel.CLIENT_SECRET
                     )
                 }
             }

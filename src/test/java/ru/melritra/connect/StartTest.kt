@@ -43,6 +43,17 @@ class StartTest : AppStartTest() {
     }
 
     @Test
+    fun forgotPasswordAsksTheServerToResetIt() {
+        val activity = start()
+        awaitDestination(activity, R.id.loginFragment)
+        activity.findViewById<EditText>(R.id.login).setText(LOGIN)
+        activity.findViewById<View>(R.id.forgot).performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (server.passwordResets.isEmpty() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
+        assertEquals(listOf(LOGIN), server.passwordResets)
+    }
+
+    @Test
     fun startsAtTheControlScreenWithAStoredAccount() {
         selectDevice()
         val activity = start()
