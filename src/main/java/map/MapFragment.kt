@@ -81,7 +81,7 @@ class MapFragment : Fragment(), MapControlsInterface {
             // The wrapper passes touch events to StatusObserver so a lifted finger can restore the
             // pending camera.
             return TouchableWrapper(activity).apply {
-                addView(rootView)
+                addView(this@run.rootView)
                 setActionListener(StatusObserver(fragment = this@MapFragment))
             }
         }

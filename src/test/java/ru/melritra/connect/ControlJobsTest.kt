@@ -14,8 +14,7 @@ import app.control.ui.ControlFragment2
 import app.devicemap.HistoryFragment2
 import app.devicemap.MainTabsFragment
 import app.devicemap.MaintenanceBookFragment
-import app.map.GeoPoint
-import app.map.fallback.DefaultMapFragment
+import map.MapFragment as DefaultMap
 import app.history.EventItem
 import app.history.HistoryAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -26,7 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.kodein.di.instance
-import ru.melritra.common.base.MapType
+import org.maplibre.android.geometry.LatLng
 import ru.melritra.common.di.KodeinInjector
 import ru.melritra.common.domain.storage.AppStorage
 import org.robolectric.Shadows.shadowOf
@@ -108,9 +107,6 @@ class ControlJobsTest : AppStartTest() {
         server.park(unitId)
         server.addEvent(unitId, 1, BackendStandIn.now())
         selectDevice()
-        // The default map (MapLibre) needs its native library, which Robolectric lacks: the user's
-        // choice of the Google map, switched off by the remote config, gives the plain fallback map.
-        KodeinInjector.direct().instance<AppStorage>().mapType = MapType.Google
         val activity = startAtControl()
         val history = openHistory(activity)
         waitFor("the trip and the event") { shownEvents(history).size >= 2 }
@@ -121,9 +117,13 @@ class ControlJobsTest : AppStartTest() {
         assertTrue(history.fragmentBinding.eventName.text.toString(),
             history.fragmentBinding.eventName.text.contains(activity.getString(R.string.track_label)))
         waitFor("the trip's route on the map") {
-            (history.map?.mapImpl as? DefaultMapFragment)?.lines.orEmpty().flatten()
-                .containsAll(listOf(GeoPoint(55.75, 37.61), GeoPoint(55.76, 37.63)))
+            (history.map?.mapImpl as? DefaultMap)?.map?.polylines.orEmpty().flatMap { it.points }
+                .containsAll(listOf(LatLng(55.75, 37.61), LatLng(55.76, 37.63)))
         }
+        // The camera takes in the whole trip.
+        val camera = (history.map?.mapImpl as DefaultMap).map!!.cameraPosition.target!!
+        assertEquals(55.755, camera.latitude, 1e-9)
+        assertEquals(37.62, camera.longitude, 1e-9)
         save(activity, "history-track")
 
         tapRow(list) { it is DeviceEvent && it.eventId1 == 1 }
@@ -151,11 +151,10 @@ class ControlJobsTest : AppStartTest() {
         server.giveUnit(unitId, LOGIN)
         server.move(unitId, 55.75, 37.61, 0.0)
         selectDevice()
-        KodeinInjector.direct().instance<AppStorage>().mapType = MapType.Google
         val activity = startAtControl()
         val page = find<ControlFragment2>(activity)
         waitFor("the tracker on the map") {
-            (page.mapFragment?.mapImpl as? DefaultMapFragment)?.markers?.get(1) == GeoPoint(55.75, 37.61)
+            (page.mapFragment?.mapImpl as? DefaultMap)?.map?.markers.orEmpty().any { it.position == LatLng(55.75, 37.61) }
         }
 
         val command = page.fragmentBinding.controlButtons.centerCommand
