@@ -317,6 +317,7 @@ class DeviceRepositoryImpl(
             id = sn,
             name = name,
             isBluetoothDevice = true,
+            withoutGsm = true,
             bluetoothName = mac,
             bluetoothAddress = btAddress
         )

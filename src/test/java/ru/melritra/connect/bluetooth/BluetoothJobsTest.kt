@@ -1,0 +1,119 @@
+package ru.melritra.connect.bluetooth
+
+import android.Manifest
+import android.bluetooth.BluetoothManager
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ImageView
+import java.time.Duration
+import androidx.recyclerview.widget.RecyclerView
+import bluetoothunit.BluetoothAlarmUnit
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.list.getRecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.kodein.di.instance
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ru.melritra.common.di.KodeinInjector
+import ru.melritra.common.domain.storage.AppStorage
+import ru.melritra.connect.AppStartTest
+import ru.melritra.connect.MainActivity
+import ru.melritra.connect.R
+import ru.melritra.common.domain.entity.device.AlarmDevice
+import ru.melritra.ui.views.buttons.ControlButtonsView
+import ru.melritra.common.viewModel.device.DeviceViewModel
+
+/** The Bluetooth alarm unit as the app joins it: found, added, controlled, its history and settings, the service. */
+class BluetoothJobsTest : AppStartTest() {
+    private val app = RuntimeEnvironment.getApplication()
+    private val unit = BluetoothAlarmUnit("0C:1C:57:6A:20:4E", "MLR BT")
+    private lateinit var service: BluetoothService
+
+    @Before
+    fun unitNearby() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+        unit.powerOn(app)
+        // Android creates the service for the app's bindService; Robolectric binds to the one given here.
+        service = Robolectric.setupService(BluetoothService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, BluetoothService::class.java),
+            ComponentName(app, BluetoothService::class.java), service.binder)
+    }
+
+    private fun <T> waitFor(seconds: Int = 30, check: () -> T?): T {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            // The screens' delays run on the main looper's clock: it moves on as the test waits.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            runCatching(check).getOrNull()?.let { return it }
+            Thread.sleep(20)
+        }
+        return check() ?: throw AssertionError("timed out")
+    }
+
+    private fun storage() = KodeinInjector.direct().instance<AppStorage>()
+
+    @Test
+    fun findsAndAddsTheUnitFromTheDevicesScreen() {
+        logIn()
+        val activity = start()
+        awaitDestination(activity, R.id.devicesFragment)
+        activity.findViewById<View>(R.id.add).performClick()
+        idle()
+        val choice = ShadowDialog.getLatestDialog() as MaterialDialog
+        choice.getRecyclerView().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        awaitDestination(activity, R.id.bluetoothDevicesFragment)
+        val row = waitFor { activity.findViewById<RecyclerView>(R.id.bluetoothDevices).findViewHolderForAdapterPosition(0)?.itemView }
+        save(activity, "bt-search")
+        row.performClick()
+        val rename = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it !== choice && it.isShowing } }
+        rename.getActionButton(WhichButton.POSITIVE).performClick()
+        val added = waitFor { DeviceViewModel().getBluetoothDevices().firstOrNull() }
+        assertEquals(unit.address, added.bluetoothAddress)
+        assertEquals(unit.name, added.name)
+    }
+
+    /** The unit as the devices screen stores it once added, made the current device. */
+    private fun pairedUnit(): AlarmDevice {
+        val devices = DeviceViewModel()
+        devices.addBluetoothDevice("My car", unit.name, unit.address)
+        return waitFor { devices.getBluetoothDevices().firstOrNull() }.also { devices.setCurrentDevice(it) }
+    }
+
+    private fun hold(button: View) {
+        val now = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 1500, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle()
+    }
+
+    private fun connected(activity: MainActivity) = waitFor { activity.bluetoothViewModel.takeIf { it.isConnectedToDevice() } }
+
+    @Test
+    fun controlScreenSendsACommandAndShowsTheNewState() {
+        pairedUnit()
+        val activity = start()
+        awaitDestination(activity, R.id.bluetoothControlFragment)
+        connected(activity)
+        val alarmMode = activity.findViewById<ImageView>(R.id.alarmMode)
+        waitFor { shadowOf(alarmMode.drawable).createdFromResId.takeIf { it == R.drawable.armed_mode } }
+        save(activity, "bt-control")
+        hold(activity.findViewById<ControlButtonsView>(R.id.controlButtons).mainLeftButton) // disarm
+        waitFor { shadowOf(alarmMode.drawable).createdFromResId.takeIf { it == R.drawable.disarmed_mode } }
+        assertFalse(unit.armed)
+    }
+}
