@@ -8,7 +8,12 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.viewpager.widget.ViewPager
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import bluetoothunit.BluetoothAlarmUnit
@@ -115,5 +120,67 @@ class BluetoothJobsTest : AppStartTest() {
         hold(activity.findViewById<ControlButtonsView>(R.id.controlButtons).mainLeftButton) // disarm
         waitFor { shadowOf(alarmMode.drawable).createdFromResId.takeIf { it == R.drawable.disarmed_mode } }
         assertFalse(unit.armed)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun historyTabListsTheUnitsEvents() {
+        pairedUnit()
+        val activity = start()
+        awaitDestination(activity, R.id.bluetoothControlFragment)
+        connected(activity)
+        activity.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        val list = activity.findViewById<RecyclerView>(R.id.historyListView)
+        // The unit holds three events, newest first: armed, disarmed, armed; each row reads "<time> <title>".
+        val shown = waitFor { texts(list).map { it.substringAfter(' ') }.filter { it == "Armed" || it == "Disarmed" }.takeIf { it.size >= 3 } }
+        save(activity, "bt-history")
+        assertEquals(listOf("Armed", "Disarmed", "Armed"), shown.take(3))
+    }
+
+    /** From the control screen: its settings tab, then the Bluetooth settings entry. */
+    private fun openBluetoothSettings(activity: MainActivity): NavController {
+        activity.findViewById<ViewPager>(R.id.viewPager).currentItem = 2
+        val settings = waitFor { activity.findNavController(R.id.nav_settings_fragment).takeIf { it.currentDestination != null } }
+        waitFor { activity.findViewById<View>(R.id.bluetoothSettings) }.performClick()
+        waitFor { settings.takeIf { it.currentDestination?.id == R.id.bluetoothSettingsFragment } }
+        idle()
+        return settings
+    }
+
+    @Test
+    fun settingsPickerPairsTheUnitFoundNearby() {
+        selectDevice() // a GSM alarm whose unit also speaks Bluetooth
+        val activity = start()
+        awaitDestination(activity, R.id.controlFragment)
+        val settings = openBluetoothSettings(activity)
+        activity.findViewById<TextView>(R.id.bluetoothDevice).performClick()
+        waitFor { settings.takeIf { it.currentDestination?.id == R.id.bluetoothDevicesFragment } }
+        waitFor { activity.findViewById<RecyclerView>(R.id.bluetoothDevices).findViewHolderForAdapterPosition(0)?.itemView }.performClick()
+        waitFor { settings.takeIf { it.currentDestination?.id == R.id.bluetoothSettingsFragment } }
+        assertEquals(unit.address, storage().bluetoothDeviceAddress)
+        assertEquals(unit.name, waitFor { activity.findViewById<TextView>(R.id.bluetoothDevice) }.text.toString())
+    }
+
+    @Test
+    fun unpairingForgetsTheUnitAndDropsTheLink() {
+        pairedUnit()
+        storage().bluetoothDeviceAddress = unit.address
+        storage().bluetoothDeviceName = unit.name
+        val activity = start()
+        awaitDestination(activity, R.id.bluetoothControlFragment)
+        connected(activity)
+        openBluetoothSettings(activity)
+        activity.findViewById<View>(R.id.unpairDevice).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+        idle()
+        assertEquals(null, storage().bluetoothDeviceAddress)
+        assertEquals("Not set", activity.findViewById<TextView>(R.id.bluetoothDevice).text.toString())
+        waitFor { activity.bluetoothViewModel.takeIf { !it.isConnectedToDevice() } }
     }
 }

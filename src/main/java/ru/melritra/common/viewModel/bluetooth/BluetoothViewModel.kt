@@ -129,11 +129,16 @@ class BluetoothViewModel : BaseViewModel(), BluetoothWrapperDelegate {
         _scannedDevices.clear()
         _stateLiveData.postValue(StartScanningBluetoothViewModelState)
         _bluetoothInteractor?.startScan()
+        // Like connect, a scan asked for before the service has bound starts once it has.
+        scanPending = _bluetoothInteractor == null
     }
+
+    private var scanPending = false
 
     fun stopScan() {
         _stateLiveData.postValue(StopScanningBluetoothViewModelState)
         _bluetoothInteractor?.stopScan()
+        scanPending = false
     }
 
     fun connect(uuid: String) {
@@ -278,6 +283,7 @@ class BluetoothViewModel : BaseViewModel(), BluetoothWrapperDelegate {
         }
         _bluetoothInteractor = bluetoothInteractor
         _bluetoothInteractor?.addDelegate(this)
+        if (scanPending && bluetoothInteractor != null) { scanPending = false; bluetoothInteractor.startScan() }
         _bluetoothInteractor?.setAdditionalTelemetryType(additionalTelemetryType)
         _bluetoothInteractor?.setStateChangeListener { bluetoothDeviceState: BluetoothDeviceState ->
             viewModelScope.launch(
