@@ -2,6 +2,8 @@ package ru.melritra.connect.bluetooth
 
 import android.Manifest
 import android.bluetooth.BluetoothManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -11,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.viewpager.widget.ViewPager
@@ -182,5 +185,38 @@ class BluetoothJobsTest : AppStartTest() {
         assertEquals(null, storage().bluetoothDeviceAddress)
         assertEquals("Not set", activity.findViewById<TextView>(R.id.bluetoothDevice).text.toString())
         waitFor { activity.bluetoothViewModel.takeIf { !it.isConnectedToDevice() } }
+    }
+
+    private fun notification() = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2405)
+
+    private fun notificationText() = notification()?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString()
+
+    @Test
+    fun serviceStartedByTheAppFollowsTheLinkToTheSavedUnit() {
+        pairedUnit()
+        assertEquals("Disconnected", notificationText()) // the service's first word, before any link
+        val activity = start()
+        awaitDestination(activity, R.id.bluetoothControlFragment)
+        connected(activity)
+        // The app's view model works through the bound service's link, and the service tells the link's state.
+        assertTrue(service.pandoraBluetoothWrapper.isConnectedToDevice())
+        waitFor { notificationText().takeIf { it == "Connected" } }
+        assertEquals(unit.name, notification()!!.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        // The link keeps the unit's state for the screens.
+        waitFor { activity.bluetoothViewModel.lastStatus?.deviceState?.locked?.takeIf { it } }
+    }
+
+    @Test
+    fun unitDroppingTheLinkShowsDisconnected() {
+        pairedUnit()
+        val activity = start()
+        awaitDestination(activity, R.id.bluetoothControlFragment)
+        connected(activity)
+        val connect = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.connectMode)
+        waitFor { shadowOf(connect.icon).createdFromResId.takeIf { it == R.drawable.ic_bluetooth } }
+        unit.dropConnection()
+        waitFor { activity.bluetoothViewModel.takeIf { !it.isConnectedToDevice() } }
+        waitFor { shadowOf(connect.icon).createdFromResId.takeIf { it == R.drawable.ic_bluetooth_off } }
+        waitFor { notificationText().takeIf { it == "Disconnected" } }
     }
 }
