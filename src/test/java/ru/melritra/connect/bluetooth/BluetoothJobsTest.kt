@@ -11,7 +11,9 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.ImageView
+import android.widget.Switch
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
@@ -41,6 +43,7 @@ import ru.melritra.connect.MainActivity
 import ru.melritra.connect.R
 import ru.melritra.common.domain.entity.device.AlarmDevice
 import ru.melritra.ui.views.buttons.ControlButtonsView
+import ru.melritra.ui.views.settings.SettingsSliderView
 import ru.melritra.common.viewModel.device.DeviceViewModel
 
 /** The Bluetooth alarm unit as the app joins it: found, added, controlled, its history and settings, the service. */
@@ -218,5 +221,33 @@ class BluetoothJobsTest : AppStartTest() {
         waitFor { activity.bluetoothViewModel.takeIf { !it.isConnectedToDevice() } }
         waitFor { shadowOf(connect.icon).createdFromResId.takeIf { it == R.drawable.ic_bluetooth_off } }
         waitFor { notificationText().takeIf { it == "Disconnected" } }
+    }
+
+    @Test
+    fun deviceSettingsReadAndSaveTheUnitsTable() {
+        pairedUnit()
+        val activity = start()
+        awaitDestination(activity, R.id.bluetoothControlFragment)
+        connected(activity)
+        activity.findViewById<ViewPager>(R.id.viewPager).currentItem = 2
+        val settings = waitFor { activity.findNavController(R.id.nav_settings_fragment).takeIf { it.currentDestination?.id == R.id.settingsBluetoothFragment } }
+        waitFor { activity.findViewById<View>(R.id.deviceSettings) }.performClick()
+        waitFor { settings.takeIf { it.currentDestination?.id == R.id.bluetoothDeviceSettingsFragment } }
+        // The table is read from the unit as the screen opens; its sections show once it has come.
+        waitFor { activity.findViewById<View>(R.id.engineSettings).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        waitFor { settings.takeIf { it.currentDestination?.id == R.id.deviceEngineSettingsFragment } }
+        // The unit's autostart is off (byte 0): switching it on shows its tabs.
+        val enabled = waitFor { activity.findViewById<CompoundButton>(R.id.autostartEnabled).takeIf { activity.findViewById<View>(R.id.settingsPanel).visibility == View.VISIBLE } }
+        assertFalse(enabled.isChecked)
+        enabled.performClick()
+        val considerFuel = waitFor { activity.findViewById<Switch>(R.id.considerFuel) }
+        val startTemp = activity.findViewById<SettingsSliderView>(R.id.autostartStartTemp)
+        waitFor { startTemp.valueText.text.toString().takeIf { it == "-18" } } // the unit's start temperature (byte 9)
+        assertFalse(considerFuel.isChecked)
+        considerFuel.performClick()
+        activity.findViewById<View>(R.id.saveButton).performClick()
+        waitFor { unit.settingsTable[8].toInt().takeIf { it and 0x40 != 0 } } // byte 8, bit 6: mind the fuel
+        assertEquals(1, unit.settingsTable[0].toInt())
+        assertEquals(-18, unit.settingsTable[9].toInt())
     }
 }
