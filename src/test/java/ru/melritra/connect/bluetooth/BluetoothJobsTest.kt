@@ -242,7 +242,8 @@ class BluetoothJobsTest : AppStartTest() {
         enabled.performClick()
         val considerFuel = waitFor { activity.findViewById<Switch>(R.id.considerFuel) }
         val startTemp = activity.findViewById<SettingsSliderView>(R.id.autostartStartTemp)
-        waitFor { startTemp.valueText.text.toString().takeIf { it == "-18" } } // the unit's start temperature (byte 9)
+        waitFor { startTemp.value.takeIf { it == -18f } } // the unit's start temperature (byte 9)
+        assertEquals("-18°C", startTemp.valueText.text.toString())
         assertFalse(considerFuel.isChecked)
         considerFuel.performClick()
         activity.findViewById<View>(R.id.saveButton).performClick()
