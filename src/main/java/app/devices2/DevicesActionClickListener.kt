@@ -7,6 +7,8 @@ import app.navigation.navigateWithOptions
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as Action
 import app.support.DefaultNavOptions
 import com.marcoscg.dialogsheet.DialogSheet
+import extensions.fragmentScope
+import kotlinx.coroutines.launch
 import ru.melritra.feature.devices.ui.devices.DevicesFragment
 
 /**
@@ -25,11 +27,15 @@ class DevicesActionClickListener(
             1 -> {
                 // Logs out before reopening the devices graph, so the reopened screen starts
                 // without a session.
-                fragment.loginViewModel.logout()
-                fragment.requireActivity().activityNavController(DevicesNavGraphIds.nav_host_fragment).popBackStack()
-                val navController = fragment.requireActivity()
-                    .activityNavController(DevicesNavGraphIds.nav_host_fragment)
-                navigateWithOptions(DefaultNavOptions, true, navController, DevicesNavGraphIds.feature_devices_nav_graph, null)
+                // The logout runs off the main thread; the graph is reopened only once it has finished
+                // (and not at all if the screen has gone meanwhile).
+                fragmentScope(fragment).launch {
+                    fragment.loginViewModel.logout().join()
+                    fragment.requireActivity().activityNavController(DevicesNavGraphIds.nav_host_fragment).popBackStack()
+                    val navController = fragment.requireActivity()
+                        .activityNavController(DevicesNavGraphIds.nav_host_fragment)
+                    navigateWithOptions(DefaultNavOptions, true, navController, DevicesNavGraphIds.feature_devices_nav_graph, null)
+                }
             }
 
             // Bluetooth-only devices are deleted by Bluetooth address and others by id. Both rely

@@ -195,10 +195,13 @@ class DevicesAndProfileTest : AppStartTest() {
     fun loggingOutFromTheDevicesMenuReturnsToLogin() {
         val activity = devicesScreen()
         waitFor("the list") { titles(activity).size == 1 }
+        val before = fragmentOf(activity)
 
         shadowOf(activity).clickMenuItem(R.id.logout)
         clickDialogButton(DialogInterface.BUTTON_POSITIVE)
         waitFor("logged out") { storage.accessToken == null }
+        // The graph is reopened once the logout has finished: wait for the new screen, not the old one.
+        waitFor("the devices screen reopened") { runCatching { fragmentOf(activity) }.getOrNull().let { it != null && it !== before } }
         save(activity, "prof-logout")
 
         // The devices screen comes back without a session: no devices, and its button leads to the login.
