@@ -481,7 +481,9 @@ class BackendStandIn {
         put("features", buildJsonObject {
             put("autostart", 1); put("heater", 1); put("sensors", 1); put("notification", 1)
             // A NAV tracker (its model names it) reports itself as one.
-            if (u.model.startsWith("NAV-12")) put("nav12", 1) else if (u.model.startsWith("NAV-11")) put("nav11", 1)
+            // Its EGTS variant (model NAV-12E) drives a pre-heater as well.
+            if (u.model.startsWith("NAV-12E")) put("nav12egts", 1)
+            else if (u.model.startsWith("NAV-12")) put("nav12", 1) else if (u.model.startsWith("NAV-11")) put("nav11", 1)
         })
         put("permissions", buildJsonObject { put("control", 1) })
     }
