@@ -152,10 +152,12 @@ class NavAndButtonsSettingsTest : AppStartTest() {
     @Test
     fun navMainSettingsKeepAHalfHourUtcOffsetAndTheActivationTime() {
         navTracker("NAV-12", "enable" to 0, "timezone" to 330, "power_on_period" to 1500, "power_on_reference_time" to 450)
-        val main = openNav(R.id.navMainSettings, R.id.navMainSettingsFragment) as NavMainSettingsFragment
+        openSettings().click(R.id.deviceSettings)
+        val hub = screen(R.id.navSettingsFragment)
+        assertEquals("the pre-heater row is the EGTS tracker's only", View.GONE, hub.requireView().findViewById<View>(R.id.brivanexSettings).visibility)
+        hub.click(R.id.navMainSettings)
+        val main = screen(R.id.navMainSettingsFragment) as NavMainSettingsFragment
         val b = main.fragmentBinding
-        assertEquals("the pre-heater row is the EGTS tracker's only", View.GONE,
-            find<ru.melritra.feature.settings.ui.nav.NavSettingsFragment>().fragmentBinding.brivanexSettings.visibility)
         until("server settings shown") { b.utcOffset.value == 5.5f && b.activationTimeValue.text.toString() == "07:30" }
 
         b.ledIndication.performClick()
