@@ -1,7 +1,16 @@
 package ru.melritra.common.viewModel.common
 
+import ru.melritra.common.base.SkinTypes
+import ru.melritra.common.domain.entity.device.AlarmDevice
+
 // Accessor-call forms of ApplicationViewModel's properties, as screens written against the Java
 // accessors call them.
+
+fun ApplicationViewModel.getSkinType(): SkinTypes = skinType
+
+fun ApplicationViewModel.getCurrentDevice(): AlarmDevice? = currentDevice
+
+fun ApplicationViewModel.getEventFilters(): List<String>? = eventFilters
 
 fun ApplicationViewModel.getAccessToken(): String? = accessToken
 
