@@ -45,11 +45,6 @@ class ProfileViewModel : BaseViewModel() {
     private val _pinStateLiveData = MutableLiveData<String?>(null)
     val pinStateLiveData: LiveData<String?> = _pinStateLiveData.readOnly()
 
-    // The profile screens show the user's names and contacts as they open: the profile loads with the view model.
-    init {
-        load()
-    }
-
     private fun launch(name: String, block: suspend () -> Unit) =
         viewModelScope.launch(createContext("ProfileViewModel+$name", defaultDispatcher)) { block() }
 

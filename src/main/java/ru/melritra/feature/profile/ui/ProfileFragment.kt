@@ -79,6 +79,8 @@ class ProfileFragment : BaseToolbarFragment() {
 
         profileViewModel.profileStateLiveData.addObserver(profileStateObserver)
         profileViewModel.paidBundlesGroupStateLiveData.addObserver(paidBundlesObserver)
+        // The user's names and contacts load as the screen opens; the other profile screens share this view model.
+        profileViewModel.load()
 
         // The second argument picks the action; each button gets its own index, 0 to 8.
         fragmentBinding.addBalance.setOnClickListener(ProfileClickListener(this, 0))
