@@ -75,8 +75,8 @@ class WidgetDataLoader(
     }
 
     companion object {
-        /** The map server, as map.MapReadyListener names it; the system property melritra.maps.url points it elsewhere. */
-        val MAP_SERVER_URL: String = System.getProperty("melritra.maps.url") ?: "https://maps.example"
+        /** The map server whose styles map.MapReadyListener loads. */
+        const val MAP_SERVER_URL = "https://maps.example"
         /** The light style: a widget has no activity whose night mode would pick the dark one. */
         const val MAP_STYLE = "map-light"
         const val ZOOM = 15
