@@ -7,8 +7,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -18,6 +21,7 @@ import ru.melritra.common.jobs.StandInTest
 import ru.melritra.common.viewModel.device.DeviceViewModel
 import ru.melritra.common.viewModel.device.LoadedDevicesViewModelState
 import java.io.File
+import java.time.Duration
 
 /**
  * Runs the program from its start as Robolectric hosts it: App (dagger-android and Kodein), MainActivity
@@ -53,6 +57,19 @@ abstract class AppStartTest : StandInTest() {
         assertEquals(activity.resources.getResourceEntryName(id),
             activity.navController.currentDestination?.let { activity.resources.getResourceEntryName(it.id) })
     }
+
+    /** Waits up to 10 s for the condition, letting the main looper's clock run (and the screens' own timers with it). */
+    fun waitFor(what: String, until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!until() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
+        }
+        assertTrue(what, until())
+    }
+
+    /** The fragments under [manager], nested ones included. */
+    fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     fun selectDevice() {
         logIn()

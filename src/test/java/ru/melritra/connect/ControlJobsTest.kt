@@ -6,7 +6,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.control2.DeviceControlFragment
@@ -202,15 +201,7 @@ class ControlJobsTest : AppStartTest() {
         idle()
     }
 
-    private fun waitFor(what: String, until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        // The screen's own timers (the updates start a second after it opens) run on the main looper's clock.
-        while (!until() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
-        assertTrue("not $what", until())
-    }
-
     private inline fun <reified T : Fragment> find(activity: MainActivity): T =
-        all(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull() ?: throw AssertionError("no ${T::class.simpleName}")
+        fragments(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull() ?: throw AssertionError("no ${T::class.simpleName}")
 
-    private fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 }

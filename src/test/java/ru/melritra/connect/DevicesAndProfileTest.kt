@@ -2,7 +2,6 @@ package ru.melritra.connect
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -24,7 +23,6 @@ import ru.melritra.common.domain.storage.AppStorage
 import ru.melritra.feature.control.ui.fragments.ControlFragment
 import ru.melritra.feature.profile.ui.ProfileFragment
 import profile.ControlProfileFragment
-import java.time.Duration
 
 /**
  * The device list (show, open, add, delete, rename, log out), the account screens (register, policy) and
@@ -33,15 +31,6 @@ import java.time.Duration
 class DevicesAndProfileTest : AppStartTest() {
 
     private val storage get() = KodeinInjector.direct().instance<AppStorage>()
-
-    /** Idles the main looper (moving its clock on) until the condition holds, at most 10 s. */
-    private fun waitFor(what: String, until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!until() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
-        }
-        assertTrue(what, until())
-    }
 
     private fun devicesScreen(): MainActivity {
         logIn()

@@ -6,14 +6,12 @@ import android.app.Application
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.os.Bundle
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
@@ -49,7 +47,6 @@ import ru.melritra.feature.settings.ui.nav.tracking.NavTrackingSettingsFragment
 import ru.melritra.ui.views.buttons.ControlButtonsView
 import settings.DisplaySettingsFragment
 import settings.SettingsFragment2
-import java.time.Duration
 import java.util.Locale
 
 /**
@@ -66,21 +63,12 @@ class NavAndButtonsSettingsTest : AppStartTest() {
     @After
     fun restoreLocale() = Locale.setDefault(locale)
 
-    /** Waits up to 10 s for the condition, letting the main looper's clock run. */
-    private fun until(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
-        }
-        assertTrue(what, condition())
-    }
-
     private fun settingsNav() = activity.findNavController(R.id.nav_settings_fragment)
 
     /** The screen shown in the settings page, once it is the destination [id]. */
     private fun screen(id: Int): Fragment {
         var found: Fragment? = null
-        until("at ${activity.resources.getResourceEntryName(id)}") {
+        waitFor("at ${activity.resources.getResourceEntryName(id)}") {
             val name = (settingsNav().currentDestination as? FragmentNavigator.Destination)?.takeIf { it.id == id }?.className
             found = name?.let { n -> fragments(activity.supportFragmentManager).firstOrNull { it.javaClass.name == n && it.isResumed } }
             found != null
@@ -88,8 +76,6 @@ class NavAndButtonsSettingsTest : AppStartTest() {
         return found!!
     }
 
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private inline fun <reified T : Fragment> find(): T = fragments(activity.supportFragmentManager).filterIsInstance<T>().first()
 
@@ -158,7 +144,7 @@ class NavAndButtonsSettingsTest : AppStartTest() {
         hub.click(R.id.navMainSettings)
         val main = screen(R.id.navMainSettingsFragment) as NavMainSettingsFragment
         val b = main.fragmentBinding
-        until("server settings shown") { b.utcOffset.value == 5.5f && b.activationTimeValue.text.toString() == "07:30" }
+        waitFor("server settings shown") { b.utcOffset.value == 5.5f && b.activationTimeValue.text.toString() == "07:30" }
 
         b.ledIndication.performClick()
         b.utcOffset.value = -3.5f
@@ -170,7 +156,7 @@ class NavAndButtonsSettingsTest : AppStartTest() {
         assertEquals("08:15", b.activationTimeValue.text.toString())
         main.click(R.id.saveButton)
 
-        until("saved: ${server.unit(unitId).navSettings}") { nav("power_on_reference_time") == "495" }
+        waitFor("saved: ${server.unit(unitId).navSettings}") { nav("power_on_reference_time") == "495" }
         assertEquals("-210", nav("timezone"))
         assertEquals("1", nav("enable"))
         assertEquals("1500", nav("power_on_period"))
@@ -181,14 +167,14 @@ class NavAndButtonsSettingsTest : AppStartTest() {
         navTracker("NAV-12", "enable" to (1 shl 3), "phone_1" to "+79001112233", "phone_device" to "+79000000001")
         val phones = openNav(R.id.navPhoneSettings, R.id.navPhoneSettingsFragment) as NavPhoneSettingsFragment
         val b = phones.fragmentBinding
-        until("server settings shown") { b.phone1.text.toString() == "+79001112233" && b.phone1Enable.isChecked }
+        waitFor("server settings shown") { b.phone1.text.toString() == "+79001112233" && b.phone1Enable.isChecked }
         assertEquals("+79000000001", b.devicePhone.text.toString())
 
         b.phone2.text = "+79005556677"
         b.phone2EnableBalance.performClick()
         phones.click(R.id.saveButton)
 
-        until("saved: ${server.unit(unitId).navSettings}") { nav("phone_2") == "+79005556677" }
+        waitFor("saved: ${server.unit(unitId).navSettings}") { nav("phone_2") == "+79005556677" }
         assertEquals("${(1 shl 3) or (1 shl 4)}", nav("enable"))
         assertEquals("+79001112233", nav("phone_1"))
     }
@@ -198,14 +184,14 @@ class NavAndButtonsSettingsTest : AppStartTest() {
         navTracker("NAV-12", "enable" to 0, "phone_1" to "+79001112233")
         val phones = openNav(R.id.navPhoneSettings, R.id.navPhoneSettingsFragment) as NavPhoneSettingsFragment
         val b = phones.fragmentBinding
-        until("server settings shown") { b.phone1.text.toString() == "+79001112233" }
+        waitFor("server settings shown") { b.phone1.text.toString() == "+79001112233" }
         // Meanwhile the tracker is taken off the account.
         server.giveUnit(unitId, "nobody")
 
         b.phone1.text = "+79005556677"
         phones.click(R.id.saveButton)
 
-        until("the server's answer shown") {
+        waitFor("the server's answer shown") {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) }.orEmpty().contains("Device not found")
         }
         assertEquals("+79001112233", nav("phone_1"))
@@ -216,7 +202,7 @@ class NavAndButtonsSettingsTest : AppStartTest() {
         navTracker("NAV-12", "enable" to (1 shl 11), "gps_activate" to 0, "gps_find_timeout" to 5)
         val coords = openNav(R.id.navCoordiantesSettings, R.id.navCoordintesSettingsFragment) as NavCoordintesSettingsFragment
         val b = coords.fragmentBinding
-        until("server settings shown") { b.useGps.isChecked && b.gpsTimeout.value == 5f }
+        waitFor("server settings shown") { b.useGps.isChecked && b.gpsTimeout.value == 5f }
         assertTrue("AGPS offered on a NAV-12", b.agpsEnabled.isShown)
 
         b.highAccuracy.performClick()
@@ -225,7 +211,7 @@ class NavAndButtonsSettingsTest : AppStartTest() {
         pick(activity.resources.getStringArray(R.array.uses_gps_number)[2])
         coords.click(R.id.saveButton)
 
-        until("saved: ${server.unit(unitId).navSettings}") { nav("gps_activate") == "2" }
+        waitFor("saved: ${server.unit(unitId).navSettings}") { nav("gps_activate") == "2" }
         assertEquals("${(1 shl 10) or (1 shl 11) or (1 shl 16)}", nav("enable"))
         assertEquals("5", nav("gps_find_timeout"))
     }
@@ -235,7 +221,7 @@ class NavAndButtonsSettingsTest : AppStartTest() {
         navTracker("NAV-12", "enable" to 0, "exit_mode" to 0, "track_timeout" to 90)
         val tracking = openNav(R.id.navTrackingSettings, R.id.navTrackingSettingsFragment) as NavTrackingSettingsFragment
         val b = tracking.fragmentBinding
-        until("server settings shown") { b.trackingDuration.text.toString() == "01:30" }
+        waitFor("server settings shown") { b.trackingDuration.text.toString() == "01:30" }
 
         b.enableTrackingMode.performClick()
         b.rhmBlock.performClick()
@@ -243,7 +229,7 @@ class NavAndButtonsSettingsTest : AppStartTest() {
         pick(activity.resources.getStringArray(R.array.exit_mode_values)[1])
         tracking.click(R.id.saveButton)
 
-        until("saved: ${server.unit(unitId).navSettings}") { nav("exit_mode") == "1" }
+        waitFor("saved: ${server.unit(unitId).navSettings}") { nav("exit_mode") == "1" }
         assertEquals("${(1 shl 9) or (1 shl 15)}", nav("enable"))
         assertEquals("90", nav("track_timeout"))
     }
@@ -254,18 +240,18 @@ class NavAndButtonsSettingsTest : AppStartTest() {
         val heater = openNav(R.id.brivanexSettings, R.id.navBrivanexSettingsFragment) as NavBrivanexSettingsFragment
         // The schedule and stop tabs show once the heater is switched on.
         heater.fragmentBinding.heaterEnabled.performClick()
-        until("heater settings shown") { heater.fragmentBinding.heaterSettings.visibility == View.VISIBLE }
-        until("its two tabs made") { heater.childFragmentManager.fragments.size == 2 }
+        waitFor("heater settings shown") { heater.fragmentBinding.heaterSettings.visibility == View.VISIBLE }
+        waitFor("its two tabs made") { heater.childFragmentManager.fragments.size == 2 }
         val schedule = heater.childFragmentManager.fragments.filterIsInstance<NavScheduleFragment>().single()
         val stop = heater.childFragmentManager.fragments.filterIsInstance<NavHeaterSettingsFragment>().single()
         val stopTime = stop.binding.heaterStopTime
-        until("server settings shown") { stopTime.value == 20f && schedule.fragmentBinding.day1.time1View.text.toString() == "07:00" }
+        waitFor("server settings shown") { stopTime.value == 20f && schedule.fragmentBinding.day1.time1View.text.toString() == "07:00" }
 
         schedule.fragmentBinding.day1.time1View.performClick()
         stopTime.valueBar.progress += 10
         heater.click(R.id.saveButton)
 
-        until("saved: ${server.unit(unitId).navSettings}") { nav("heater_start_enable") == "1" }
+        waitFor("saved: ${server.unit(unitId).navSettings}") { nav("heater_start_enable") == "1" }
         assertEquals("1", nav("heater_start_day11"))
         assertEquals("420", nav("heater_start_day1_time1"))
         assertEquals("${(20 + 10)}", nav("heater_stop_time_value"))
@@ -290,7 +276,7 @@ class NavAndButtonsSettingsTest : AppStartTest() {
         settingsNav().popBackStack()
         controlPage().fragmentBinding.viewPager.currentItem = 0
         val control = find<DeviceControlFragment>().requireView().findViewById<ControlButtonsView>(R.id.controlButtons)
-        until("the control screen showing the choice") { control.topLeftCommand == 34 && control.centerCommand == 21 }
+        waitFor("the control screen showing the choice") { control.topLeftCommand == 34 && control.centerCommand == 21 }
     }
 
     @Test
@@ -316,8 +302,8 @@ class NavAndButtonsSettingsTest : AppStartTest() {
         pick(activity.getString(R.string.en_language_label))
 
         assertEquals(Languages.EN, KodeinInjector.direct().instance<AppStorage>().appStorageLanguage())
-        until("the screen made again in English") { created.lastOrNull()?.let { it !== activity && it.resources.configuration.locales[0].language == "en" } == true }
-        until("the server told: ${server.account(LOGIN).lang}") { server.account(LOGIN).lang == "en" }
+        waitFor("the screen made again in English") { created.lastOrNull()?.let { it !== activity && it.resources.configuration.locales[0].language == "en" } == true }
+        waitFor("the server told: ${server.account(LOGIN).lang}") { server.account(LOGIN).lang == "en" }
     }
 
     @Test
@@ -330,7 +316,7 @@ class NavAndButtonsSettingsTest : AppStartTest() {
         assertEquals(SkinTypes.SEDAN_2D, KodeinInjector.direct().instance<AppStorage>().skinType)
 
         positiveButton().performClick()
-        until("the control screen made again without the side view") {
+        waitFor("the control screen made again without the side view") {
             val page = fragments(activity.supportFragmentManager).filterIsInstance<DeviceControlFragment>().firstOrNull { it.isResumed }
             val pager = page?.view?.findViewById<ViewPager>(R.id.deviceSkinPager)
             pager?.adapter != null && fragments(page.childFragmentManager).none { it is DeviceMainFragment }

@@ -2,14 +2,12 @@ package ru.melritra.connect
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigator
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import android.widget.CompoundButton
 import org.kodein.di.instance
@@ -41,19 +39,12 @@ class SettingsJobsTest : AppStartTest() {
 
     private lateinit var activity: MainActivity
 
-    /** Waits up to 10 s for the condition, letting the main looper run. */
-    private fun until(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
-        assertTrue(what, condition())
-    }
-
     private fun settingsNav() = activity.findNavController(R.id.nav_settings_fragment)
 
     /** The screen shown in the settings page, once it is the destination [id]. */
     private fun screen(id: Int): Fragment {
         var found: Fragment? = null
-        until("at ${activity.resources.getResourceEntryName(id)}") {
+        waitFor("at ${activity.resources.getResourceEntryName(id)}") {
             val name = (settingsNav().currentDestination as? FragmentNavigator.Destination)?.takeIf { it.id == id }?.className
             found = name?.let { n -> fragments(activity.supportFragmentManager).firstOrNull { it.javaClass.name == n && it.isResumed } }
             found != null
@@ -61,8 +52,6 @@ class SettingsJobsTest : AppStartTest() {
         return found!!
     }
 
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun firstList(view: View): RecyclerView? = view as? RecyclerView
         ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstList(g.getChildAt(it)) } }
@@ -94,12 +83,12 @@ class SettingsJobsTest : AppStartTest() {
         screen(R.id.deviceSettingsFragment).click(R.id.sensorsSettings)
         val sensors = screen(R.id.deviceSensorsSettingsFragment)
         val warning = sensors.requireView().findViewById<SettingsSliderView>(R.id.shockSensorWarningLevel)
-        until("server value shown") { warning.value == 3f }
+        waitFor("server value shown") { warning.value == 3f }
 
         warning.value = 7f
         sensors.click(R.id.saveButton)
 
-        until("saved: ${server.unit(unitId).alarmSettings}") { alarm("sensor_hit_level1") == "7" }
+        waitFor("saved: ${server.unit(unitId).alarmSettings}") { alarm("sensor_hit_level1") == "7" }
         assertEquals("5", alarm("sensor_hit_level2"))
         assertEquals("2", alarm("sensor_move"))
     }
@@ -115,7 +104,7 @@ class SettingsJobsTest : AppStartTest() {
         val schedule = engine.childFragmentManager.fragments.filterIsInstance<SettingsScreen>().single()
         val start = engine.childFragmentManager.fragments.filterIsInstance<AutostartSettingsFragment>().single()
         val startTemp = start.fragmentBinding.autostartStartTemp
-        until("server settings shown") { engine.alarmSettings != null && startTemp.value == -10f && startTemp.enable }
+        waitFor("server settings shown") { engine.alarmSettings != null && startTemp.value == -10f && startTemp.enable }
         assertEquals("07:00", schedule.fragmentBinding.day1.time1View.text.toString())
 
         schedule.fragmentBinding.day1.time1View.performClick()
@@ -123,7 +112,7 @@ class SettingsJobsTest : AppStartTest() {
         start.fragmentBinding.considerFuel.performClick()
         engine.click(R.id.saveButton)
 
-        until("saved: ${server.unit(unitId).alarmSettings}") { alarm("enstart_day11") == "1" }
+        waitFor("saved: ${server.unit(unitId).alarmSettings}") { alarm("enstart_day11") == "1" }
         assertEquals("420", alarm("enstart_day1_time1"))
         assertEquals("-20", alarm("engine_start_temp_value"))
         assertEquals("1", alarm("engine_start_temp"))
@@ -137,13 +126,13 @@ class SettingsJobsTest : AppStartTest() {
         screen(R.id.deviceSettingsFragment).click(R.id.dataTransferSettings)
         val data = screen(R.id.deviceDataSettingsFragment) as DeviceDataSettingsFragment
         val utc = data.fragmentBinding.utcOffset
-        until("server settings shown") { utc.value == 3f && data.fragmentBinding.enableReconnect.isChecked }
+        waitFor("server settings shown") { utc.value == 3f && data.fragmentBinding.enableReconnect.isChecked }
 
         data.fragmentBinding.roamingEnabled.performClick()
         utc.value = 5f
         data.click(R.id.saveButton)
 
-        until("saved: ${server.unit(unitId).alarmSettings}") { alarm("trans_rouming") == "1" }
+        waitFor("saved: ${server.unit(unitId).alarmSettings}") { alarm("trans_rouming") == "1" }
         assertEquals("5", alarm("utc_offset"))
         assertEquals("1", alarm("trans_auto_gsm"))
     }
@@ -156,7 +145,7 @@ class SettingsJobsTest : AppStartTest() {
         val phones = screen(R.id.deviceNotificationsSettingsFragment).requireView()
             .findViewById<RecyclerView>(R.id.devicesNotificationsList)
         var row: View? = null
-        until("second phone shown") {
+        waitFor("second phone shown") {
             row = phones.findViewHolderForAdapterPosition(1)?.itemView
             row?.findViewById<TextView>(R.id.phone)?.text?.toString() == "+79001112233"
         }
@@ -169,7 +158,7 @@ class SettingsJobsTest : AppStartTest() {
         idle()
         screen(R.id.deviceNotificationsSettingsFragment).click(R.id.saveButton)
 
-        until("saved: ${server.unit(unitId).alarmSettings}") { alarm("phone_2") == "+79005556677" }
+        waitFor("saved: ${server.unit(unitId).alarmSettings}") { alarm("phone_2") == "+79005556677" }
         assertEquals("${1 + (1 shl 8)}", alarm("phone_2_events"))
     }
 
@@ -180,13 +169,13 @@ class SettingsJobsTest : AppStartTest() {
         screen(R.id.deviceSettingsFragment).click(R.id.brivanexSettings)
         val heater = screen(R.id.deviceBrivanexSettingsFragment) as DeviceBrivanexSettingsFragment
         val time = heater.fragmentBinding.brivanexTime
-        until("server settings shown") { time.value == 30f && heater.fragmentBinding.brivanexOnTemp.value == -5f }
+        waitFor("server settings shown") { time.value == 30f && heater.fragmentBinding.brivanexOnTemp.value == -5f }
 
         heater.fragmentBinding.brivanexEnabled.performClick()
         time.value = 45f
         heater.click(R.id.saveButton)
 
-        until("saved: ${server.unit(unitId).alarmSettings}") { alarm("engine_heating_start") == "1" }
+        waitFor("saved: ${server.unit(unitId).alarmSettings}") { alarm("engine_heating_start") == "1" }
         assertEquals("45", alarm("engine_heating_time_value"))
         assertEquals("-5", alarm("engine_heating_temp_value"))
     }
@@ -203,7 +192,7 @@ class SettingsJobsTest : AppStartTest() {
         app.childFragmentManager.fragments.filterIsInstance<NotificationSettingsFragment>().single().click(R.id.pushRules)
         val list = screen(R.id.rulesSettingsFragment).requireView().findViewById<RecyclerView>(R.id.rulesList)
         var first: CompoundButton? = null
-        until("rules listed") {
+        waitFor("rules listed") {
             first = list.findViewHolderForAdapterPosition(0)?.itemView as? CompoundButton
                 ?: list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.enableSwitch)
             first != null && list.isShown && list.findViewHolderForAdapterPosition(1)?.itemView
@@ -211,10 +200,10 @@ class SettingsJobsTest : AppStartTest() {
         }
 
         first!!.performClick()
-        until("saved: ${server.unit(unitId).rules}") { server.unit(unitId).rules["mobile-1"] == listOf(2, 1) }
-        until("list back") { list.isShown }
+        waitFor("saved: ${server.unit(unitId).rules}") { server.unit(unitId).rules["mobile-1"] == listOf(2, 1) }
+        waitFor("list back") { list.isShown }
         (list.findViewHolderForAdapterPosition(2)!!.itemView.let { it as? CompoundButton ?: it.findViewById(R.id.enableSwitch) }).performClick()
-        until("saved: ${server.unit(unitId).rules}") { server.unit(unitId).rules["mobile-1"] == listOf(2, 1, 3) }
+        waitFor("saved: ${server.unit(unitId).rules}") { server.unit(unitId).rules["mobile-1"] == listOf(2, 1, 3) }
     }
 
     @Test
