@@ -3,6 +3,7 @@ package ru.melritra.connect
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -17,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.melritra.common.di.KodeinInjector
 import ru.melritra.common.domain.storage.AppStorage
 import ru.melritra.connect.fcm.PandoraFirebaseInstanceIdService
+import ru.melritra.connect.hms.HmsPushService
 import ru.melritra.connect.widget.ui.DeviceStateTopWidget
 import ru.melritra.connect.widget.ui.DeviceStateWidget
 import ru.melritra.connect.widget.ui.SingleMapWidget
@@ -102,6 +104,27 @@ class StartTest : AppStartTest() {
         val activity = start(intent)
         awaitDestination(activity, R.id.controlFragment)
         assertEquals(unitId, KodeinInjector.direct().instance<AppStorage>().currentDevice?.id)
+    }
+
+    @Test
+    fun aStaleShortcutOpensTheControlScreenAndSendsNothing() {
+        selectDevice()
+        val storage = KodeinInjector.direct().instance<AppStorage>()
+        storage.shortcutToken = "current"
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("CMD_KEY", 4).putExtra("SHORTCUT_TOKEN_KEY", "before the device changed")
+        val activity = start(intent)
+        awaitDestination(activity, R.id.controlFragment)
+        Thread.sleep(500); idle()
+        assertEquals(0L, server.unit(unitId).commandTime)
+    }
+
+    @Test
+    fun aNewHuaweiPushTokenReachesTheServer() {
+        selectDevice()
+        KodeinInjector.direct().instance<AppStorage>().pushToken = "older"
+        Robolectric.setupService(HmsPushService::class.java).onNewToken("huawei-new")
+        waitFor("the token on the server") { server.account(LOGIN).pushToken == "huawei-new" }
     }
 
 }
