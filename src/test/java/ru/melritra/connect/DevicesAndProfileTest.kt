@@ -259,19 +259,14 @@ class DevicesAndProfileTest : AppStartTest() {
             shadowOf(screen.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
-    // The profile: ControlProfileFragment hosts the profile graph (nav_profile_fragment). Nothing in the code
-    // makes it; its code expects to be a page of the control screen's pager (ProfileFragment reads the
-    // UpdatesViewModel of its third parent, the control screen), so the test adds it there as a fourth page
-    // and turns to it.
+    // The profile: the control screen's fourth tab, ControlProfileFragment, hosts the profile graph
+    // (nav_profile_fragment).
 
     private fun profileScreen(): MainActivity {
         selectDevice()
         val activity = start()
         awaitDestination(activity, R.id.controlFragment)
-        val control = fragmentOf(activity) as ControlFragment
-        control.adapter.addFragment(ControlProfileFragment())
-        control.adapter.notifyDataSetChanged()
-        control.fragmentBinding.viewPager.currentItem = 3
+        (fragmentOf(activity) as ControlFragment).fragmentBinding.mainTabs.getTabAt(3)!!.view.performClick()
         waitFor("the profile page") { profilePage(activity) is ProfileFragment }
         return activity
     }

@@ -41,6 +41,7 @@ import app.remoteconfig.RemoteConfig
 import com.karumi.dexter.Dexter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import profile.ControlProfileFragment
 import ru.melritra.common.domain.entity.updates.AlarmStatus
 import ru.melritra.common.viewModel.bluetooth.BluetoothViewModel
 import ru.melritra.common.viewModel.common.ApplicationViewModel
@@ -49,7 +50,7 @@ import ru.melritra.connect.R
 
 /**
  * The control tabs of a server device: its control page (the NAV page for a NAV tracker), its
- * history and its settings. Status, events and command results come from the server's live
+ * history, its settings and the profile. Status, events and command results come from the server's live
  * updates, or over Bluetooth while the phone is connected to the unit.
  */
 class ControlFragment : BaseToolbarFragment() {
@@ -91,6 +92,7 @@ class ControlFragment : BaseToolbarFragment() {
             adapter.addFragment(if (device.isNav) ControlFragment2() else DeviceControlFragment())
             adapter.addFragment(MainTabsFragment())
             adapter.addFragment(BoatSettingsFragment())
+            adapter.addFragment(ControlProfileFragment())
         }
 
         // A command passed in (a home-screen shortcut) is sent once, through the server.
@@ -137,6 +139,7 @@ class ControlFragment : BaseToolbarFragment() {
         fragmentBinding.mainTabs.getTabAt(0)?.setIcon(R.drawable.ic_0_tab)
         fragmentBinding.mainTabs.getTabAt(1)?.setIcon(R.drawable.ic_1_tab)
         fragmentBinding.mainTabs.getTabAt(2)?.setIcon(R.drawable.ic_2_tab)
+        fragmentBinding.mainTabs.getTabAt(3)?.setIcon(R.drawable.ic_3_tab)
 
         lifecycleScope.launch { UpdatesStartCoroutine(this@ControlFragment).run() }
 
