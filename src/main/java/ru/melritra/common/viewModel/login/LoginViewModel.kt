@@ -29,12 +29,14 @@ class LoginViewModel : BaseViewModel() {
 
     fun getStateLiveData(): LiveData<LoginViewModelState?> = _stateLiveData.readOnly()
 
-    /** Forgets the token, the login and the cached devices, as before a new login. */
+    /** Forgets the token, the login, the cached devices and the cached profile and contacts, as before a new login. */
     fun clearData() {
         localDataSource.setSecureStringValue("ACCESS_TOKEN_KEY", null)
         localDataSource.setStringValue("LOGIN_KEY", null)
         localDataSource.setStringValue("DEVICE_KEY", null)
         localDataSource.setStringValue("DEVICES_KEY", null)
+        localDataSource.setStringValue("USER_PROFILE_KEY", null)
+        localDataSource.setStringValue("USER_CONTACTS_KEY", null)
     }
 
     private suspend fun token(clientId: String, clientSecret: String): Boolean =
