@@ -17,11 +17,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.kodein.di.instance
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.melritra.common.di.KodeinInjector
 import ru.melritra.common.domain.storage.AppStorage
 import ru.melritra.feature.control.ui.fragments.ControlFragment
 import ru.melritra.feature.profile.ui.ProfileFragment
+import ru.melritra.feature.profile.ui.services.pandora_satellite.OfertaFragment
 import profile.ControlProfileFragment
 
 /**
@@ -260,7 +262,7 @@ class DevicesAndProfileTest : AppStartTest() {
     }
 
     // The profile: the control screen's fourth tab, ControlProfileFragment, hosts the profile graph
-    // (nav_profile_fragment).
+    // (nav_profile_fragment). Its paid-service panels show on large screens (README), where their tests run.
 
     private fun profileScreen(): MainActivity {
         selectDevice()
@@ -283,7 +285,13 @@ class DevicesAndProfileTest : AppStartTest() {
 
     /** Clicks a view of the profile and returns the view of the profile screen it opens. */
     private fun openFromProfile(activity: MainActivity, viewId: Int, destination: Int): View {
-        profilePage(activity)!!.requireView().findViewById<View>(viewId).performClick()
+        val panel = profilePage(activity)!!.requireView().findViewById<View>(viewId)
+        assertTrue("${activity.resources.getResourceEntryName(viewId)} shows", panel.isShown && panel.width > 0 && panel.height > 0)
+        panel.performClick()
+        return awaitProfileScreen(activity, destination)
+    }
+
+    private fun awaitProfileScreen(activity: MainActivity, destination: Int): View {
         waitFor("the ${activity.resources.getResourceEntryName(destination)} screen") {
             profileNav(activity).currentDestination?.id == destination &&
                 profilePage(activity)?.javaClass?.name ==
@@ -303,23 +311,46 @@ class DevicesAndProfileTest : AppStartTest() {
         server.addBundle(8, "plus", "plus2alarm", 2500)
     }
 
-    @Test
-    fun theProfileShowsTheUsersNameAndTheSimBalance() {
-        server.unit(unitId).simBalance = 123.45f
-        val activity = profileScreen()
-        val view = profilePage(activity)!!.requireView()
-        waitFor("the name") { view.findViewById<TextView>(R.id.name).text.toString() == "Anna" }
-        assertEquals("Petrova", view.findViewById<TextView>(R.id.lastName).text.toString())
-        assertEquals("Sergeevna", view.findViewById<TextView>(R.id.secondName).text.toString())
-        waitFor("the balance") { view.findViewById<TextView>(R.id.balance).visibility == View.VISIBLE }
-        assertEquals(String.format("%.2f₽", 123.45f), view.findViewById<TextView>(R.id.balance).text.toString())
-        save(activity, "prof-profile")
+    private fun names(activity: MainActivity) = profilePage(activity)?.view?.let { view ->
+        listOf(R.id.lastName, R.id.name, R.id.secondName).map { view.findViewById<TextView>(it).text.toString() }
     }
 
     @Test
+    fun theProfileTabShowsTheAccountAndAfterLoggingInAsAnotherAccountThatOne() {
+        server.unit(unitId).simBalance = 123.45f
+        val activity = profileScreen()
+        waitFor("the names") { names(activity) == listOf("Petrova", "Anna", "Sergeevna") }
+        val balance = profilePage(activity)!!.requireView().findViewById<TextView>(R.id.balance)
+        waitFor("the balance") { balance.isShown }
+        assertEquals(String.format("%.2f₽", 123.45f), balance.text.toString())
+        save(activity, "prof-profile")
+
+        server.addAccount("ivan@example.org", "oak-tree", "Sidorov", "Ivan", "Petrovich")
+        server.giveUnit(server.addUnit("100500", "1234"), "ivan@example.org")
+        profilePage(activity)!!.requireView().findViewById<View>(R.id.logout).performClick()
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE)
+        waitFor("logged out") { storage.accessToken == null }
+        waitFor("the devices screen") { runCatching { fragmentOf(activity).view?.findViewById<View>(R.id.authButton)?.isShown == true }.getOrDefault(false) }
+        activity.findViewById<View>(R.id.authButton).performClick()
+        open(activity, R.id.loginFragment)
+        activity.findViewById<EditText>(R.id.login).setText("ivan@example.org")
+        activity.findViewById<EditText>(R.id.password).setText("oak-tree")
+        activity.findViewById<View>(R.id.loginButton).performClick()
+        open(activity, R.id.devicesFragment)
+        waitFor("Ivan's device") { titles(activity).size == 1 }
+        rows(activity)[0].performClick()
+        awaitDestination(activity, R.id.controlFragment)
+        waitFor("the control screen") { (fragmentOf(activity) as? ControlFragment)?.view != null }
+        (fragmentOf(activity) as ControlFragment).fragmentBinding.mainTabs.getTabAt(3)!!.view.performClick()
+        waitFor("Ivan's names") { names(activity) == listOf("Sidorov", "Ivan", "Petrovich") }
+    }
+
+    @Test
+    @Config(qualifiers = "large")
     fun aBalanceTopUpCreatesABillAndOpensIt() {
         val activity = profileScreen()
         val balance = openFromProfile(activity, R.id.account, R.id.balanceFragment)
+        assertTrue("the amount and Pay show", listOf(R.id.amount, R.id.submit).all { balance.findViewById<View>(it).let { v -> v.isShown && v.width > 0 } })
         balance.findViewById<EditText>(R.id.amount).setText("500")
         balance.findViewById<View>(R.id.submit).performClick()
 
@@ -331,6 +362,7 @@ class DevicesAndProfileTest : AppStartTest() {
     }
 
     @Test
+    @Config(qualifiers = "large")
     fun vipRoamingAndAddSystemsShowTheirOffersWhileUnpaid() {
         addServices()
         val activity = profileScreen()
@@ -351,9 +383,15 @@ class DevicesAndProfileTest : AppStartTest() {
 
         val addSystem = openFromProfile(activity, R.id.addSystem, R.id.addSystemFragment)
         waitFor("the offer") { addSystem.findViewById<TextView>(R.id.cost).text.toString() == "Подключить за 1500₽/год" }
+        profileNav(activity).popBackStack(); waitFor("back") { profilePage(activity) is ProfileFragment }
+
+        // No upload runs yet: Next reads a shown progress as one.
+        val upload = openFromProfile(activity, R.id.docUpload, R.id.uploadDocsFragment)
+        assertTrue(!upload.findViewById<View>(R.id.llProgress).isShown && upload.findViewById<View>(R.id.btnNext).isShown)
     }
 
     @Test
+    @Config(qualifiers = "large")
     fun aPaidServiceShowsItsStatusInsteadOfTheOffer() {
         addServices()
         server.setPaid(unitId, "vip")
@@ -366,13 +404,23 @@ class DevicesAndProfileTest : AppStartTest() {
     }
 
     @Test
+    @Config(qualifiers = "large")
     fun theSatelliteAndNavScreensOfferTheirTariffsWhileUnpaid() {
         addServices()
         val activity = profileScreen()
         waitFor("the services") { (profilePage(activity) as ProfileFragment).pendingMap?.containsKey("nav") == true }
 
-        openFromProfile(activity, R.id.pandoraSatellite, R.id.pandoraSatelliteFragment)
-        profileNav(activity).popBackStack(); waitFor("back") { profilePage(activity) is ProfileFragment }
+        val satellite = openFromProfile(activity, R.id.pandoraSatellite, R.id.pandoraSatelliteFragment)
+        satellite.findViewById<View>(R.id.activate).performClick()
+        val plans = awaitProfileScreen(activity, R.id.tariffsFragment).findViewById<RecyclerView>(R.id.list)
+        plans.scrollToPosition(plans.adapter!!.itemCount - 1)
+        waitFor("the tariff choices") { plans.findViewById<View>(R.id.right)?.isShown == true }
+        val vipPlan = plans.findViewById<TextView>(R.id.right)
+        assertTrue(vipPlan.width > 0)
+        vipPlan.performClick()
+        awaitProfileScreen(activity, R.id.ofertaFragment)
+        assertEquals(activity.getString(R.string.sputnik_vip_tariff_title), (profilePage(activity) as OfertaFragment).offeringData.tariffTitle)
+        profileNav(activity).popBackStack(R.id.profileFragment, false); waitFor("back") { profilePage(activity) is ProfileFragment }
 
         val nav = openFromProfile(activity, R.id.pandoraNAV, R.id.nav08TariffsFragment)
         val list = nav.findViewById<RecyclerView>(R.id.list)
