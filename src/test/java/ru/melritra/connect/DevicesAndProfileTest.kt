@@ -367,10 +367,12 @@ class DevicesAndProfileTest : AppStartTest() {
         addServices()
         val activity = profileScreen()
         waitFor("the services") { (profilePage(activity) as ProfileFragment).pendingMap?.containsKey("vip") == true }
+        save(activity, "prof-services")
 
         val vip = openFromProfile(activity, R.id.pandoraVip, R.id.vipFragment)
         assertEquals(View.VISIBLE, vip.findViewById<View>(R.id.infoPanel).visibility)
         assertEquals(View.GONE, vip.findViewById<View>(R.id.infoVip).visibility)
+        save(activity, "prof-vip")
         assertEquals(app.format.formatPrice(3000), vip.findViewById<TextView>(R.id.costYear).text.toString())
         profileNav(activity).popBackStack(); waitFor("back") { profilePage(activity) is ProfileFragment }
 
