@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +13,7 @@ import ru.melritra.connect.R;
 import util.ViewLookup;
 
 /**
- * Binds the contact step: the phone and email fields.
+ * Binds the contact step: the phone and email fields and the Next button.
  */
 public final class ContactInfoBinding {
   @NonNull
@@ -24,10 +25,15 @@ public final class ContactInfoBinding {
   @NonNull
   public final TextInputEditText email;
 
-  private ContactInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText phone, @NonNull TextInputEditText email) {
+  @NonNull
+  public final Button btnNext;
+
+  private ContactInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText phone, @NonNull TextInputEditText email,
+      @NonNull Button btnNext) {
     this.rootView = rootView;
     this.phone = phone;
     this.email = email;
+    this.btnNext = btnNext;
   }
 
   @NonNull
@@ -48,7 +54,13 @@ public final class ContactInfoBinding {
         break missingId;
       }
 
-      return new ContactInfoBinding((ConstraintLayout) rootView, phone, email);
+      id = R.id.btnNext;
+      Button btnNext = (Button) ViewLookup.findChildViewById(id, rootView);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      return new ContactInfoBinding((ConstraintLayout) rootView, phone, email, btnNext);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
