@@ -7,14 +7,18 @@ package standin.server
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.Parameters
+import io.ktor.http.content.PartData
+import io.ktor.http.content.forEachPart
 import io.ktor.server.application.ApplicationCall
 import io.ktor.server.application.install
 import io.ktor.server.cio.CIO
 import io.ktor.server.engine.EmbeddedServer
 import io.ktor.server.engine.embeddedServer
+import io.ktor.server.request.receiveMultipart
 import io.ktor.server.request.receiveParameters
 import io.ktor.server.request.receiveText
 import io.ktor.server.response.respondText
+import io.ktor.server.routing.Routing
 import io.ktor.server.routing.RoutingContext
 import io.ktor.server.routing.delete
 import io.ktor.server.routing.get
@@ -28,6 +32,7 @@ import io.ktor.websocket.CloseReason
 import io.ktor.websocket.Frame
 import io.ktor.websocket.close
 import io.ktor.websocket.readText
+import io.ktor.utils.io.toByteArray
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -43,6 +48,7 @@ import kotlinx.serialization.json.put
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.math.abs
 
@@ -155,7 +161,7 @@ class BackendStandIn {
     fun start(): String {
         val s = embeddedServer(CIO, port = 0, host = "localhost") {
             install(WebSockets)
-            routing { routes() }
+            routing { routes(); documentService() }
         }.start(wait = false)
         server = s
         baseUrl = "http://localhost:" + runBlocking { s.engine.resolvedConnectors().first().port }
@@ -163,6 +169,31 @@ class BackendStandIn {
     }
 
     fun stop() { server?.stop(0, 0) }
+
+    // The document service (app.api.ApiService): the owner's documents and the service applications.
+
+    /** A multipart form the document service took: its text fields, and its files by field name. */
+    class Upload(val path: String, val fields: Map<String, String>, val files: Map<String, ByteArray>)
+
+    /** The forms the document service took, in order. */
+    val uploads = CopyOnWriteArrayList<Upload>()
+
+    private fun Routing.documentService() {
+        for (path in listOf("/upload_docs", "/submit_application")) post(path) {
+            val fields = mutableMapOf<String, String>()
+            val files = mutableMapOf<String, ByteArray>()
+            call.receiveMultipart(formFieldLimit = 64L shl 20).forEachPart { part ->
+                when (part) {
+                    is PartData.FormItem -> fields[part.name.orEmpty()] = part.value
+                    is PartData.FileItem -> files[part.name.orEmpty()] = part.provider().toByteArray()
+                    else -> {}
+                }
+                part.dispose()
+            }
+            uploads += Upload(path, fields, files)
+            ok(status("ok"))
+        }
+    }
 
     private fun io.ktor.server.routing.Routing.routes() {
         post("/api/v5/oauth/token") {

@@ -1,9 +1,12 @@
 package app.api
 
+import android.os.Handler
+import android.os.Looper
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import ru.melritra.common.di.KodeinInjector
 
 class ServiceProvider {
     var userService: ApiService
@@ -15,9 +18,12 @@ class ServiceProvider {
             .connectTimeout(40, TimeUnit.SECONDS)
             .readTimeout(40, TimeUnit.SECONDS)
         val builder = Retrofit.Builder()
-            .baseUrl("https://api.example/")
+            // The backend the app was pointed at (KodeinInjector.init: the setting melritra.api.url, or the stand-in).
+            .baseUrl(KodeinInjector.baseUrl + "/")
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient.build())
+            // The callbacks touch the screens: they run on the main thread on every host, not only where Retrofit finds Android.
+            .callbackExecutor(Handler(Looper.getMainLooper())::post)
         val retrofit = builder.build()
         userService = retrofit.create(ApiService::class.java)
     }

@@ -58,7 +58,12 @@ object KodeinInjector {
 
     private lateinit var di: DI
 
+    /** The backend's base URL init was given; the document service (app.api.ServiceProvider) is there too. */
+    var baseUrl: String = BuildConfig.BASE_API_URL
+        private set
+
     fun init(context: Context, baseUrl: String = BuildConfig.BASE_API_URL) {
+        this.baseUrl = baseUrl
         di = DI {
             bind<Context>() with instance(context.applicationContext)
             bind<LocalDataSource>() with singleton { AppLocalDataSource(instance()) }
