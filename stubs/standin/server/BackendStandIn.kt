@@ -423,10 +423,11 @@ class BackendStandIn {
             val form = call.receiveParameters()
             val user = user(form) ?: return@post
             val bundle = bundles.firstOrNull { "${it.id}" == form["id"] } ?: return@post ok(status("fail", "No such service"))
-            val unit = owned(user, form["dev_id"]?.toLongOrNull()) ?: return@post
+            // Without a dev_id the purchase is the account's own: the add-systems screen buys more systems so.
+            val unit = form["dev_id"]?.let { owned(user, it.toLongOrNull()) ?: return@post }
             if (user.balance < bundle.price) return@post ok(status("fail", "Not enough money on the balance"))
             user.balance -= bundle.price
-            unit.paid += bundle.group
+            if (unit != null) unit.paid += bundle.group else user.requests += "buy ${bundle.name}"
             ok(status("ok"))
         }
         get("/api/geo") {
