@@ -53,6 +53,8 @@ class MapFragment : Fragment(), MapControlsInterface {
     private val icons = mutableMapOf<Int, Bitmap>()
     private val polylines = mutableListOf<Polyline>()
     private val polygons = mutableListOf<Polygon>()
+    /** What was asked of the map before it was ready; [applyWaiting] draws it once it is. */
+    private val waiting = mutableListOf<() -> Unit>()
 
     companion object {
         @Suppress("SameParameterValue")
@@ -89,7 +91,7 @@ class MapFragment : Fragment(), MapControlsInterface {
 
     override fun onDestroyView() {
         fragmentBinding.mapView.onDestroy()
-        // The map goes with the view; calls that need it return early until a new map is ready.
+        // The map goes with the view; what is asked of it waits until a new map is ready.
         this.map = null
         super.onDestroyView()
     }
@@ -140,6 +142,7 @@ class MapFragment : Fragment(), MapControlsInterface {
         azimuth: Int?,
         isCloseIcon: Boolean,
     ) {
+        if (map == null) return run { waiting += { showMarker(id, icon, title, location, isMoveCamera, azimuth, isCloseIcon) } }
         val map = this.map ?: return
         // A known id is updated in place; if that throws, a new marker is built and replaces the
         // entry.
@@ -207,6 +210,7 @@ class MapFragment : Fragment(), MapControlsInterface {
     }
 
     override fun clear() {
+        waiting.clear()
         val map = this.map ?: return
         // A failed removal returns at once: its collection is not cleared and later kinds stay on
         // the map.
@@ -239,6 +243,7 @@ class MapFragment : Fragment(), MapControlsInterface {
         weight: Int,
         locations: List<GeoPoint>,
     ) {
+        if (map == null) return run { waiting += { showPoints(colorCode, weight, locations) } }
         val map = this.map ?: return
         // Width is half the weight, so a weight of 6 gives a width of 3.
         val polyline = PolylineOptions().color(colorCode).width(weight.toFloat() / 2).apply {
@@ -254,6 +259,7 @@ class MapFragment : Fragment(), MapControlsInterface {
         fillColor: Int,
         locations: ArrayList<GeoPoint>,
     ) {
+        if (map == null) return run { waiting += { drawPolygon(strokeColor, fillColor, locations) } }
         val map = this.map ?: return
         val polygon = PolygonOptions().fillColor(fillColor).strokeColor(strokeColor).apply {
             locations.forEach {
@@ -279,6 +285,7 @@ class MapFragment : Fragment(), MapControlsInterface {
         radius: Long,
         location: GeoPoint,
     ) {
+        if (map == null) return run { waiting += { setCamera(strokeColor, fillColor, radius, location) } }
         val map = this.map ?: return
         val points = ArrayList<LatLng>()
         // Radius in metres converted to degrees of latitude
@@ -299,6 +306,12 @@ class MapFragment : Fragment(), MapControlsInterface {
         }
         val polygon = PolygonOptions().addAll(points).fillColor(fillColor).strokeColor(strokeColor)
         polygons.add(map.addPolygon(polygon))
+    }
+
+    /** The map is ready: what waited for it is drawn, and the camera goes to the last target asked for. */
+    fun applyWaiting() {
+        waiting.toList().also { waiting.clear() }.forEach { it() }
+        if (!cameraMoved) restoreMapStatus()
     }
 
     fun updateMarker(

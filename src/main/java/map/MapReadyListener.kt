@@ -25,5 +25,6 @@ class MapReadyListener(private val fragment: MapFragment) : OnMapReadyCallback {
         mapLibreMap.setStyle(style)
         // Lets user gestures mark the camera as moved.
         mapLibreMap.addOnCameraMoveStartedListener(CameraMoveListener(this.fragment))
+        fragment.applyWaiting()
     }
 }

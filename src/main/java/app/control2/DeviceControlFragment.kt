@@ -20,6 +20,7 @@ import app.concurrent.tintDrawable
 import app.devices3.DeviceMainFragment
 import app.devices3.SecondViewFragment
 import app.flags.BuildConfig
+import app.history.HistoryFragment2
 import app.fragments.BaseFragment
 import app.map.GeoPoint
 import app.map.MapFragment
@@ -140,6 +141,12 @@ class DeviceControlFragment : BaseFragment() {
         pager.currentItem = appViewModel.skinViewPosition
         pager.addOnPageChangeListener(SkinPageChangeListener(this))
 
+        // The events panel: the server's last events in the bottom panel, as the Bluetooth page inserts its own.
+        if (appViewModel.controlBottomPanelType == ControlBottomPanelType.EVENTS) {
+            view.findViewById<View>(R.id.bottomPanel).isVisible = true
+            childFragmentManager.beginTransaction().replace(R.id.bottomPanel, HistoryFragment2()).commit()
+        }
+
         // The alarm mode icon opens the map sheet (a long press opens it without the track); the
         // engine icon asks before starting the engine again.
         view.findViewById<View>(R.id.alarmMode)?.setOnClickListener(ActionClickListener(this, 1))
@@ -235,13 +242,15 @@ class DeviceControlFragment : BaseFragment() {
         controlButtons.refreshIcons()
     }
 
-    /** The device's point on the map, drawn again only when it moved. */
+    /** The device's point on the map, drawn again only when it moved; the map's camera follows it. */
     fun updateMapLocation(status: AlarmStatus) {
         val latitude = status.latitude ?: return
         val longitude = status.longitude ?: return
         val point = GeoPoint(latitude, longitude)
         if (point == lastPoint) return
         lastPoint = point
+        // The camera goes to the unit first, as each map caller sets it before its marker.
+        mapFragment?.addCoordinates(0, point)
         mapFragment?.showMarker(
             1, ContextCompat.getDrawable(requireContext(), R.drawable.device_on_map), point, true, status.rotation ?: 0, true
         )
