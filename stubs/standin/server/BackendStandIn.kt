@@ -65,6 +65,8 @@ class BackendStandIn {
         var gsmLevel = 3
         /** The money on the unit's SIM card (its one active SIM), in roubles. */
         var simBalance = 0f
+        /** The numbers of the unit's two SIM cards. */
+        var phones = listOf("+7900%07d".format(id), "+7901%07d".format(id))
         var stateTime = now()
         var commandTime = 0L
         var settingTime = 0L
@@ -484,6 +486,7 @@ class BackendStandIn {
 
     private fun device(u: Unit) = buildJsonObject {
         put("id", u.id); put("name", u.name); put("type", "alarm"); put("model", u.model)
+        put("phone", u.phones[0]); put("phone1", u.phones[1])
         put("features", buildJsonObject {
             put("autostart", 1); put("heater", 1); put("sensors", 1); put("notification", 1)
             // A NAV tracker (its model names it) reports itself as one.
@@ -521,8 +524,9 @@ class BackendStandIn {
     private suspend fun RoutingContext.user(params: Parameters): Account? =
         token(call, params)?.let { tokens[it] }?.let { accounts[it] } ?: null.also { fail(HttpStatusCode.Unauthorized, "Invalid token") }
 
+    /** The user's unit [id], answering 404 with the reason, as the readers take an error, when it is not theirs. */
     private suspend fun RoutingContext.owned(user: Account, id: Long?): Unit? =
-        id?.let { units[it] }?.takeIf { it.owner == user.login } ?: null.also { ok(status("fail", "Device not found")) }
+        id?.let { units[it] }?.takeIf { it.owner == user.login } ?: null.also { fail(HttpStatusCode.NotFound, "Device not found") }
 
     private fun JsonElement?.long() = (this as? JsonPrimitive)?.content?.toDoubleOrNull()?.toLong()
     private fun JsonElement?.str() = (this as? JsonPrimitive)?.content

@@ -103,7 +103,7 @@ class NavAndButtonsSettingsTest : AppStartTest() {
             k to (if (v is String) JsonPrimitive(v) else JsonPrimitive(v as Number))
         })
         selectDevice()
-        // The tracker's control page draws a map; the fallback map draws under Robolectric.
+        // The tracker's control page draws a map: Google's, which the remote-config defaults let through.
         KodeinInjector.direct().instance<AppStorage>().mapType = MapType.Google
     }
 
