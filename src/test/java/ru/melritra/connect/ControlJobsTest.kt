@@ -1,9 +1,13 @@
 package ru.melritra.connect
 
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -15,21 +19,28 @@ import app.devicemap.MainTabsFragment
 import app.devicemap.MaintenanceBookFragment
 import map.MapFragment as DefaultMap
 import app.history.EventItem
+import app.history.HistoryFragment2 as EventsStrip
+import app.map.yandex.YandexMapFragment
 import app.history.HistoryAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ru.melritra.common.domain.entity.events.BaseEvent
 import ru.melritra.common.domain.entity.events.DeviceEvent
 import ru.melritra.common.domain.entity.events.TrackEvent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.kodein.di.instance
 import org.maplibre.android.geometry.LatLng
+import ru.melritra.common.base.ControlBottomPanelType
+import ru.melritra.common.base.MapType
 import ru.melritra.common.di.KodeinInjector
 import ru.melritra.common.domain.storage.AppStorage
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.melritra.feature.control.ui.fragments.ControlFragment
+import ru.melritra.feature.settings.ui.SettingsFragment
 import ru.melritra.ui.views.buttons.ControlButtonsView
 import standin.server.BackendStandIn
 import java.time.Duration
@@ -47,6 +58,7 @@ class ControlJobsTest : AppStartTest() {
         hold(buttons.mainRightButton)
         waitFor("the unit armed") { server.unit(unitId).bits and BackendStandIn.LOCKED != 0L }
         waitFor("the screen showing it armed") { page.lastStatus?.deviceState?.locked == true }
+        val armed = picture(page.requireView().findViewById(R.id.alarmMode))
 
         assertEquals(4, buttons.centerCommand)
         hold(buttons.mainCenterButton)
@@ -58,6 +70,7 @@ class ControlJobsTest : AppStartTest() {
         hold(buttons.mainLeftButton)
         waitFor("the unit disarmed") { server.unit(unitId).bits and BackendStandIn.LOCKED == 0L }
         waitFor("the screen showing it disarmed") { page.lastStatus?.deviceState?.locked == false }
+        assertFalse("armed and disarmed look the same", armed.sameAs(picture(page.requireView().findViewById(R.id.alarmMode))))
         save(activity, "control-commands")
     }
 
@@ -111,6 +124,16 @@ class ControlJobsTest : AppStartTest() {
         waitFor("the trip and the event") { shownEvents(history).size >= 2 }
         val list = history.fragmentBinding.historyListView
 
+        tapRow(list) { it is DeviceEvent && it.eventId1 == 1 }
+        waitFor("the event's detail") { history.fragmentBinding.historyAlarmMode.visibility == View.VISIBLE }
+        assertTrue(history.fragmentBinding.eventName.text.toString(),
+            history.fragmentBinding.eventName.text.contains(activity.getString(R.string.event_1_title)))
+        // The map opens with the event: its marker is there once the map is ready.
+        waitFor("the event's marker") {
+            (history.map?.mapImpl as? DefaultMap)?.map?.markers.orEmpty().any { it.position == LatLng(55.76, 37.63) }
+        }
+        save(activity, "history-event")
+
         tapRow(list) { it is TrackEvent }
         waitFor("the trip's detail") { history.sheetState == BottomSheetBehavior.STATE_EXPANDED }
         assertTrue(history.fragmentBinding.eventName.text.toString(),
@@ -124,12 +147,6 @@ class ControlJobsTest : AppStartTest() {
         assertEquals(55.755, camera.latitude, 1e-9)
         assertEquals(37.62, camera.longitude, 1e-9)
         save(activity, "history-track")
-
-        tapRow(list) { it is DeviceEvent && it.eventId1 == 1 }
-        waitFor("the event's detail") { history.fragmentBinding.historyAlarmMode.visibility == View.VISIBLE }
-        assertTrue(history.fragmentBinding.eventName.text.toString(),
-            history.fragmentBinding.eventName.text.contains(activity.getString(R.string.event_1_title)))
-        save(activity, "history-event")
     }
 
     @Test
@@ -163,6 +180,67 @@ class ControlJobsTest : AppStartTest() {
         }
     }
 
+    @Test
+    fun theEventsPanelShowsTheUnitsLastEventsAndTheNewOnes() {
+        server.addEvent(unitId, 2, BackendStandIn.now() - 60)
+        selectDevice()
+        KodeinInjector.direct().instance<AppStorage>().controlBottomPanelType = ControlBottomPanelType.EVENTS
+        val activity = startAtControl()
+        val page = find<DeviceControlFragment>(activity)
+        val strip = find<EventsStrip>(activity)
+        fun shown() = runCatching { strip.adapter.events.map { (it as DeviceEvent).eventId1 } }.getOrNull()
+        waitFor("the unit's event") { shown() == listOf(2) }
+
+        waitFor("the unit online") { page.lastStatus?.online == true }
+        hold(page.requireView().findViewById<ControlButtonsView>(R.id.controlButtons).mainRightButton)
+        waitFor("the arming on top") { shown() == listOf(1, 2) }
+        save(activity, "control-events")
+    }
+
+    @Test
+    fun theMapSheetOpensOnTheParkedUnit() {
+        server.move(unitId, 55.75, 37.61, 0.0)
+        server.park(unitId)
+        val page = find<DeviceControlFragment>(startAtControl())
+        waitFor("the unit's place") { page.lastStatus?.latitude == 55.75 }
+
+        page.requireView().findViewById<View>(R.id.alarmMode).performClick()
+        waitFor("the unit on the map") {
+            (page.mapFragment?.mapImpl as? DefaultMap)?.map?.markers.orEmpty().any { it.position == LatLng(55.75, 37.61) }
+        }
+        assertEquals(LatLng(55.75, 37.61), (page.mapFragment!!.mapImpl as DefaultMap).map!!.cameraPosition.target)
+    }
+
+    @Test
+    fun theYandexMapChosenInTheSettingsIsTheSheetsMap() {
+        selectDevice()
+        KodeinInjector.direct().instance<AppStorage>().mapType = MapType.Yandex
+        val page = find<DeviceControlFragment>(startAtControl())
+        page.requireView().findViewById<View>(R.id.alarmMode).performClick()
+        idle()
+        assertTrue("${page.mapFragment?.mapImpl}", page.mapFragment?.mapImpl is YandexMapFragment)
+    }
+
+    @Test
+    fun theSettingsPageCallsTheUnitsSecondSim() {
+        val activity = startAtControl()
+        // The user allows calls.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
+        find<ControlFragment>(activity).fragmentBinding.viewPager.currentItem = 2
+        idle()
+        find<SettingsFragment>(activity).fragmentBinding.sim2Panel.performClick()
+        idle()
+        assertEquals("tel:${server.unit(unitId).phones[1]}", shadowOf(activity).nextStartedActivity?.data?.toString())
+    }
+
+    @Test
+    fun aUnitNoLongerTheUsersShowsTheServersReasonAtTheStart() {
+        selectDevice()
+        server.giveUnit(unitId, "nobody")
+        val activity = startAtControl()
+        waitFor("the server's reason") { dialogMessage() == "Device not found" }
+    }
+
     private fun startAtControl(): MainActivity {
         if (KodeinInjector.direct().instance<AppStorage>().currentDevice == null) selectDevice()
         val activity = start()
@@ -187,6 +265,11 @@ class ControlJobsTest : AppStartTest() {
         idle()
         list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
         idle()
+    }
+
+    private fun picture(view: ImageView): Bitmap = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).also {
+        view.drawable.setBounds(0, 0, 32, 32)
+        view.drawable.draw(Canvas(it))
     }
 
     private fun dialogMessage(): String? =
