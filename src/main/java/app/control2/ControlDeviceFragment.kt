@@ -336,6 +336,7 @@ class ControlDeviceFragment: BaseFragment() {
         engineMode?.setOnClickListener {
             HistoryRouter.performOpenStatusFragment(this)
         }
+        ControlPanelInsertTask(this).insert()
     }
 
     override fun setUserVisibleHint(visible: Boolean) {

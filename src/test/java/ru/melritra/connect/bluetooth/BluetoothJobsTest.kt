@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import ru.melritra.common.base.ControlBottomPanelType
 import ru.melritra.common.di.KodeinInjector
 import ru.melritra.common.domain.storage.AppStorage
 import ru.melritra.connect.AppStartTest
@@ -146,6 +147,18 @@ class BluetoothJobsTest : AppStartTest() {
         val shown = waitFor { texts(list).map { it.substringAfter(' ') }.filter { it == "Armed" || it == "Disarmed" }.takeIf { it.size >= 3 } }
         save(activity, "bt-history")
         assertEquals(listOf("Armed", "Disarmed", "Armed"), shown.take(3))
+    }
+
+    @Test
+    fun theEventsPanelOfTheControlPageListsTheUnitsEvents() {
+        pairedUnit()
+        storage().controlBottomPanelType = ControlBottomPanelType.EVENTS
+        val activity = start()
+        awaitDestination(activity, R.id.bluetoothControlFragment)
+        connected(activity)
+        val panel = activity.findViewById<ViewGroup>(R.id.bottomPanel)
+        waitFor { texts(panel).map { it.substringAfter(' ') }.takeIf { "Armed" in it && "Disarmed" in it } }
+        save(activity, "bt-events")
     }
 
     /** From the control screen: its settings tab, then the Bluetooth settings entry. */
