@@ -1,6 +1,7 @@
 package ru.melritra.common.viewModel.profile
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.kodein.di.instance
 import ru.melritra.common.base.Response
 import ru.melritra.common.createContext
@@ -15,6 +16,7 @@ import ru.melritra.common.data.source.network.entity.profile.ApiUserProfileReque
 import ru.melritra.common.data.source.network.entity.profile.ApiUserProfileResponse
 import ru.melritra.common.data.source.network.entity.sputnik.ApiSputnikBackCallRequest
 import ru.melritra.common.data.source.network.entity.support.AppealRequest
+import ru.melritra.common.data.source.network.entity.support.AppealResponse
 import ru.melritra.common.defaultDispatcher
 import ru.melritra.common.di.InjectorCommon
 import ru.melritra.common.di.KodeinInjector
@@ -108,8 +110,9 @@ class ProfileViewModel : BaseViewModel() {
         if (response is Response.Success) _pinStateLiveData.postValue(response.data.code)
     }
 
-    fun supportAppeal(deviceId: Long) = launch("supportAppeal") {
-        profileRepository.supportAppeal(AppealRequest(deviceId))
+    /** Opens a support appeal for the device; answers the appeal the server opened, or null. */
+    suspend fun supportAppeal(deviceId: Long): String? = withContext(createContext("ProfileViewModel+supportAppeal", defaultDispatcher)) {
+        (profileRepository.supportAppeal(AppealRequest(deviceId)) as? Response.Success<AppealResponse>)?.data?.appealId
     }
 
     /** Asks the security service to call back; the answer comes in [sputnikBackCallStateLiveData]. */

@@ -52,6 +52,8 @@ class StatusLineFragment : Fragment() {
         val dividerItemDecoration = DividerItemDecoration(fragmentBinding.statusesRecyclerView.context, layoutManager.orientation)
         fragmentBinding.statusesRecyclerView.layoutManager = layoutManager
         fragmentBinding.statusesRecyclerView.adapter = statusLineAdapter
+        // A status that came before the view (a restarted screen) is shown now.
+        alarmStatus?.let { updateStatus(it, false) }
     }
 
     /**
@@ -63,6 +65,8 @@ class StatusLineFragment : Fragment() {
         if (isNewStatus) {
             this.alarmStatus = alarmStatus
         }
+        // Until its view is made the status is only kept.
+        if (!::statusLineAdapter.isInitialized) return
 
         val statuses = ArrayList<StatusItem>()
         // The balance is taken from the last stored status, everything else from the given one
