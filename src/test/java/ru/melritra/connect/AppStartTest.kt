@@ -3,7 +3,10 @@ package ru.melritra.connect
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -65,6 +68,23 @@ abstract class AppStartTest : StandInTest() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
         }
         assertTrue(what, until())
+    }
+
+    /** A finger's tap on [view] where it shows in [activity]'s window, once its scroll view has brought it in. */
+    fun tapInWindow(activity: MainActivity, view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        val at = IntArray(2)
+        val window = activity.window.decorView
+        waitFor("${activity.resources.getResourceEntryName(view.id)} inside the window") {
+            view.getLocationInWindow(at)
+            view.isShown && view.width > 0 && view.height > 0 && at[0] + view.width / 2 in 0 until window.width && at[1] + view.height / 2 in 0 until window.height
+        }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val now = SystemClock.uptimeMillis()
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
     }
 
     /** The fragments under [manager], nested ones included. */

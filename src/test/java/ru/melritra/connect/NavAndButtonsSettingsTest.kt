@@ -89,7 +89,7 @@ class NavAndButtonsSettingsTest : AppStartTest() {
         if (KodeinInjector.direct().instance<AppStorage>().currentDevice == null) selectDevice()
         activity = start()
         awaitDestination(activity, R.id.controlFragment)
-        controlPage().fragmentBinding.viewPager.currentItem = 2
+        controlPage().fragmentBinding.viewPager.setCurrentItem(2, false)
         idle()
         return screen(R.id.settingsFragment)
     }
@@ -110,7 +110,7 @@ class NavAndButtonsSettingsTest : AppStartTest() {
     /** Settings -> the device row, which for a tracker is the NAV settings hub -> its row [row]. */
     private fun openNav(row: Int, destination: Int): Fragment {
         openSettings().click(R.id.deviceSettings)
-        screen(R.id.navSettingsFragment).click(row)
+        tapInWindow(activity, screen(R.id.navSettingsFragment).requireView().findViewById(row))
         return screen(destination)
     }
 
@@ -295,7 +295,10 @@ class NavAndButtonsSettingsTest : AppStartTest() {
         KodeinInjector.direct().instance<AppStorage>().mobileId = "mobile-1"
         val created = mutableListOf<Activity>()
         (RuntimeEnvironment.getApplication() as Application).registerActivityLifecycleCallbacks(Created(created))
-        openSettings().click(R.id.appSettings)
+        openSettings()
+        // The control screen has the unit's status when the language changes.
+        waitFor("the unit's status") { find<DeviceControlFragment>().lastStatus?.online == true }
+        screen(R.id.settingsFragment).click(R.id.appSettings)
         screen(R.id.appSettingsFragment)
         idle()
         find<SettingsFragment2>().click(R.id.languagePanel)
@@ -304,6 +307,13 @@ class NavAndButtonsSettingsTest : AppStartTest() {
         assertEquals(Languages.EN, KodeinInjector.direct().instance<AppStorage>().appStorageLanguage())
         waitFor("the screen made again in English") { created.lastOrNull()?.let { it !== activity && it.resources.configuration.locales[0].language == "en" } == true }
         waitFor("the server told: ${server.account(LOGIN).lang}") { server.account(LOGIN).lang == "en" }
+        // The restarted activity comes back to a working control screen, its status line showing the unit.
+        val again = created.last() as MainActivity
+        waitFor("the control screen back with the unit's status") {
+            val page = fragments(again.supportFragmentManager).filterIsInstance<DeviceControlFragment>().firstOrNull { it.view != null }
+            page?.lastStatus?.online == true &&
+                (page.requireView().findViewById<RecyclerView>(R.id.statusesRecyclerView).adapter?.itemCount ?: 0) > 0
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import android.widget.CompoundButton
 import org.kodein.di.instance
@@ -65,7 +66,7 @@ class SettingsJobsTest : AppStartTest() {
         awaitDestination(activity, R.id.controlFragment)
         val control = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment as ControlFragment
-        control.fragmentBinding.viewPager.currentItem = 2
+        control.fragmentBinding.viewPager.setCurrentItem(2, false)
         idle()
         return screen(R.id.settingsFragment)
     }
@@ -216,5 +217,35 @@ class SettingsJobsTest : AppStartTest() {
         items.findViewHolderForAdapterPosition(AppTheme.DARK.ordinal)!!.itemView.performClick()
         idle()
         assertEquals(AppTheme.DARK, KodeinInjector.direct().instance<AppStorage>().appTheme)
+    }
+
+    @Test
+    fun eachRowOfTheHubOpensItsScreen() {
+        openSettings()
+        for ((row, destination) in listOf(R.id.deviceSettings to R.id.deviceSettingsFragment, R.id.controlButtons to R.id.controlButtonsFragment,
+            R.id.appSettings to R.id.appSettingsFragment, R.id.help to R.id.helpFragment, R.id.editDevice to R.id.editDeviceFragment)) {
+            val view = screen(R.id.settingsFragment).requireView().findViewById<View>(row)
+            assertTrue("a word on ${activity.resources.getResourceEntryName(row)}",
+                view.contentDescription?.isNotBlank() == true || (view as android.view.ViewGroup).getChildAt(0).let { it is TextView && it.text.isNotBlank() })
+            tapInWindow(activity, view)
+            screen(destination)
+            settingsNav().popBackStack()
+            idle()
+        }
+    }
+
+    @Test
+    fun theSupportRowOpensTheBotWithTheAppealTheServerOpened() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_TELEPHONY, true)
+        val support = openSettings().requireView().findViewById<View>(R.id.support)
+        tapInWindow(activity, support)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        var opened: android.content.Intent? = null
+        waitFor("the bot opened") { opened = opened ?: shadowOf(app).nextStartedActivity; opened != null }
+        val requests = server.account(LOGIN).requests
+        assertEquals("appeal $unitId", requests.last())
+        assertEquals("https://t.me/ExampleHelpDesk?start=${requests.size}", opened!!.dataString)
     }
 }
