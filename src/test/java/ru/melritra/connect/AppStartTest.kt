@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.FragmentNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,6 +87,32 @@ abstract class AppStartTest : StandInTest() {
         activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
         activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
         idle()
+    }
+
+    /** The control screen's fourth tab, the profile, tapped as it shows; returns once the profile graph shows the profile. */
+    fun openProfileTab(activity: MainActivity) {
+        val control = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as ru.melritra.feature.control.ui.fragments.ControlFragment
+        val tab = control.fragmentBinding.mainTabs.getTabAt(3)!!.view
+        assertTrue("the profile tab shows", tab.isShown)
+        tab.performClick()
+        profilePage(activity, R.id.profileFragment)
+    }
+
+    /** The fragment the control screen's profile graph shows, once it is resumed with its view. */
+    fun profilePage(activity: MainActivity): Fragment? {
+        val host = fragments(activity.supportFragmentManager).firstOrNull { it.id == R.id.nav_profile_fragment } ?: return null
+        return host.childFragmentManager.primaryNavigationFragment?.takeIf { it.isResumed && it.view != null }
+    }
+
+    /** Waits for the profile graph to show [destination] and returns its resumed fragment. */
+    fun profilePage(activity: MainActivity, destination: Int): Fragment {
+        waitFor("the ${activity.resources.getResourceEntryName(destination)} screen") {
+            val nav = runCatching { activity.findNavController(R.id.nav_profile_fragment) }.getOrNull()
+            nav?.currentDestination?.id == destination &&
+                profilePage(activity)?.javaClass?.name == (nav.currentDestination as FragmentNavigator.Destination).className
+        }
+        return profilePage(activity)!!
     }
 
     /** The fragments under [manager], nested ones included. */

@@ -268,20 +268,11 @@ class DevicesAndProfileTest : AppStartTest() {
         selectDevice()
         val activity = start()
         awaitDestination(activity, R.id.controlFragment)
-        (fragmentOf(activity) as ControlFragment).fragmentBinding.mainTabs.getTabAt(3)!!.view.performClick()
-        waitFor("the profile page") { profilePage(activity) is ProfileFragment }
+        openProfileTab(activity)
         return activity
     }
 
     private fun profileNav(activity: MainActivity) = activity.findNavController(R.id.nav_profile_fragment)
-
-    /** The fragment the profile graph shows, once it is resumed with its view. */
-    private fun profilePage(activity: MainActivity): Fragment? {
-        val control = fragmentOf(activity) as ControlFragment
-        val page = control.childFragmentManager.fragments.firstOrNull { it is ControlProfileFragment } ?: return null
-        val host = page.childFragmentManager.findFragmentById(R.id.nav_profile_fragment) ?: return null
-        return host.childFragmentManager.primaryNavigationFragment?.takeIf { it.isResumed && it.view != null }
-    }
 
     /** Clicks a view of the profile and returns the view of the profile screen it opens. */
     private fun openFromProfile(activity: MainActivity, viewId: Int, destination: Int): View {
@@ -291,14 +282,7 @@ class DevicesAndProfileTest : AppStartTest() {
         return awaitProfileScreen(activity, destination)
     }
 
-    private fun awaitProfileScreen(activity: MainActivity, destination: Int): View {
-        waitFor("the ${activity.resources.getResourceEntryName(destination)} screen") {
-            profileNav(activity).currentDestination?.id == destination &&
-                profilePage(activity)?.javaClass?.name ==
-                (profileNav(activity).currentDestination as androidx.navigation.fragment.FragmentNavigator.Destination).className
-        }
-        return profilePage(activity)!!.requireView()
-    }
+    private fun awaitProfileScreen(activity: MainActivity, destination: Int): View = profilePage(activity, destination).requireView()
 
     private fun addServices() {
         server.addBundle(1, "vip", "VIP", 3000)
