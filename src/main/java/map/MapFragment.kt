@@ -142,8 +142,7 @@ class MapFragment : Fragment(), MapControlsInterface {
         azimuth: Int?,
         isCloseIcon: Boolean,
     ) {
-        if (map == null) return run { waiting += { showMarker(id, icon, title, location, isMoveCamera, azimuth, isCloseIcon) } }
-        val map = this.map ?: return
+        val map = this.map ?: return run { waiting += { showMarker(id, icon, title, location, isMoveCamera, azimuth, isCloseIcon) } }
         // A known id is updated in place; if that throws, a new marker is built and replaces the
         // entry.
         if(markers.containsKey(id)) {
@@ -243,8 +242,7 @@ class MapFragment : Fragment(), MapControlsInterface {
         weight: Int,
         locations: List<GeoPoint>,
     ) {
-        if (map == null) return run { waiting += { showPoints(colorCode, weight, locations) } }
-        val map = this.map ?: return
+        val map = this.map ?: return run { waiting += { showPoints(colorCode, weight, locations) } }
         // Width is half the weight, so a weight of 6 gives a width of 3.
         val polyline = PolylineOptions().color(colorCode).width(weight.toFloat() / 2).apply {
             locations.forEach {
@@ -259,8 +257,7 @@ class MapFragment : Fragment(), MapControlsInterface {
         fillColor: Int,
         locations: ArrayList<GeoPoint>,
     ) {
-        if (map == null) return run { waiting += { drawPolygon(strokeColor, fillColor, locations) } }
-        val map = this.map ?: return
+        val map = this.map ?: return run { waiting += { drawPolygon(strokeColor, fillColor, locations) } }
         val polygon = PolygonOptions().fillColor(fillColor).strokeColor(strokeColor).apply {
             locations.forEach {
                 add(LatLng(it.latitude, it.longitude))
@@ -285,8 +282,7 @@ class MapFragment : Fragment(), MapControlsInterface {
         radius: Long,
         location: GeoPoint,
     ) {
-        if (map == null) return run { waiting += { setCamera(strokeColor, fillColor, radius, location) } }
-        val map = this.map ?: return
+        val map = this.map ?: return run { waiting += { setCamera(strokeColor, fillColor, radius, location) } }
         val points = ArrayList<LatLng>()
         // Radius in metres converted to degrees of latitude
         val rad = radius / 111320.0

@@ -325,7 +325,7 @@ class DevicesAndProfileTest : AppStartTest() {
         rows(activity)[0].performClick()
         awaitDestination(activity, R.id.controlFragment)
         waitFor("the control screen") { (fragmentOf(activity) as? ControlFragment)?.view != null }
-        (fragmentOf(activity) as ControlFragment).fragmentBinding.mainTabs.getTabAt(3)!!.view.performClick()
+        openProfileTab(activity)
         waitFor("Ivan's names") { names(activity) == listOf("Sidorov", "Ivan", "Petrovich") }
     }
 
