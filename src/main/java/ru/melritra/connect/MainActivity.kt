@@ -9,6 +9,7 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
@@ -139,11 +140,20 @@ class MainActivity : DaggerAppCompatActivity(), StateObserver, LanguageHost, Act
          */
         localizationDelegate.onCreate()
 
+        // The stored theme sets the night mode before the screens are inflated, mapped as the
+        // theme dialog maps it; any other value leaves the mode as it is.
+        appVm = ViewModelProvider(this)[ApplicationViewModel::class.java]
+        when (appVm.appTheme) {
+            AppTheme.SYSTEM -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+            AppTheme.LIGHT -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            AppTheme.DARK -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+            else -> {}
+        }
+
         super.onCreate(savedInstanceState)
 
         DependencyComponent.setup(ComponentProvider.getInstance(this).component)
 
-        appVm = ViewModelProvider(this)[ApplicationViewModel::class.java]
         bluetoothViewModel = ViewModelProvider(this)[BluetoothViewModel::class.java]
 
         // Edge-to-edge layout; the decor background supplies the colour behind the system bars.

@@ -1,6 +1,8 @@
 package ru.melritra.connect
 
+import android.content.res.Configuration
 import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigator
@@ -208,7 +210,7 @@ class SettingsJobsTest : AppStartTest() {
     }
 
     @Test
-    fun theChosenThemeIsStored() {
+    fun theChosenThemeIsStoredAndHoldsWhenTheAppStartsAgain() {
         openSettings().click(R.id.appSettings)
         val app = screen(R.id.appSettingsFragment)
         idle()
@@ -217,6 +219,15 @@ class SettingsJobsTest : AppStartTest() {
         items.findViewHolderForAdapterPosition(AppTheme.DARK.ordinal)!!.itemView.performClick()
         idle()
         assertEquals(AppTheme.DARK, KodeinInjector.direct().instance<AppStorage>().appTheme)
+
+        // A new process: the screens closed and AppCompat's static default back to unspecified
+        // (set directly, as setDefaultNightMode ignores that value).
+        finishActivities()
+        AppCompatDelegate::class.java.getDeclaredField("sDefaultNightMode").apply { isAccessible = true }
+            .setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        activity = start()
+        awaitDestination(activity, R.id.controlFragment)
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
     }
 
     @Test
