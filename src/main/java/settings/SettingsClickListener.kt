@@ -1,7 +1,7 @@
 package settings
 
 import android.view.View
-import androidx.appcompat.app.AppCompatDelegate
+import app.support.ThemeUtils
 import app.base.LanguageHost
 import app.concurrent.getStringId
 import app.concurrent.navControllerOf
@@ -93,14 +93,8 @@ class SettingsClickListener(private val fragment: SettingsFragment2, private val
                             fragmentBinding.theme.text = text
                             appViewModel.appTheme = AppTheme.values()[index]
                             requireActivity()
-                            // The night mode is applied at once. Any other AppTheme value is
-                            // stored but leaves the current mode unchanged.
-                            when (appViewModel.appTheme) {
-                                AppTheme.SYSTEM -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-                                AppTheme.LIGHT -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-                                AppTheme.DARK -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-                                else -> {}
-                            }
+                            // The night mode is applied at once.
+                            ThemeUtils.applyNightMode(appViewModel.appTheme)
                         }
                     }
                 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import ru.melritra.connect.R.color as ColorIds
 import ru.melritra.common.base.AppTheme
@@ -54,5 +55,18 @@ object ThemeUtils {
             decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
         }
         window.navigationBarColor = ContextCompat.getColor(activity, ColorIds.navigator_color)
+    }
+
+    /**
+     * Sets the night mode from the chosen theme: SYSTEM follows the system, LIGHT is day, DARK is
+     * night. Any other AppTheme value leaves the current mode unchanged.
+     */
+    fun applyNightMode(appTheme: AppTheme) {
+        when (appTheme) {
+            AppTheme.SYSTEM -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+            AppTheme.LIGHT -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            AppTheme.DARK -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+            else -> {}
+        }
     }
 }

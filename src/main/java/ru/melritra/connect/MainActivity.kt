@@ -9,7 +9,6 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
@@ -140,15 +139,10 @@ class MainActivity : DaggerAppCompatActivity(), StateObserver, LanguageHost, Act
          */
         localizationDelegate.onCreate()
 
-        // The stored theme sets the night mode before the screens are inflated, mapped as the
-        // theme dialog maps it; any other value leaves the mode as it is.
+        // The stored theme sets the night mode before the screens are inflated, as the theme
+        // dialog sets it.
         appVm = ViewModelProvider(this)[ApplicationViewModel::class.java]
-        when (appVm.appTheme) {
-            AppTheme.SYSTEM -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-            AppTheme.LIGHT -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-            AppTheme.DARK -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-            else -> {}
-        }
+        ThemeUtils.applyNightMode(appVm.appTheme)
 
         super.onCreate(savedInstanceState)
 
