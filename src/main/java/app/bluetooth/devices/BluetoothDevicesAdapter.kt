@@ -47,7 +47,9 @@ class BluetoothDevicesAdapter(
         binding.rootView.setOnClickListener {
             // The position is read when the click happens, so it maps to the item in that row
             // after any list change.
-            val peripheral = devices[holder.absoluteAdapterPosition]
+            val position = holder.absoluteAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            val peripheral = devices[position]
             clickListener(peripheral)
         }
         return holder
