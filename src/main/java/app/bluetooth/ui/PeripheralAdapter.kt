@@ -68,6 +68,8 @@ class PeripheralAdapter(
             // holder is reused for other rows.
             val pos = holder.bindingAdapterPosition
 
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+
             val item = devices[pos]
 
             clickListener.invoke(item)
