@@ -15,7 +15,7 @@ fun DateUtils.getDrawableById(id: Int, context: Context): Drawable? = ContextCom
 
 /** Tints the drawable in place and sets its opacity (0..1). */
 fun DateUtils.tintDrawable(drawable: Drawable, color: Int, alpha: Float) {
-    drawable.setTint(color)
+    drawable.mutate().setTint(color)
     drawable.alpha = (alpha * 255).toInt()
 }
 
