@@ -68,7 +68,10 @@ class CommandResultHandler(
                 "raw"
             )
             if (soundResId > 0) {
-                MediaPlayer.create(fragment.requireContext(), soundResId).start()
+                MediaPlayer.create(fragment.requireContext(), soundResId)?.apply {
+                    setOnCompletionListener { it.release() }
+                    start()
+                }
             }
         }
     }
