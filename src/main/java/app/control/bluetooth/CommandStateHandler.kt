@@ -62,7 +62,10 @@ class CommandStateHandler(private val fragment: ControlFragment) : (CommandViewM
                         "raw"
                     )
                     if (soundRes > 0) {
-                        MediaPlayer.create(fragment.requireContext(), soundRes).start()
+                        MediaPlayer.create(fragment.requireContext(), soundRes).apply {
+                            setOnCompletionListener { it.release() }
+                            start()
+                        }
                     }
                 }
             }
