@@ -41,7 +41,10 @@ class ControlCommandResultHandler(
                 "raw"
             )
             if (soundResId > 0) {
-                MediaPlayer.create(fragment.requireContext(), soundResId).start()
+                MediaPlayer.create(fragment.requireContext(), soundResId)?.apply {
+                    setOnCompletionListener { it.release() }
+                    start()
+                }
             }
         }
     }
