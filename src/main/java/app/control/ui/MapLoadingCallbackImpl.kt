@@ -51,8 +51,10 @@ class MapLoadingCallbackImpl(private val fragment: ControlFragment2) : ButtonCal
             ButtonEvent.RIGHT, ButtonEvent.LEFT -> return
             else -> {
                 if (fragment.appViewModel.controlSoundEnabled) {
-                    MediaPlayer.create(fragment.requireContext(), RawIds.beep)
-                        .start()
+                    MediaPlayer.create(fragment.requireContext(), RawIds.beep).apply {
+                        setOnCompletionListener { it.release() }
+                        start()
+                    }
                 }
                 // The raw command is filtered against the last known status before it is sent.
                 val commandToSend = PandoraCommands.filterCommand(
