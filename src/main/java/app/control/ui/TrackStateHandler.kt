@@ -2,6 +2,7 @@ package app.control.ui
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.melritra.connect.R.drawable as DrawableIds
@@ -13,6 +14,8 @@ import ru.melritra.common.viewModel.updates.UpdatedTrackViewModelState
 
 class TrackStateHandler(private val fragment: ControlFragment2) :
     (CurrentTrackViewModelState) -> Unit {
+
+    private var drawJob: Job? = null
 
     /**
      * NoTrack resets and clears the map. Updated redraws the whole track from scratch on every
@@ -38,7 +41,8 @@ class TrackStateHandler(private val fragment: ControlFragment2) :
 
                 // The points and markers are drawn 500 ms later in lifecycleScope, so the drawing
                 // is dropped if the fragment is destroyed first.
-                fragment.lifecycleScope.launch {
+                drawJob?.cancel()
+                drawJob = fragment.lifecycleScope.launch {
                     delay(500L)
                     fragment.mapFragment?.showPoints(
                         ContextCompat.getColor(fragment.requireContext(), ColorIds.main_dark_color),
