@@ -56,6 +56,7 @@ internal class BluetoothCallbacks(
 
         if (owner.appViewModel.controlSoundEnabled) {
             val mp = MediaPlayer.create(owner.requireContext(), SoundIds.beep)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
         }
     }
