@@ -110,7 +110,10 @@ internal class ControlButtonsHandler(
         }
         if (fragment.appViewModel.controlSoundEnabled) {
             // A new player is created for every command while sound is enabled.
-            MediaPlayer.create(fragment.requireContext(), RawIds.beep).start()
+            MediaPlayer.create(fragment.requireContext(), RawIds.beep).apply {
+                setOnCompletionListener { it.release() }
+                start()
+            }
         }
     }
 }
