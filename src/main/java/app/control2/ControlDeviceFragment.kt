@@ -300,6 +300,7 @@ class ControlDeviceFragment: BaseFragment() {
         }
 
         controlButtons.setCallback(BluetoothCallbacks(this, loadingView))
+        adapter = FragmentPagesAdapter(childFragmentManager)
         // There are several pages only when IS_SECOND_VIEW is set and the device is not a camper,
         // unless the skin is MULTIVAN or BOAT. Otherwise there is a single DeviceMainFragment.
         if ((appViewModel.currentDevice?.isCamper != true || appViewModel.skinType == SkinTypes.MULTIVAN || appViewModel.skinType == SkinTypes.BOAT) && BuildConfig.IS_SECOND_VIEW) {
