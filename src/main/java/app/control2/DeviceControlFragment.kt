@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentOnAttachListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
@@ -74,6 +75,7 @@ class DeviceControlFragment : BaseFragment() {
     val fullscreenMapConstraintSet = ConstraintSet()
     val normalMapConstraintSet = ConstraintSet()
     private var engineAnimationStarted = false
+    private var mapAttachListener: FragmentOnAttachListener? = null
 
     private val statusObserver = StatusAddressObserver(this)
     private val addressObserver = AddressTitleObserver(this)
@@ -110,9 +112,11 @@ class DeviceControlFragment : BaseFragment() {
             normalMapConstraintSet.clone(sheet)
             fullscreenMapConstraintSet.clone(sheet)
             fullscreenMapConstraintSet.constrainPercentHeight(R.id.mapFragment, 1f)
-            childFragmentManager.addFragmentOnAttachListener { _, fragment ->
+            val attachListener = FragmentOnAttachListener { _, fragment ->
                 if (fragment is MapFragment) fragment.onFullscreenToggle = LayoutTransitionHandler(sheet, this)
             }
+            mapAttachListener = attachListener
+            childFragmentManager.addFragmentOnAttachListener(attachListener)
             bottomSheetBehavior = BottomSheetBehavior.from<View>(sheet).apply {
                 state = BottomSheetBehavior.STATE_HIDDEN
                 addBottomSheetCallback(BottomSheetStateCallback(this@DeviceControlFragment))
@@ -169,6 +173,8 @@ class DeviceControlFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mapAttachListener?.let { childFragmentManager.removeFragmentOnAttachListener(it) }
+        mapAttachListener = null
         updatesVM.statusLiveData.removeObserver(statusObserver)
         updatesVM.addressLiveData.removeObserver(addressObserver)
         updatesVM.weatherLiveData.removeObserver(outTempObserver)
