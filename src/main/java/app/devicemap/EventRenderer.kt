@@ -269,6 +269,7 @@ class EventRenderer(private val fragment: HistoryFragment2) : (BaseEvent) -> Uni
                 binding.obdListView.visibility = View.VISIBLE
             }
             // Without a usable position there is nothing more to show on the map
+            binding.address.visibility = View.GONE
             if (event.latitude == null || event.longitude == null || (event.latitude == 0.0 && event.longitude == 0.0)) return
             // Coordinate group 0 holds the event point. Geofence shapes use group 100, and the
             // event marker always has id 1.
