@@ -52,6 +52,7 @@ class DevicesAdapter(
             // and model.
             if (withoutGsm) {
                 avatar.setImageResource(IconRes.ic_bluetooth)
+                movingIcon.visibility = View.GONE
                 subTitle.text = device.bluetoothName
                 status.setBackgroundResource(ColorIds.main_dark_color)
             } else {
@@ -81,7 +82,7 @@ class DevicesAdapter(
 
         // The position is read when the click happens, so the click follows the item after the
         // list changes.
-        binding.root.setOnClickListener { clickListener(devices[holder.bindingAdapterPosition]) }
+        binding.root.setOnClickListener { devices.getOrNull(holder.bindingAdapterPosition)?.let(clickListener) }
 
         return holder
     }
