@@ -48,7 +48,7 @@ class HistoryFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The event observer is removed only here, at the end of the fragment's life.
+        // The event observer is also removed here, at the end of the fragment's life.
         bluetoothViewModel.stateLiveData.removeObserver(stateObserver)
         bluetoothViewModel.historyStateLiveData.removeObserver(historyStateObserver)
         bluetoothViewModel.eventLiveData.removeObserver(eventObserver)
@@ -85,6 +85,7 @@ class HistoryFragment : BaseFragment() {
         bluetoothViewModel.apply {
             historyStateLiveData.removeObserver(historyStateObserver)
             stateLiveData.removeObserver(stateObserver)
+            eventLiveData.removeObserver(eventObserver)
         }
     }
 
