@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -43,12 +44,19 @@ class TrackEndViewHolder(
     val trackIcon: HistoryTrackIcon = binder.trackView
     val trackInfoView: TextView = binder.trackInfo
 
+    private var geocodeScope: CoroutineScope? = null
+    private var geocodeDetach: TrackEndDetachListener? = null
+
     override fun bind(event: BaseEvent, context: Context) {
         // Cleared because holders are recycled. The subtitle stays empty until a geocode succeeds.
         titleView.text = ""
         subTitleView.text = ""
         trackInfoView.text = ""
         trackIcon.setType(TrackIconType.NONE)
+        geocodeScope?.cancel()
+        geocodeDetach?.let { itemView.removeOnAttachStateChangeListener(it) }
+        geocodeScope = null
+        geocodeDetach = null
 
         if (event is TrackEndEvent) {
             val time = DateUtils.formatTime(event.created, "HH:mm", true)
@@ -84,6 +92,8 @@ class TrackEndViewHolder(
                 val scope = CoroutineScope(Dispatchers.Main)
                 val detachL = TrackEndDetachListener(scope, this)
                 itemView.addOnAttachStateChangeListener(detachL)
+                geocodeScope = scope
+                geocodeDetach = detachL
                 scope.launch {
                     val request = GeocodeRequest(event.latitude!!, event.longitude!!)
                     val res = withContext(ExecutorHolder.executor) {
