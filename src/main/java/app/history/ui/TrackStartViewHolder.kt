@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -40,8 +41,15 @@ class TrackStartViewHolder(
     val subTitleView: TextView = binder.subTitle
     val trackIcon: HistoryTrackIcon = binder.trackView
 
+    private var geocodeScope: CoroutineScope? = null
+    private var geocodeDetach: TrackStartDetachListener? = null
+
     override fun bind(event: BaseEvent, context: Context) {
         // Cleared because holders are recycled. The subtitle stays empty until a geocode succeeds.
+        geocodeScope?.cancel()
+        geocodeScope = null
+        geocodeDetach?.let { itemView.removeOnAttachStateChangeListener(it) }
+        geocodeDetach = null
         titleView.text = ""
         subTitleView.text = ""
         trackIcon.setType(TrackIconType.NONE)
@@ -60,6 +68,8 @@ class TrackStartViewHolder(
                 // the window before the lookup ends.
                 val scope = CoroutineScope(Dispatchers.Main)
                 val detachL = TrackStartDetachListener(scope, this)
+                geocodeScope = scope
+                geocodeDetach = detachL
                 itemView.addOnAttachStateChangeListener(detachL)
                 scope.launch {
                     val request = GeocodeRequest(event.latitude!!, event.longitude!!)
