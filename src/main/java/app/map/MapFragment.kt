@@ -156,7 +156,7 @@ open class MapFragment : Fragment() {
 
                 childFragmentManager
                     .beginTransaction()
-                    .add(ViewIds.childMapFragment, mapFragment, null)
+                    .replace(ViewIds.childMapFragment, mapFragment, null)
                     .commit()
 
                 // This attaches the child immediately, so mapImpl is set only once the fragment is
