@@ -45,8 +45,10 @@ class GoogleMapFragment : SupportMapFragment(), MapControlsInterface, OnMapReady
         googleMap.setOnCameraMoveStartedListener {
             if (it == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) cameraMoved = true
         }
-        googleMap.setOnMapLoadedCallback { onLoaded?.invoke() }
-        restoreMapStatus()
+        googleMap.setOnMapLoadedCallback {
+            restoreMapStatus()
+            onLoaded?.invoke()
+        }
     }
 
     override fun showPoints(color: Int, width: Int, points: List<GeoPoint>) {
