@@ -50,7 +50,11 @@ suspend fun createBillCoroutine(fragment: BalanceFragment) {
             }
         }
         else -> {
-
+            withContext(Dispatchers.Main) {
+                fragment.fragmentBinding.submit.loadingFailed()
+                showErrorDialog(fragment, fragment.getString(StringResources.balance_settings_title),
+                    fragment.getString(StringRes.payment_fail_message))
+            }
         }
     }
 }
