@@ -39,13 +39,13 @@ class ProfileStateObserver(val fragment: ProfileFragment) : (ProfileViewModelSta
                 )
                 if (responseBalance is Response.Success) {
                     responseBalance.data?.let {
-                        fragment.fragmentBinding.balance.visibility = View.VISIBLE
                         // Баланс активной SIM-карты
                         val newBalance = (if (it.activeSim == 0) {
                             it.balance1
                         } else {
                             it.balance2
-                        })?.value!!
+                        })?.value ?: return@let
+                        fragment.fragmentBinding.balance.visibility = View.VISIBLE
 
                         // Default-locale formatting, e.g. 123.456 shows as "123.46₽" or "123,46₽"
                         // depending on the device locale.
