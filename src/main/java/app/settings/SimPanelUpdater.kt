@@ -34,14 +34,14 @@ class SimPanelUpdater(
                 // The first SIM is numbered only when a second one is present
                 val simLabel = if (!fragment.phone2.isNullOrEmpty()) "SIM1  " else "SIM  "
                 tv.text = simLabel + (fragment.phone1 ?: "") + " • " +
-                        status.balance1?.toDisplayString(fragment.requireContext())
+                        (status.balance1?.toDisplayString(fragment.requireContext()) ?: "")
             }
             // With no second phone the sim2 row is not touched and keeps whatever text it had
             // before.
             if (!fragment.phone2.isNullOrEmpty()) {
                 b.sim2?.let { tv ->
                     tv.text = "SIM2  " + (fragment.phone2 ?: "") + " • " +
-                            status.balance2?.toDisplayString(fragment.requireContext())
+                            (status.balance2?.toDisplayString(fragment.requireContext()) ?: "")
                 }
             }
         } else {
