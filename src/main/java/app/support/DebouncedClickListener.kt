@@ -10,18 +10,22 @@ class DebouncedClickListener(private val listener: DeviceNavigator) : View.OnCli
     override fun onClick(v: View?) {
         // Only the second click inside the 500 ms window fires onDoubleClick. The background
         // thread resets the state when the window ends.
-        val last = pending && clickCount == 1
-        if (last) listener.navigateToDevices()
-        ++clickCount
-        if (!pending) {
-            pending = true
-            Thread(
-                Runnable {
-                    Thread.sleep(debounceMillis.toLong())
-                    clickCount = 0
-                    pending = false
-                }
-            ).start()
+        synchronized(this) {
+            val last = pending && clickCount == 1
+            if (last) listener.navigateToDevices()
+            ++clickCount
+            if (!pending) {
+                pending = true
+                Thread(
+                    Runnable {
+                        Thread.sleep(debounceMillis.toLong())
+                        synchronized(this@DebouncedClickListener) {
+                            clickCount = 0
+                            pending = false
+                        }
+                    }
+                ).start()
+            }
         }
     }
 }
