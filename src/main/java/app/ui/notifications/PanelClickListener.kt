@@ -12,7 +12,7 @@ class PanelClickListener(private val holder: PhoneViewHolder, private val adapte
     View.OnClickListener {
     override fun onClick(v: View?) {
         val item = adapter.settings?.phoneNotifications?.getOrNull(holder.bindingAdapterPosition) ?: return
-        val checked = (if (type == 0) item.smsEnabledArray else item.callEnabledArray) ?: BooleanArray(7)
+        val checked = (if (type == 0) item.smsEnabledArray else item.callEnabledArray)?.copyOf() ?: BooleanArray(7)
         AlertDialog.Builder(adapter.context)
             .setMultiChoiceItems(ResourceIds.notification_types_array, checked) { _, which, isChecked -> checked[which] = isChecked }
             .setPositiveButton(android.R.string.ok) { _, _ ->
