@@ -35,6 +35,7 @@ class ItemViewHolder(val owner: ValtaZaAdapter, itemView: View) : RecyclerView.V
      * Opens a bottom sheet with the tapped feature's title and description.
      */
     override fun onClick(view: View) {
+        if (adapterPosition == RecyclerView.NO_POSITION) return
         // the first adapter position is taken by the header
         val position = adapterPosition - 1
         val adapter = owner
