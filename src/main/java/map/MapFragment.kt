@@ -91,8 +91,13 @@ class MapFragment : Fragment(), MapControlsInterface {
 
     override fun onDestroyView() {
         fragmentBinding.mapView.onDestroy()
-        // The map goes with the view; what is asked of it waits until a new map is ready.
+        // The map goes with the view, and so do its annotations; what is asked of it waits until
+        // a new map is ready.
         this.map = null
+        markers.clear()
+        icons.clear()
+        polylines.clear()
+        polygons.clear()
         super.onDestroyView()
     }
 
