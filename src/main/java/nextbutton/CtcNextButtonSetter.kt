@@ -10,6 +10,6 @@ class CtcNextButtonSetter(val fragment: CTCFragment) : LoadingListener {
 
     override fun setNextVisible(visible: Boolean) {
         // Touches the binding directly, so the fragment's view must exist.
-        fragment.fragmentBinding.btnNext.visibility = View.VISIBLE
+        fragment.fragmentBinding.btnNext.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }
