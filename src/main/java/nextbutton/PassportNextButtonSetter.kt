@@ -10,6 +10,6 @@ class PassportNextButtonSetter(val fragment: PassportFragment) : LoadingListener
 
     override fun setNextVisible(visible: Boolean) {
         // Touches the binding directly, so the fragment's view must exist.
-        fragment.fragmentBinding.btnNext.visibility = View.VISIBLE
+        fragment.fragmentBinding.btnNext.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }
