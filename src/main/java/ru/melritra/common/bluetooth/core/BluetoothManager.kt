@@ -81,7 +81,18 @@ class BluetoothManager(private val application: Application?) {
     fun disconnect(bluetoothPeripheral: BluetoothPeripheral, resetCurrentDevice: Boolean) {
         if (_peripheral?.uuid != bluetoothPeripheral.uuid) return
         _resetCurrentDevice = resetCurrentDevice
-        _gatt?.disconnect()
+        val gatt = _gatt
+        val linked = gatt != null && application?.getSystemService(android.bluetooth.BluetoothManager::class.java)
+            ?.getConnectionState(gatt.device, BluetoothProfile.GATT) == BluetoothProfile.STATE_CONNECTED
+        gatt?.disconnect()
+        if (linked) return
+        // No state callback follows on a link that is already down.
+        if (resetCurrentDevice) {
+            gatt?.close()
+            _gatt = null
+            _peripheral = null
+        }
+        _delegate?.didDisconnect(bluetoothPeripheral)
     }
 
     /** Writes one chunk; didRxCharacteristcValueWrite follows when the peripheral has taken it. */
