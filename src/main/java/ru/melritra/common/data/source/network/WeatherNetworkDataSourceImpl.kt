@@ -35,7 +35,7 @@ class WeatherNetworkDataSourceImpl(
         return try {
             // units=metric requests metric values, so temperatures come back in Celsius.
             val url =
-                "http://api.openweathermap.org/data/2.5/weather?lat=${request.lat}&lon=${request.lon}&appid=$apiKey&units=metric"
+                "https://api.openweathermap.org/data/2.5/weather?lat=${request.lat}&lon=${request.lon}&appid=$apiKey&units=metric"
             val requestBuilder = HttpRequestBuilder()
             requestBuilder.url(url)
             requestBuilder.method = HttpMethod.Get
