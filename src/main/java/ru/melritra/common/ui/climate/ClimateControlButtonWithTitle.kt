@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -60,6 +61,8 @@ fun ClimateControlButtonWithTitle(
 
     val coroutineScope = rememberCoroutineScope()
     val interactionSource = remember { MutableInteractionSource() }
+    val currentOnPress = rememberUpdatedState(onPress)
+    val currentOnAction = rememberUpdatedState(onAction)
 
     // Анимация обводки
     val borderProgress = remember { mutableStateOf(0f) }
@@ -76,11 +79,11 @@ fun ClimateControlButtonWithTitle(
     Column(
         modifier = Modifier
             .padding(5.dp)
-            .pointerInput(Unit) {
+            .pointerInput(isFeatureEnabled) {
                 if (isFeatureEnabled) {
                     detectTapGestures(
                         onPress = {
-                            onPress()
+                            currentOnPress.value()
                             val job = coroutineScope.launch {
                                 // Must match the 1400 ms fill so onAction fires as the ring
                                 // completes. Releasing earlier cancels this job, so onAction never
@@ -90,7 +93,7 @@ fun ClimateControlButtonWithTitle(
                                 // still down. A later release only sets 0 again, and cancelling
                                 // the finished job does nothing.
                                 borderProgress.value = 0f
-                                onAction()
+                                currentOnAction.value()
                             }
                             borderProgress.value = 1f
 
