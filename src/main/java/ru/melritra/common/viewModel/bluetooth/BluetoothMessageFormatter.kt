@@ -4,5 +4,5 @@ package ru.melritra.common.viewModel.bluetooth
 object BluetoothMessageFormatter {
     fun format(prefix: String, text: String): String = prefix + text
 
-    fun concat(prefix: String, text: String?): String = prefix + text
+    fun concat(prefix: String, text: String?): String = prefix + (text ?: "")
 }
