@@ -199,7 +199,7 @@ class BluetoothViewModel : BaseViewModel(), BluetoothWrapperDelegate {
         _historyJob?.cancel()
         // The launched coroutine runs as a child of this fresh Job, so cancelling it in
         // disconnect() stops the load.
-        _historyJob = Job()
+        _historyJob = Job(viewModelScope.coroutineContext[Job])
 
         viewModelScope.launch(
             CoroutineName("BluetoothViewModel+loadHistory") + defaultDispatcher + _historyJob!!
@@ -253,23 +253,26 @@ class BluetoothViewModel : BaseViewModel(), BluetoothWrapperDelegate {
         ) {
             // Callers can check isSavingSettings() while the write is in progress.
             _isSavingSettings.set(true)
-            _loadSettingsStateLiveData.postValue(LoadingSettingsViewModelState())
-            // The raw table is needed as a base for writing, so read it first if missing
-            if (_settingsRawData.get() == null) {
-                val result = _bluetoothInteractor?.readSettingsTable(20_000)
-                _settings.set(result?.second)
-                _settingsRawData.set(result?.first)
+            try {
+                _loadSettingsStateLiveData.postValue(LoadingSettingsViewModelState())
+                // The raw table is needed as a base for writing, so read it first if missing
+                if (_settingsRawData.get() == null) {
+                    val result = _bluetoothInteractor?.readSettingsTable(20_000)
+                    _settings.set(result?.second)
+                    _settingsRawData.set(result?.first)
+                }
+                val response = _settingsRawData.get()?.let {
+                    _bluetoothInteractor?.saveSettingsTable(settings, it.clone(), 20_000)
+                }
+                // Without a response the previously stored settings and raw table are kept.
+                if (response != null) {
+                    _settings.set(response.second)
+                    _settingsRawData.set(response.first)
+                }
+                _loadSettingsStateLiveData.postValue(LoadedSettingsViewModelState(_settings.get()))
+            } finally {
+                _isSavingSettings.set(false)
             }
-            val response = _settingsRawData.get()?.let {
-                _bluetoothInteractor?.saveSettingsTable(settings, it.clone(), 20_000)
-            }
-            // Without a response the previously stored settings and raw table are kept.
-            if (response != null) {
-                _settings.set(response.second)
-                _settingsRawData.set(response.first)
-            }
-            _loadSettingsStateLiveData.postValue(LoadedSettingsViewModelState(_settings.get()))
-            _isSavingSettings.set(false)
         }
     }
 
@@ -332,7 +335,7 @@ class BluetoothViewModel : BaseViewModel(), BluetoothWrapperDelegate {
         viewModelScope.launch(CoroutineName("BluetoothViewModel+BluetoothInteractor") + defaultDispatcher) {
             // This send suspends until a pending connect() calls receive; with no waiter it stays
             // suspended inside viewModelScope.
-            _bluetoothInteractorChannel.send(true)
+            if (bluetoothInteractor != null) _bluetoothInteractorChannel.send(true)
         }
     }
 
