@@ -247,9 +247,12 @@ class DeviceViewModel : BaseViewModel() {
                 updateDeviceUseCase.execute(UpdateDeviceRequest(deviceId, deviceName))
                 _currentDeviceRefreshStateLiveData.postValue(RefreshedViewModelState())
             } catch (e: Exception) {
-                // a failed update still ends with the name-changed state below
+                // a failed update ends with the error state and no name-changed state
+                println(e.stackTraceToString())
+                _currentDeviceRefreshStateLiveData.postValue(ErrorDeviceViewModelState())
+                return@launch
             }
-            // NameChanged is posted whether or not the update threw. The 100 ms pause keeps it
+            // NameChanged is posted only when the update did not throw. The 100 ms pause keeps it
             // posted for a moment before the state returns to Refreshed.
             _currentDeviceRefreshStateLiveData.postValue(NameChangedViewModelState())
             delay(100)
