@@ -1,6 +1,10 @@
 package ru.melritra.common.viewModel.history
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.kodein.di.instance
 import ru.melritra.common.base.Response
 import ru.melritra.common.createContext
@@ -32,15 +36,21 @@ class HistoryViewModel : BaseViewModel() {
     private val mapper = LentaMapper()
     private val _history = ArrayList<BaseEvent>()
     private var _from: Long? = null
+    private var loadJob: Job? = null
 
     private val _historyStateLiveData = MutableLiveData<HistoryViewModelState>(NoHistoryViewModelState())
     val historyStateLiveData: LiveData<HistoryViewModelState> = _historyStateLiveData.readOnly()
 
     fun reset() {
-        _history.clear()
-        _from = null
-        pageCount = 0
-        _historyStateLiveData.postValue(NoHistoryViewModelState())
+        val previous = loadJob
+        previous?.cancel()
+        loadJob = viewModelScope.launch(createContext("HistoryViewModel+reset", defaultDispatcher)) {
+            withContext(NonCancellable) { previous?.join() }
+            _history.clear()
+            _from = null
+            pageCount = 0
+            _historyStateLiveData.postValue(NoHistoryViewModelState())
+        }
     }
 
     /** Loads the user's geozones, which the geozone events of later pages name. */
@@ -51,7 +61,11 @@ class HistoryViewModel : BaseViewModel() {
     }
 
     fun load(device: AlarmDevice, filters: List<String>?, limit: Int = 20) {
-        viewModelScope.launch(createContext("HistoryViewModel+load", defaultDispatcher)) {
+        val previous = loadJob
+        loadJob = viewModelScope.launch(createContext("HistoryViewModel+load", defaultDispatcher)) {
+            // Pages and resets run one after another, in the order they were asked for.
+            withContext(NonCancellable) { previous?.join() }
+            ensureActive()
             _historyStateLiveData.postValue(LoadingHistoryViewModelState())
             val from = _from ?: (getSystemTimeInMillis() / 1000)
             val request = ApiLentaRequest(device.id, limit, from, filters?.joinToString(","))
