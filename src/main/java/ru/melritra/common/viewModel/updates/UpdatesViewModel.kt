@@ -275,7 +275,8 @@ class UpdatesViewModel : BaseViewModel(), PlatformSocketListener {
 
 					handleAlarmStatus(alarmStatus)
 				} catch (e: Exception) {
-					// ошибку разбора игнорируем
+					// ошибку разбора только печатаем
+					println(e.stackTraceToString())
 				}
 			}
 
