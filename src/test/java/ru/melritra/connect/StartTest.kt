@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.kodein.di.instance
@@ -104,6 +105,21 @@ class StartTest : AppStartTest() {
         val activity = start(intent)
         awaitDestination(activity, R.id.controlFragment)
         assertEquals(unitId, KodeinInjector.direct().instance<AppStorage>().currentDevice?.id)
+    }
+
+    @Test
+    fun anEarlierPushForAnotherDeviceStillOpensThatDevice() {
+        selectDevice()
+        val service = Robolectric.setupService(PandoraFirebaseInstanceIdService::class.java)
+        for (device in listOf(unitId, unitId + 1)) {
+            service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf(
+                "dev_id" to device.toString(), "title" to "Alarm", "body" to "Door opened")).build())
+        }
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val earlier = shadowOf(shadowOf(manager).getNotification(unitId.toInt()).contentIntent)
+        assertFalse(earlier.isCanceled)
+        assertEquals(unitId, earlier.savedIntent.getLongExtra("DEVICE_ID_KEY", 0))
     }
 
     @Test

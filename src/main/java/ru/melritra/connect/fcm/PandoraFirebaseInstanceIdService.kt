@@ -54,11 +54,11 @@ class PandoraFirebaseInstanceIdService : FirebaseMessagingService() {
         val pendingIntent = if (!deviceId.isNullOrEmpty() && TextUtils.isDigitsOnly(deviceId)) {
             val notificationIntent = Intent(applicationContext, MainActivity::class.java)
             notificationIntent.putExtra("DEVICE_ID_KEY", deviceId.toLong())
-            // Request code 0 and equal intents make FLAG_CANCEL_CURRENT cancel the previous
-            // PendingIntent, so only the newest tap carries its extra.
+            // A per-device request code keeps each device's PendingIntent separate, so
+            // FLAG_CANCEL_CURRENT only replaces an earlier one for the same device.
             PendingIntent.getActivity(
                 applicationContext,
-                0,
+                deviceId.hashCode(),
                 notificationIntent,
                 PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
