@@ -53,11 +53,11 @@ class HmsPushService : HmsMessageService() {
         val pendingIntent = if (!deviceId.isNullOrEmpty() && TextUtils.isDigitsOnly(deviceId)) {
             val notificationIntent = Intent(applicationContext, MainActivity::class.java)
             notificationIntent.putExtra("DEVICE_ID_KEY", deviceId.toLong())
-            // With code 0 and equal intents, FLAG_CANCEL_CURRENT cancels the prior PendingIntent,
-            // so older notifications' taps no longer open the activity.
+            // The request code follows dev_id, so FLAG_CANCEL_CURRENT cancels only the prior
+            // PendingIntent for the same device.
             PendingIntent.getActivity(
                 applicationContext,
-                0,
+                deviceId.hashCode(),
                 notificationIntent,
                 PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
