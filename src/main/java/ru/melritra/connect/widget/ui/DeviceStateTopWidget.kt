@@ -132,10 +132,12 @@ class DeviceStateTopWidget : AppWidgetProvider() {
             views.setOnClickPendingIntent(ViewIds.skin, pendingIntent)
         }
 
-        // Requires a current device, because the !! throws when there is none.
-        val lastStatusResponse = getLastDeviceStatusUseCase.execute(
-                GetLastDeviceStatusRequest(appStorage.currentDevice!!.id)
-        )
+        // Without a current device there is no status, and the layout defaults are kept.
+        val lastStatusResponse = appStorage.currentDevice?.let {
+            getLastDeviceStatusUseCase.execute(
+                    GetLastDeviceStatusRequest(it.id)
+            )
+        }
 
         if (lastStatusResponse is Response.Success) {
             val lastStatus = lastStatusResponse.data
@@ -227,6 +229,7 @@ class DeviceStateTopWidget : AppWidgetProvider() {
                 lastStatus.engineTemp?.let { views.setTextViewText(ViewIds.engineTemp, it.toInt().toString()+"\u00B0") }
                 lastStatus.internalTemp?.let { views.setTextViewText(ViewIds.internalTemp, it.toInt().toString()+"\u00B0") }
                 views.setViewVisibility(ViewIds.engineTemp, if (appStorage.engineTempEnabled) View.VISIBLE else View.GONE)
+                views.setViewVisibility(ViewIds.engineTempIcon, if (appStorage.engineTempEnabled) View.VISIBLE else View.GONE)
                 views.setViewVisibility(ViewIds.internalTempPanel, if (appStorage.internalTempEnabled) View.VISIBLE else View.GONE)
 
                 views.setTextViewText(

@@ -227,6 +227,9 @@ class DeviceStateWidget : AppWidgetProvider() {
                     views.setViewVisibility(ViewIds.engineTemp,
                         if (appStorage.engineTempEnabled) View.VISIBLE else View.GONE
                     )
+                    views.setViewVisibility(ViewIds.engineTempIcon,
+                        if (appStorage.engineTempEnabled) View.VISIBLE else View.GONE
+                    )
                     views.setViewVisibility(ViewIds.internalTempPanel,
                         if (appStorage.internalTempEnabled) View.VISIBLE else View.GONE
                     )

@@ -252,6 +252,10 @@ class SingleMapWidget : AppWidgetProvider() {
                     if (appStorage.engineTempEnabled) View.VISIBLE else View.GONE
                 )
                 views.setViewVisibility(
+                    ViewIds.engineTempIcon,
+                    if (appStorage.engineTempEnabled) View.VISIBLE else View.GONE
+                )
+                views.setViewVisibility(
                     ViewIds.internalTempPanel,
                     if (appStorage.internalTempEnabled) View.VISIBLE else View.GONE
                 )
