@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.LayerDrawable
+import android.util.Log
 import android.view.View
 import android.widget.RemoteViews
 
@@ -69,15 +70,15 @@ class DeviceStateWidget : AppWidgetProvider() {
     lateinit var localDataSource: LocalDataSource
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        try {
-            appWidgetIds.forEach { appWidgetId ->
+        appWidgetIds.forEach { appWidgetId ->
+            try {
                 updateWidget(context, appWidgetManager, appWidgetId, false)
+            } catch (e: Exception) {
+                Log.e("DeviceStateWidget", "Widget $appWidgetId update failed", e)
             }
-        } catch (e: Exception) {
         }
 
-        // Sits outside the try, so the next update is scheduled even if drawing one widget threw
-        // and cut the loop short.
+        // Sits outside the try, so the next update is scheduled even if drawing a widget threw.
         appWidgetUpdater.scheduleUpdate()
     }
 
