@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.kodein.di.instance
@@ -86,6 +87,19 @@ class StartTest : AppStartTest() {
             idle()
             val title = manager.getViewFor(id).findViewById<TextView>(R.id.title).text.toString()
             assertTrue(title, title.endsWith(server.unit(unitId).name))
+        }
+    }
+
+    @Test
+    fun aWidgetPlacedBeforeAnyDeviceIsChosenIsDrawn() {
+        val manager = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
+        for ((provider, layout) in listOf(
+            DeviceStateTopWidget::class.java to R.layout.device_state_top_widget,
+            SingleMapWidget::class.java to R.layout.single_map_widget
+        )) {
+            val id = manager.createWidget(provider, layout)
+            idle()
+            assertNotNull(manager.getViewFor(id))
         }
     }
 

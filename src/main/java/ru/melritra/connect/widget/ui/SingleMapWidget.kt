@@ -133,10 +133,12 @@ class SingleMapWidget : AppWidgetProvider() {
             }
         }
 
-        // A current device is required here: the `!!` throws when none is stored, although the
-        // styling block above is simply skipped in that case.
-        val currentDevice = appStorage.currentDevice!!
-        val response = getLastDeviceStatusUseCase.execute(GetLastDeviceStatusRequest(currentDevice.id))
+        // Device data is loaded only when a current device is stored; otherwise it is skipped,
+        // like the styling block above.
+        val currentDevice = appStorage.currentDevice
+        val response = currentDevice?.let {
+            getLastDeviceStatusUseCase.execute(GetLastDeviceStatusRequest(it.id))
+        }
         if (response is Response.Success) {
             response.data?.apply {
                 var deviceDate = ""
@@ -334,11 +336,15 @@ class SingleMapWidget : AppWidgetProvider() {
     }
 
     /**
-     * Deleting any single instance cancels the shared periodic update.
+     * Deleting the last remaining instance cancels the shared periodic update.
      */
     override fun onDeleted(context: Context, appWidgetIds: IntArray?) {
         super.onDeleted(context, appWidgetIds)
-        appWidgetUpdater.cancelUpdate()
+        val remainingIds = AppWidgetManager.getInstance(context)
+            .getAppWidgetIds(ComponentName(context, SingleMapWidget::class.java))
+        if (remainingIds.all { appWidgetIds?.contains(it) == true }) {
+            appWidgetUpdater.cancelUpdate()
+        }
     }
 
     override fun onDisabled(context: Context) {
