@@ -123,6 +123,7 @@ class BluetoothControlFragment : BaseToolbarFragment() {
                 // Cleared after sending so this instance sends the command only once. With no
                 // device selected it stays set and is not sent.
                 pendingCommand = 0
+                arguments?.remove("CMD_KEY")
             }
         }
     }
