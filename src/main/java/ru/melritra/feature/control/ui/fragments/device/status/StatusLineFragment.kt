@@ -51,6 +51,7 @@ class StatusLineFragment : Fragment() {
         val layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
         val dividerItemDecoration = DividerItemDecoration(fragmentBinding.statusesRecyclerView.context, layoutManager.orientation)
         fragmentBinding.statusesRecyclerView.layoutManager = layoutManager
+        fragmentBinding.statusesRecyclerView.addItemDecoration(dividerItemDecoration)
         fragmentBinding.statusesRecyclerView.adapter = statusLineAdapter
         // A status that came before the view (a restarted screen) is shown now.
         alarmStatus?.let { updateStatus(it, false) }
