@@ -59,6 +59,8 @@ class LoginFragment : BaseToolbarFragment() {
     lateinit var vm: LoginViewModel
     lateinit var notificationFactory: NotificationFactory
     lateinit var fragmentBinding: FragmentLoginBinding
+    private var keyboardListener: KeyboardVisibilityListener? = null
+    private var keyboardDelegate: ActivityDelegate? = null
 
     companion object {
 
@@ -127,6 +129,17 @@ class LoginFragment : BaseToolbarFragment() {
         vm.getStateLiveData().removeObserver(stateObserver)
     }
 
+    override fun onPause() {
+        super.onPause()
+        val activity = requireActivity()
+        keyboardListener?.let {
+            ContentRootFinder.getContentRoot2(activity).viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
+        keyboardDelegate?.let { activity.application.unregisterActivityLifecycleCallbacks(it) }
+        keyboardListener = null
+        keyboardDelegate = null
+    }
+
     override fun onResume() {
         super.onResume()
         val activity = requireActivity()
@@ -142,9 +155,12 @@ class LoginFragment : BaseToolbarFragment() {
         val root = ContentRootFinder.getContentRoot2(activity)
         val layoutListener = KeyboardVisibilityListener(activity, callback)
         root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
-        // The layout listener is removed once the activity is destroyed
+        // The layout listener is removed on pause, or once the activity is destroyed
         val remover = ListenerRemover(activity, layoutListener)
-        activity.application.registerActivityLifecycleCallbacks(ActivityDelegate(remover, activity, activity))
+        val delegate = ActivityDelegate(remover, activity, activity)
+        activity.application.registerActivityLifecycleCallbacks(delegate)
+        keyboardListener = layoutListener
+        keyboardDelegate = delegate
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
