@@ -214,6 +214,13 @@ class DevicesAndProfileTest : AppStartTest() {
         screen.findViewById<EditText>(R.id.lastName).setText("Sidorov")
         screen.findViewById<EditText>(R.id.email).setText("ivan@example.org")
         screen.findViewById<EditText>(R.id.password).setText("oak-tree")
+        // A mistyped confirmation is caught on the screen and nothing is sent.
+        screen.findViewById<EditText>(R.id.confirmPassword).setText("oak-three")
+        screen.findViewById<View>(R.id.registrationButton).performClick()
+        idle()
+        assertEquals(activity.getString(R.string.password_mismatch_message), screen.findViewById<EditText>(R.id.confirmPassword).error?.toString())
+        assertTrue(runCatching { server.account("ivan@example.org") }.isFailure)
+
         screen.findViewById<EditText>(R.id.confirmPassword).setText("oak-tree")
         screen.findViewById<View>(R.id.registrationButton).performClick()
 

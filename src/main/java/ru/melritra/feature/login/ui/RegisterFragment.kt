@@ -78,6 +78,10 @@ class RegisterFragment : BaseToolbarFragment() {
             fragmentBinding.confirmPassword.nonEmpty(RegisterConfirmPasswordRequiredAction(this))
         ).all { it }
         if (!filled) return
+        if (fragmentBinding.password.text.toString() != fragmentBinding.confirmPassword.text.toString()) {
+            fragmentBinding.confirmPassword.error = getString(StringRes.password_mismatch_message)
+            return
+        }
         val email = fragmentBinding.email.text.toString().trim()
         if (!emailPattern.matcher(email).matches()) {
             fragmentBinding.email.error = getString(StringRes.email_invalid_message)
