@@ -48,6 +48,11 @@ class RulesSettingsFragment : BaseToolbarFragment() {
         return fragmentBinding.root
     }
 
+    override fun onDestroyView() {
+        vm.rulesStateLiveData.removeObserver(rulesObserver)
+        super.onDestroyView()
+    }
+
     override fun onDetach() {
         super.onDetach()
         // Drops the observer added in onViewCreated so the view model stops calling back into a
