@@ -97,7 +97,7 @@ class ControlButtonsFragment : BaseToolbarFragment() {
         // Command ids offered for the top-left button
         fragmentBinding.controlButtons.topLeftCommand = appViewModel.topLeftCommand(AppConfig.DEFAULT_TOP_LEFT_COMMAND.toInt())
         val topLeftCommands =
-            mutableListOf(4, 33, 34, 4, 21, 23, 35, 255, 40)
+            mutableListOf(33, 34, 4, 21, 23, 35, 255, 40)
         // "== false" makes a null currentDevice count as "no"; GSM-dependent commands are added
         // only when a device is known to have GSM.
         if (AppConfig.IS_ENABLED_TRACKING && appViewModel.currentDevice?.withoutGsm == false) topLeftCommands.add(16)
@@ -165,8 +165,8 @@ class ControlButtonsFragment : BaseToolbarFragment() {
             bottomLeftCommands.add(57857)
             bottomLeftCommands.add(57856)
         }
-        // This condition has no withoutGsm check, unlike the other three lists.
-        if (DateUtils.isExtendedProfileAvailable(requireContext()) && AppConfig.IS_EXTENDED_PROFILE) {
+        // This condition has the same withoutGsm check as the other three lists.
+        if (DateUtils.isExtendedProfileAvailable(requireContext()) && AppConfig.IS_EXTENDED_PROFILE && appViewModel.currentDevice?.withoutGsm == false) {
             // Inserted at the head, as for the top-left list.
             bottomLeftCommands.add(0, 256)
         }
