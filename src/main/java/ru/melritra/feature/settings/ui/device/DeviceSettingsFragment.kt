@@ -40,6 +40,11 @@ class DeviceSettingsFragment : BaseToolbarFragment() {
         return fragmentBinding.root
     }
 
+    override fun onDestroyView() {
+        settingsViewModel.loadSettingsStateLiveData.removeObserver(loadSettingsObserver)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // settingsViewModel is assigned in onViewCreated, so this relies on a view having been
