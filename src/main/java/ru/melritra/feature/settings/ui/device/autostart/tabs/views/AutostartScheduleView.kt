@@ -59,6 +59,7 @@ class AutostartScheduleView(context: Context, attrs: AttributeSet) : LinearLayou
     val attributes = context.obtainStyledAttributes(attrs, StyleableRes.AutostartScheduleView)
     findViewById<TextView>(NavIds.title).text =
         attributes.getString(StyleableRes.AutostartScheduleView_title)
+    attributes.recycle()
 
     time1View = findViewById(NavIds.time1TextView)
     time2View = findViewById(NavIds.time2TextView)
