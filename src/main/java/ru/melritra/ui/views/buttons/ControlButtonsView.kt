@@ -76,6 +76,7 @@ open class ControlButtonsView : FrameLayout {
             context!!.obtainStyledAttributes(attrs, StyleableIds.ControlButtons)
         hideOptionButtons =
             typedArray.getBoolean(StyleableIds.ControlButtons_hideOptionButtons, false)
+        typedArray.recycle()
 
         this.initViews()
     }
@@ -85,6 +86,7 @@ open class ControlButtonsView : FrameLayout {
             context!!.obtainStyledAttributes(attrs, StyleableIds.ControlButtons)
         hideOptionButtons =
             typedArray.getBoolean(StyleableIds.ControlButtons_hideOptionButtons, false)
+        typedArray.recycle()
 
         this.initViews()
     }
@@ -169,6 +171,7 @@ open class ControlButtonsView : FrameLayout {
             } catch (e: Exception) {
                 // the current icon is not animated
             }
+            animationRunning = false
 
             // E.g. centerCommand 4 resolves "cmd_4_icon_white".
             var iconId = DateUtils.getResourceIdByName(context, "cmd_${centerCommand}_icon_white", "drawable")
