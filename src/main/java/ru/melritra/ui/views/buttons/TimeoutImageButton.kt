@@ -52,6 +52,9 @@ open class TimeoutImageButton(context: Context, attrs: AttributeSet) : AppCompat
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // Once the timeout has fired, the release reports nothing. touchCancelled chooses
                 // onCancel over onTap. ACTION_CANCEL takes this same path.
+                if (event.action == MotionEvent.ACTION_CANCEL) {
+                    touchCancelled = true
+                }
                 if (!timeoutFired) {
                     if (!touchCancelled) {
                         listener?.onTap()

@@ -63,4 +63,11 @@ class ControlButtonsViewTest {
         touch(view.mainCenterButton, MotionEvent.ACTION_UP)
         assertEquals(listOf("toggle true", "click CENTER"), calls)
     }
+
+    @Test
+    fun aTouchTheSystemCancelsIsNoTap() {
+        touch(view.mainCenterButton, MotionEvent.ACTION_DOWN)
+        touch(view.mainCenterButton, MotionEvent.ACTION_CANCEL)
+        assertEquals(listOf("press CENTER"), calls)
+    }
 }
