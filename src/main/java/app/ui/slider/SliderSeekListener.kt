@@ -15,7 +15,7 @@ class SliderSeekListener(val slider: SettingsSliderView) : SeekBar.OnSeekBarChan
         slider.valueText.text = if (slider.coefficient == 1) {
             "$valueSign${value.toInt()}${slider.valuePostfix}"
         } else {
-            String.format ("$valueSign%.1f${slider.valuePostfix}", value)
+            String.format ("$valueSign%.1f", value) + slider.valuePostfix
         }
         slider.onChanged?.invoke()
     }

@@ -88,6 +88,7 @@ class SettingsSliderView(context: Context, attrs: AttributeSet) :
             StyleableIds.SettingsSliderView_max,
             0f
         ) * coefficient).toInt()
+        typedArray.recycle()
         valueBar.max = maxScaled - minScaled
         valueBar.setOnSeekBarChangeListener(SliderSeekListener(this))
         valueText.setOnClickListener {
@@ -153,14 +154,14 @@ class SettingsSliderView(context: Context, attrs: AttributeSet) :
                             value.toInt().toString() +
                             valuePostfix
                 } else {
-                    "${prefix}%.1f$valuePostfix".format(value)
+                    "${prefix}%.1f".format(value) + valuePostfix
                 }
             }
             else -> {
                 if (coefficient == 1) {
                     value.toInt().toString() + valuePostfix
                 } else {
-                    "%.1f$valuePostfix".format(value)
+                    "%.1f".format(value) + valuePostfix
                 }
             }
         }
