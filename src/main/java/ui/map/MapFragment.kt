@@ -164,6 +164,7 @@ class MapFragment : Fragment(), MapControlsInterface {
     var interactionEnabled: Boolean = false
 
     override fun clearSavedMapState() {
+        savedMapStatus = null
         interactionEnabled = false
     }
 
