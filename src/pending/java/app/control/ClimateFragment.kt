@@ -210,7 +210,10 @@ class ClimateFragment: Fragment() {
 							if(soundId > 0)
 								// The sound resource is named "command_<code>_sound" under raw. It
 								// plays only when sound is enabled and that resource exists.
-								MediaPlayer.create(requireContext(), soundId).start()
+								MediaPlayer.create(requireContext(), soundId)?.apply {
+									setOnCompletionListener { it.release() }
+									start()
+								}
 						}
 					}
 				}
