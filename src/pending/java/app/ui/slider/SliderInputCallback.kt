@@ -28,7 +28,7 @@ class SliderInputCallback (val slider: SettingsSliderView) : Lambda<Unit>(2),
             slider.valueText.text = if (slider.coefficient == 1) {
                 "$valueSign${value.toInt()}${slider.valuePostfix}"
             } else {
-                "${String.format("$valueSign%.1f${slider.valuePostfix}", value)}"
+                "${String.format("$valueSign%.1f", value)}${slider.valuePostfix}"
             }
 
             slider.onChanged?.invoke()
