@@ -55,7 +55,7 @@ suspend fun updateClickCount(
     // Stored even after a reset, so the next click is compared with this one.
     inputHandler.prevClick = newClick
     val coordinates = (gestures as GestureModifierImpl).coordinatesProvider()
-    if (coordinates != null && coordinates.isAttached) {
+    if (coordinates == null || !coordinates.isAttached) {
         throw NullPointerException()
     }
 }
@@ -73,7 +73,7 @@ suspend fun AwaitPointerEventScope.detectDrag(
             return
         }
         val coordinates = (state as DragStateImpl).coordinatesProvider()
-        if (coordinates != null && coordinates.isAttached) {
+        if (coordinates == null || !coordinates.isAttached) {
             throw NullPointerException()
         }
         val dragged = drag(longPress.id, PointerEventCallback(state))
