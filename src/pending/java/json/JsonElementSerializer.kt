@@ -33,6 +33,10 @@ object JsonElementSerializer : KSerializer<JsonElement> {
             encoder.encodeSerializableValue(JsonObjectSerializer, value);
             return;
         }
+        if (value is JsonArray) {
+            encoder.encodeSerializableValue(JsonArraySerializer, value);
+            return;
+        }
 
     }
 
