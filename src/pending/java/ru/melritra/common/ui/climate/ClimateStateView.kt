@@ -445,11 +445,13 @@ private fun Content(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                Text(
-                    text = "$internalTemperature°",
-                    color = Color.White,
-                    fontSize = 30.sp
-                )
+                if (internalTemperature != null) {
+                    Text(
+                        text = "$internalTemperature°",
+                        color = Color.White,
+                        fontSize = 30.sp
+                    )
+                }
             }
         }
 
