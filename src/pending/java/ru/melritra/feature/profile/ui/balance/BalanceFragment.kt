@@ -89,13 +89,18 @@ class BalanceFragment : BaseFragment(),
             // nonEmpty sets the field error and returns false when the amount is empty, so no bill
             // is requested then.
             if (amount.nonEmpty { amount.error = getString(R.string.field_required_message) }) {
+                val value = amount.text.toString().toIntOrNull()
+                if (value == null) {
+                    amount.error = getString(R.string.field_required_message)
+                    return@setOnClickListener
+                }
                 submit.startLoading()
                 // The bill request runs on the IO dispatcher, and view updates switch back to
                 // Main. lifecycleScope cancels the job when the fragment is destroyed.
                 lifecycleScope.launch(Dispatchers.IO) {
                     val result = createBillUseCase.run(
                         Params(
-                            amount.text.toString().toInt()
+                            value
                         )
                     )
                     if (result is BillResult.Success) {
@@ -117,6 +122,14 @@ class BalanceFragment : BaseFragment(),
                                 webView.visibility = View.VISIBLE
                                 webView.loadUrl(url)
                             }
+                        }
+                    } else {
+                        withContext(Dispatchers.Main) {
+                            submit.loadingFailed()
+                            showError(
+                                getString(R.string.balance_settings_title),
+                                getString(R.string.payment_fail_message)
+                            )
                         }
                     }
                 }
