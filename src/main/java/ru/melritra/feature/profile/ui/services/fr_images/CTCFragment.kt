@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.picker2.ImagePickerFragment
 import app.ui.binding.CtcFragmentBinding
-import nextbutton.NextStepClickListener as d_2
+import nextbutton.NextStepClickListener
 import ru.melritra.connect.R.string as StringRes
 import nextbutton.CtcNextButtonSetter
 import nextbutton.LoadingListener
@@ -58,7 +58,7 @@ val photoListener = CtcNextButtonSetter(this@CTCFragment)
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        fragmentBinding.btnNext.setOnClickListener(d_2(this, 9))
+        fragmentBinding.btnNext.setOnClickListener(NextStepClickListener(this, 9))
         // With no offering items Next is hidden until onResume finds the photo count met.
         if (getOfferingData().items.isEmpty()) {
             fragmentBinding.btnNext.visibility = android.view.View.GONE

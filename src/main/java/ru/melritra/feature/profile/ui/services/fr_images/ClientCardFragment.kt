@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.picker2.ImagePickerFragment
 import app.ui.binding.ClientCardFragmentBinding
-import nextbutton.NextStepClickListener as d_2
+import nextbutton.NextStepClickListener
 import ru.melritra.connect.R.string as StringRes
 import nextbutton.ClientCardNextButtonSetter
 import nextbutton.LoadingListener
@@ -56,7 +56,7 @@ class ClientCardFragment : ImagePickerFragment() {
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         imageContainer = fragmentBinding.llPhotos
-        fragmentBinding.btnNext.setOnClickListener(d_2(this, 10))
+        fragmentBinding.btnNext.setOnClickListener(NextStepClickListener(this, 10))
         // With no offering items Next is hidden until onResume finds the photo picked.
         if (getOfferingData().items.isEmpty()) {
             fragmentBinding.btnNext.visibility = android.view.View.GONE

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.picker2.ImagePickerFragment
 import app.ui.binding.PassportCardBinding
-import nextbutton.NextStepClickListener as d_2
+import nextbutton.NextStepClickListener
 import ru.melritra.connect.R.string as StringRes
 import nextbutton.LoadingListener
 import nextbutton.PassportNextButtonSetter
@@ -58,7 +58,7 @@ class PassportFragment : ImagePickerFragment() {
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fragmentBinding.btnNext.setOnClickListener(d_2(this, 11))
+        fragmentBinding.btnNext.setOnClickListener(NextStepClickListener(this, 11))
         // With no offering items Next is hidden until onResume finds the photo count met.
         if (getOfferingData().items.isEmpty()) {
             fragmentBinding.btnNext.visibility = android.view.View.GONE
