@@ -21,7 +21,7 @@ import app.dordadex.getHoodOpened
 import app.dordadex.getTrunkClosed
 import app.dordadex.getTrunkOpened
 import app.utils.applyPressBounce
-import app.collections.withoutNulls as v
+import app.collections.withoutNulls
 import ru.melritra.common.base.SkinTypes
 import ru.melritra.common.domain.entity.events.DeviceEvent
 import ru.melritra.common.domain.entity.updates.AlarmStatus
@@ -184,7 +184,7 @@ class CamperIconProvider(context: Context) : CarStatusDrawables(context) {
         // only when their flag is true.
         if (cms?.zoneWindowState == true) icons.add(h_2.getDrawable(context, DrawableIds.camp_windows_opened))
         if (cms?.zoneHatchState == true) icons.add(h_2.getDrawable(context, DrawableIds.camp_roof_opened))
-        return icons.v()
+        return icons.withoutNulls()
     }
 
     fun getIconLayers(
