@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.findNavController as activityNavController
 import ru.melritra.connect.R.id as DevicesNavGraphIds
 import app.navigation.navigateWithOptions
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as Action
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support.DefaultNavOptions
 import com.marcoscg.dialogsheet.DialogSheet
 import extensions.fragmentScope
@@ -18,7 +18,7 @@ import ru.melritra.feature.devices.ui.devices.DevicesFragment
 class DevicesActionClickListener(
     private val fragment: DevicesFragment,
     private val action: Int
-) : Action, DialogSheet.OnPositiveClickListener,
+) : SwipeRefreshLayout.OnRefreshListener, DialogSheet.OnPositiveClickListener,
     DialogSheet.OnNegativeClickListener {
 
     // 1: logout, 2: confirm deletion of the selected device, anything else: cancel and redraw the swiped row
