@@ -19,7 +19,7 @@ import app.concurrent.DateUtils
 import app.concurrent.cancel
 import app.concurrent.getIdentifier
 import app.concurrent.getScope
-import kotlinx.coroutines.Job as JobHolder
+import kotlinx.coroutines.Job
 import app.control.bluetooth.BackPressCallback
 import app.control.bluetooth.BluetoothStateHandler
 import app.control.bluetooth.AlarmStatusHandler
@@ -56,7 +56,7 @@ class BluetoothControlFragment : BaseToolbarFragment() {
      */
     private var pendingCommand = 0
     var lastCommandTime: Long = 0L
-    var jobHolder: JobHolder? = null
+    var jobHolder: Job? = null
     private var connectMenuItem: MenuItem? = null
 
     private val stateObserver = BluetoothStateHandler(this)
