@@ -70,10 +70,10 @@ class EventRenderer(private val fragment: HistoryFragment2) : (BaseEvent) -> Uni
         binding.historyEngineMode.visibility = View.GONE
         binding.historyAlarmMode.visibility = View.GONE
         binding.telemetryPanelInfo.visibility = View.GONE
-        (fragment.dmsSensorsAdapter).items = ArrayList()
-        (fragment.dmsSensorsAdapter).notifyDataSetChanged()
-        (fragment.relaysAdapter).items = ArrayList()
-        (fragment.relaysAdapter).notifyDataSetChanged()
+        fragment.dmsSensorsAdapter.items = ArrayList()
+        fragment.dmsSensorsAdapter.notifyDataSetChanged()
+        fragment.relaysAdapter.items = ArrayList()
+        fragment.relaysAdapter.notifyDataSetChanged()
         binding.obdListView.visibility = View.GONE
         if (event is TrackEvent) {
             binding.eventName.text = formatTime(event.created, "HH:mm", true)
@@ -252,7 +252,7 @@ class EventRenderer(private val fragment: HistoryFragment2) : (BaseEvent) -> Uni
                 // emptied at the top.
                 if (event.body != null && event.body?.relayStatuses != null) {
                     fragment.relaysAdapter.items = ArrayList(event.body?.relayStatuses!!)
-                    (fragment.relaysAdapter).notifyDataSetChanged()
+                    fragment.relaysAdapter.notifyDataSetChanged()
                 }
             } else if (event is DeviceEvent && event.body != null && event.body?.obdCodesFull != null) {
                 // Lines are sorted as "HH:mm: value" text, so the order follows clock time of day.
@@ -291,7 +291,7 @@ class EventRenderer(private val fragment: HistoryFragment2) : (BaseEvent) -> Uni
                 if (fragment.appViewModel.currentDevice?.isCamper == true) {
                     val additionalTel =
                         event.additionalTelemetry as CamperAdditionalTelemetry
-                    (fragment.dmsSensorsAdapter).submitTelemetry(additionalTel.dmsState)
+                    fragment.dmsSensorsAdapter.submitTelemetry(additionalTel.dmsState)
                 }
             }
 
