@@ -7,7 +7,7 @@ import android.os.Vibrator
 import androidx.core.content.ContextCompat
 import extensions.getResourceId
 
-// The view helpers of DateUtils that the control screens call (written here until core's DateUtils has them).
+// The view helpers of DateUtils that the control screens call.
 
 fun DateUtils.getResourceIdByName(context: Context, name: String, type: String): Int = context.getResourceId(name, type)
 
