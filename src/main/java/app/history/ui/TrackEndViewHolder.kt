@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,7 +43,6 @@ class TrackEndViewHolder(
     val trackIcon: HistoryTrackIcon = binder.trackView
     val trackInfoView: TextView = binder.trackInfo
 
-    private var geocodeScope: CoroutineScope? = null
     private var geocodeDetach: TrackEndDetachListener? = null
 
     override fun bind(event: BaseEvent, context: Context) {
@@ -53,9 +51,8 @@ class TrackEndViewHolder(
         subTitleView.text = ""
         trackInfoView.text = ""
         trackIcon.setType(TrackIconType.NONE)
-        geocodeScope?.cancel()
-        geocodeDetach?.let { itemView.removeOnAttachStateChangeListener(it) }
-        geocodeScope = null
+        // A lookup still running for the previous event is cancelled as a detach would cancel it.
+        geocodeDetach?.onViewDetachedFromWindow(itemView)
         geocodeDetach = null
 
         if (event is TrackEndEvent) {
@@ -92,7 +89,6 @@ class TrackEndViewHolder(
                 val scope = CoroutineScope(Dispatchers.Main)
                 val detachL = TrackEndDetachListener(scope, this)
                 itemView.addOnAttachStateChangeListener(detachL)
-                geocodeScope = scope
                 geocodeDetach = detachL
                 scope.launch {
                     val request = GeocodeRequest(event.latitude!!, event.longitude!!)

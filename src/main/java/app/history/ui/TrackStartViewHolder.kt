@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,18 +40,16 @@ class TrackStartViewHolder(
     val subTitleView: TextView = binder.subTitle
     val trackIcon: HistoryTrackIcon = binder.trackView
 
-    private var geocodeScope: CoroutineScope? = null
     private var geocodeDetach: TrackStartDetachListener? = null
 
     override fun bind(event: BaseEvent, context: Context) {
         // Cleared because holders are recycled. The subtitle stays empty until a geocode succeeds.
-        geocodeScope?.cancel()
-        geocodeScope = null
-        geocodeDetach?.let { itemView.removeOnAttachStateChangeListener(it) }
-        geocodeDetach = null
         titleView.text = ""
         subTitleView.text = ""
         trackIcon.setType(TrackIconType.NONE)
+        // A lookup still running for the previous event is cancelled as a detach would cancel it.
+        geocodeDetach?.onViewDetachedFromWindow(itemView)
+        geocodeDetach = null
 
         if (event is TrackStartEvent) {
             titleView.text =
@@ -68,7 +65,6 @@ class TrackStartViewHolder(
                 // the window before the lookup ends.
                 val scope = CoroutineScope(Dispatchers.Main)
                 val detachL = TrackStartDetachListener(scope, this)
-                geocodeScope = scope
                 geocodeDetach = detachL
                 itemView.addOnAttachStateChangeListener(detachL)
                 scope.launch {
