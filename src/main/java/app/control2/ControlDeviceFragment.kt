@@ -222,7 +222,6 @@ class ControlDeviceFragment: BaseFragment() {
         super.onCreate(savedInstanceState)
         appViewModel = ViewModelLocator.get(requireActivity(), ApplicationViewModel::class.java)
         bluetoothViewModel = ViewModelLocator.get(requireActivity(), BluetoothViewModel::class.java)
-        adapter = FragmentPagesAdapter(childFragmentManager)
 
         // The tag check keeps a repeated true emission from stacking a second bottom sheet.
         lifecycleScope.launchWhenCreated {
