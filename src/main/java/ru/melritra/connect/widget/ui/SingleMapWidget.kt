@@ -335,18 +335,7 @@ class SingleMapWidget : AppWidgetProvider() {
         manager.updateAppWidget(appWidgetId, views)
     }
 
-    /**
-     * Deleting the last remaining instance cancels the shared periodic update.
-     */
-    override fun onDeleted(context: Context, appWidgetIds: IntArray?) {
-        super.onDeleted(context, appWidgetIds)
-        val remainingIds = AppWidgetManager.getInstance(context)
-            .getAppWidgetIds(ComponentName(context, SingleMapWidget::class.java))
-        if (remainingIds.all { appWidgetIds?.contains(it) == true }) {
-            appWidgetUpdater.cancelUpdate()
-        }
-    }
-
+    /** Runs once the last instance is deleted, and cancels the shared periodic update. */
     override fun onDisabled(context: Context) {
         super.onDisabled(context)
         appWidgetUpdater.cancelUpdate()
