@@ -2,6 +2,7 @@ package app.concurrent
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.media.MediaPlayer
 import android.os.VibrationEffect
 import android.os.Vibrator
 import androidx.core.content.ContextCompat
@@ -26,4 +27,12 @@ fun DateUtils.vibrateFor(context: Context, milliseconds: Long) {
 
 fun DateUtils.vibratePattern(context: Context, pattern: LongArray) {
     context.getSystemService(Vibrator::class.java)?.vibrate(VibrationEffect.createWaveform(pattern, -1))
+}
+
+/** Plays a raw sound once; its player is released when the sound ends. */
+fun DateUtils.playSound(context: Context, soundResId: Int) {
+    MediaPlayer.create(context, soundResId)?.apply {
+        setOnCompletionListener { it.release() }
+        start()
+    }
 }

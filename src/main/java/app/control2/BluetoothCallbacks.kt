@@ -1,6 +1,7 @@
 package app.control2
 
-import android.media.MediaPlayer
+import app.concurrent.DateUtils
+import app.concurrent.playSound
 import controls.ButtonCallback
 import controls.ButtonEvent
 import ru.melritra.connect.R.raw as SoundIds
@@ -55,9 +56,7 @@ internal class BluetoothCallbacks(
         owner.bluetoothViewModel.executeCommand(pandoraCommand2)
 
         if (owner.appViewModel.controlSoundEnabled) {
-            val mp = MediaPlayer.create(owner.requireContext(), SoundIds.beep)
-            mp.setOnCompletionListener { it.release() }
-            mp.start()
+            DateUtils.playSound(owner.requireContext(), SoundIds.beep)
         }
     }
 }

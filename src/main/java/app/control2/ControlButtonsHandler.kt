@@ -1,6 +1,7 @@
 package app.control2
 
-import android.media.MediaPlayer
+import app.concurrent.DateUtils
+import app.concurrent.playSound
 import androidx.core.content.ContextCompat
 import com.karumi.dexter.Dexter
 import com.marcoscg.dialogsheet.DialogSheet
@@ -110,10 +111,7 @@ internal class ControlButtonsHandler(
         }
         if (fragment.appViewModel.controlSoundEnabled) {
             // A new player is created for every command while sound is enabled.
-            MediaPlayer.create(fragment.requireContext(), RawIds.beep).apply {
-                setOnCompletionListener { it.release() }
-                start()
-            }
+            DateUtils.playSound(fragment.requireContext(), RawIds.beep)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.control.bluetooth
 
-import android.media.MediaPlayer
+import app.concurrent.playSound
 import ru.melritra.connect.R.string as StringResources
 import ru.melritra.common.domain.entity.device.CommandResult
 import ru.melritra.feature.control.ui.fragments.BluetoothControlFragment
@@ -68,10 +68,7 @@ class CommandResultHandler(
                 "raw"
             )
             if (soundResId > 0) {
-                MediaPlayer.create(fragment.requireContext(), soundResId)?.apply {
-                    setOnCompletionListener { it.release() }
-                    start()
-                }
+                DateUtils.playSound(fragment.requireContext(), soundResId)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.control.bluetooth
 
-import android.media.MediaPlayer
+import app.concurrent.playSound
 
 import app.base.VibrationPatterns
 import app.concurrent.DateUtils
@@ -62,10 +62,7 @@ class CommandStateHandler(private val fragment: ControlFragment) : (CommandViewM
                         "raw"
                     )
                     if (soundRes > 0) {
-                        MediaPlayer.create(fragment.requireContext(), soundRes).apply {
-                            setOnCompletionListener { it.release() }
-                            start()
-                        }
+                        DateUtils.playSound(fragment.requireContext(), soundRes)
                     }
                 }
             }

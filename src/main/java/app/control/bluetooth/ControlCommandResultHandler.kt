@@ -1,6 +1,6 @@
 package app.control.bluetooth
 
-import android.media.MediaPlayer
+import app.concurrent.playSound
 import ru.melritra.common.domain.entity.device.CommandResult
 import ru.melritra.feature.control.ui.fragments.ControlFragment
 import app.concurrent.DateUtils
@@ -41,10 +41,7 @@ class ControlCommandResultHandler(
                 "raw"
             )
             if (soundResId > 0) {
-                MediaPlayer.create(fragment.requireContext(), soundResId)?.apply {
-                    setOnCompletionListener { it.release() }
-                    start()
-                }
+                DateUtils.playSound(fragment.requireContext(), soundResId)
             }
         }
     }

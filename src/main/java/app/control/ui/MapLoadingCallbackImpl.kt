@@ -1,6 +1,7 @@
 package app.control.ui
 
-import android.media.MediaPlayer
+import app.concurrent.DateUtils
+import app.concurrent.playSound
 import java.util.concurrent.TimeUnit
 import controls.ButtonCallback
 import controls.ButtonEvent
@@ -51,10 +52,7 @@ class MapLoadingCallbackImpl(private val fragment: ControlFragment2) : ButtonCal
             ButtonEvent.RIGHT, ButtonEvent.LEFT -> return
             else -> {
                 if (fragment.appViewModel.controlSoundEnabled) {
-                    MediaPlayer.create(fragment.requireContext(), RawIds.beep).apply {
-                        setOnCompletionListener { it.release() }
-                        start()
-                    }
+                    DateUtils.playSound(fragment.requireContext(), RawIds.beep)
                 }
                 // The raw command is filtered against the last known status before it is sent.
                 val commandToSend = PandoraCommands.filterCommand(
