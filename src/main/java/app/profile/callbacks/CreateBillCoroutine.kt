@@ -28,11 +28,7 @@ suspend fun createBillCoroutine(fragment: BalanceFragment) {
 
                 when {
                     // A success response without a URL is treated the same as a failed payment.
-                    url.isNullOrEmpty() -> {
-                        fragment.fragmentBinding.submit.loadingFailed()
-                        showErrorDialog(fragment, fragment.getString(StringResources.balance_settings_title),
-                            fragment.getString(StringRes.payment_fail_message))
-                    }
+                    url.isNullOrEmpty() -> showPaymentFailed(fragment)
                     else -> {
                         fragment.fragmentBinding.submit.loadingSuccessful()
                         // Put the submit button back into its initial state shortly after the success animation
@@ -49,12 +45,13 @@ suspend fun createBillCoroutine(fragment: BalanceFragment) {
                 }
             }
         }
-        else -> {
-            withContext(Dispatchers.Main) {
-                fragment.fragmentBinding.submit.loadingFailed()
-                showErrorDialog(fragment, fragment.getString(StringResources.balance_settings_title),
-                    fragment.getString(StringRes.payment_fail_message))
-            }
-        }
+        else -> withContext(Dispatchers.Main) { showPaymentFailed(fragment) }
     }
+}
+
+/** The submit button shows the failure and a dialog says the payment failed. */
+private fun showPaymentFailed(fragment: BalanceFragment) {
+    fragment.fragmentBinding.submit.loadingFailed()
+    showErrorDialog(fragment, fragment.getString(StringResources.balance_settings_title),
+        fragment.getString(StringRes.payment_fail_message))
 }
