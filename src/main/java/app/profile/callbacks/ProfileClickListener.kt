@@ -106,7 +106,7 @@ class ProfileClickListener(val fragment: ProfileFragment, val action: Int) : Vie
                     safeNavigate(DefaultNavOptions, false, fragment.findNavController(),
                         IdRes.action_profileFragment_to_nav08ActiveSubscribeFragment, bundle)
                 } else {
-                    bundle.putFloat("balance", fragment.headerAlpha)
+                    bundle.putFloat("balance", fragment.balance)
                     safeNavigate(DefaultNavOptions, false, fragment.findNavController(),
                         IdRes.action_profileFragment_to_nav08TariffsFragment, bundle)
                 }

@@ -50,7 +50,7 @@ class ProfileStateObserver(val fragment: ProfileFragment) : (ProfileViewModelSta
                         // Default-locale formatting, e.g. 123.456 shows as "123.46₽" or "123,46₽"
                         // depending on the device locale.
                         fragment.fragmentBinding.balance.text = String.format("%.2f₽", newBalance)
-                        fragment.headerAlpha = newBalance
+                        fragment.balance = newBalance
                     }
                 }
             }

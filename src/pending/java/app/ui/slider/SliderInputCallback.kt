@@ -12,12 +12,13 @@ class SliderInputCallback (val slider: SettingsSliderView) : Lambda<Unit>(2),
         if (text.isNotEmpty()) {
             var value = text.toString().toFloat()
 
-            if (value > slider.maxScaled) {
-                value = slider.maxScaled
+            // The bounds are stored times the coefficient, so they are divided back to value units.
+            if (value > slider.maxScaled.toFloat() / slider.coefficient) {
+                value = slider.maxScaled.toFloat() / slider.coefficient
             }
 
-            if (value < slider.minScaled) {
-                value = slider.minScaled
+            if (value < slider.minScaled.toFloat() / slider.coefficient) {
+                value = slider.minScaled.toFloat() / slider.coefficient
             }
 
             // This inverts the seek listener's mapping: 2.5 with coefficient 10 and minScaled -50

@@ -53,14 +53,14 @@ fun ClimateControlButton(
         animationSpec = tween(if (progress.value > 0f) 1400 else 0)
     )
 
-    // Built once without keys, so later values of size, isFeatureEnabled, onPress and onAction do
-    // not reach the modifier.
-    val modifierWithCallback = remember {
+    // Rebuilt when size, isFeatureEnabled, onPress or onAction change, and the gesture handler
+    // restarts with them.
+    val modifierWithCallback = remember(size, isFeatureEnabled, onPress, onAction) {
       Modifier
           .size(size.dp)
           .clip(CircleShape)
           .background(Color.Gray.copy(alpha = 0.3f), CircleShape)
-          .pointerInput(Unit) {
+          .pointerInput(isFeatureEnabled, onPress, onAction) {
             // Without the feature, the button is shown dimmed and ignores presses.
             if (isFeatureEnabled) {
               detectTapGestures(

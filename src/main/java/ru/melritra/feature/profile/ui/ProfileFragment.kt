@@ -33,7 +33,7 @@ class ProfileFragment : BaseToolbarFragment() {
     lateinit var getLastDeviceStatusUseCase: GetLastDeviceStatusUseCase
     lateinit var updatesViewModel: UpdatesViewModel
     lateinit var fragmentBinding: ProfileBinding
-    var headerAlpha: Float = 0.0f
+    var balance: Float = 0.0f
 
     override fun isHomeAsUp(): Boolean = false
 
