@@ -32,6 +32,7 @@ abstract class BluetoothWrapper(application: Application?) : BluetoothManagerDel
     private val _rxDataQueue: MutableList<ByteArray> = mutableListOf()
     private val _txDataQueue: MutableList<Byte> = mutableListOf()
     private var _txPacketCount = 0
+    private var _writeInFlight = false
     private val _readMutex = Mutex()
 
     init {
@@ -103,15 +104,14 @@ abstract class BluetoothWrapper(application: Application?) : BluetoothManagerDel
         // Data sent before didReady is dropped, not queued.
         if (!isConnectedToDevice()) return
 
-        val isEmpty = _rxDataQueue.isEmpty()
-
         _rxDataQueue.addAll(value)
 
         println("sendData = ${value.flatMap { it.toUByteArray() }}")
 
-        // Only the first chunk is written here, and only if nothing was queued before; the rest go
+        // Only the first chunk is written here, and only if no write is in flight; the rest go
         // out one by one from didRxCharacteristcValueWrite.
-        if (isEmpty && !_rxDataQueue.isNullOrEmpty() && _rxDataQueue.count() > 0) {
+        if (!_writeInFlight && !_rxDataQueue.isNullOrEmpty() && _rxDataQueue.count() > 0) {
+            _writeInFlight = true
             val data =  _rxDataQueue.removeAt(0)
             writeData(data)
         }
@@ -147,6 +147,7 @@ abstract class BluetoothWrapper(application: Application?) : BluetoothManagerDel
         // Pending outgoing chunks and any partly received message are discarded on disconnect.
         _rxDataQueue.clear()
         _txDataQueue.clear()
+        _writeInFlight = false
         _currentBluetoothPeripheral = null
         _isDeviceReady = false
 
@@ -170,6 +171,7 @@ abstract class BluetoothWrapper(application: Application?) : BluetoothManagerDel
 
     @Synchronized
     override fun didRxCharacteristcValueWrite(bluetoothPeripheral: BluetoothPeripheral) {
+        _writeInFlight = !_rxDataQueue.isNullOrEmpty()
         if (_rxDataQueue.isNullOrEmpty()) return
 
         // Each completed write sends the next queued chunk, keeping one write in flight.
