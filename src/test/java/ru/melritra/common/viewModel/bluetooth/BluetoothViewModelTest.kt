@@ -68,8 +68,12 @@ class BluetoothViewModelTest {
     fun connectMakesTheUnitReadyAndSetsItsClock() {
         connect()
         assertTrue(vm.isConnectedToDevice())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        await { unit.received.firstOrNull { (command, data) -> command == 1 && data[0] == 0xF1.toByte() } }
+        // The clock moves on while waiting: the app starts its 2 s wait from the radio's thread, so
+        // it may begin only after the link shows ready.
+        await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            unit.received.firstOrNull { (command, data) -> command == 1 && data[0] == 0xF1.toByte() }
+        }
     }
 
     @Test
