@@ -1,6 +1,5 @@
 package app.control
 
-import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.VibrationPatterns
 import app.concurrent.DateUtils
+import app.concurrent.playSound
 import app.resources.StringResources
 import ru.melritra.common.domain.usecase.devices.command.DeviceCommandRequest
 import ru.melritra.common.ui.StateActor
@@ -210,10 +210,7 @@ class ClimateFragment: Fragment() {
 							if(soundId > 0)
 								// The sound resource is named "command_<code>_sound" under raw. It
 								// plays only when sound is enabled and that resource exists.
-								MediaPlayer.create(requireContext(), soundId)?.apply {
-									setOnCompletionListener { it.release() }
-									start()
-								}
+								DateUtils.playSound(requireContext(), soundId)
 						}
 					}
 				}

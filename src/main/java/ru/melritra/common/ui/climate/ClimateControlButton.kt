@@ -20,6 +20,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -46,6 +47,8 @@ fun ClimateControlButton(
     val coroutineScope = rememberCoroutineScope()
 
     val interactionSource = remember { MutableInteractionSource() }
+    val currentOnPress = rememberUpdatedState(onPress)
+    val currentOnAction = rememberUpdatedState(onAction)
 
     val progress = remember { mutableStateOf(0f) }
     val sharedProgress by animateFloatAsState(
@@ -53,19 +56,19 @@ fun ClimateControlButton(
         animationSpec = tween(if (progress.value > 0f) 1400 else 0)
     )
 
-    // Rebuilt when size, isFeatureEnabled, onPress or onAction change, and the gesture handler
-    // restarts with them.
-    val modifierWithCallback = remember(size, isFeatureEnabled, onPress, onAction) {
+    // Rebuilt when size or isFeatureEnabled change, and the gesture handler restarts with the
+    // flag; it calls the latest onPress and onAction.
+    val modifierWithCallback = remember(size, isFeatureEnabled) {
       Modifier
           .size(size.dp)
           .clip(CircleShape)
           .background(Color.Gray.copy(alpha = 0.3f), CircleShape)
-          .pointerInput(isFeatureEnabled, onPress, onAction) {
+          .pointerInput(isFeatureEnabled) {
             // Without the feature, the button is shown dimmed and ignores presses.
             if (isFeatureEnabled) {
               detectTapGestures(
                   onPress = { offset ->
-                    onPress()
+                    currentOnPress.value()
                     // The action fires only if the press is held for the whole animation
                     val job = coroutineScope.launch {
                       // A release before 1400 ms cancels this job, so onAction never runs.
@@ -73,7 +76,7 @@ fun ClimateControlButton(
                       // Cleared before onAction so the ring empties even while the press is still
                       // held.
                       progress.value = 0f
-                      onAction()
+                      currentOnAction.value()
                     }
                     progress.value = 1f
 
